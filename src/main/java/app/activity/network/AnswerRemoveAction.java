@@ -1,0 +1,42 @@
+package app.activity.network;
+
+import io.reactivex.functions.Action;
+
+import omo.redsteedstudios.sdk.request_model.AnswerInteractionRequestModel;
+import omo.redsteedstudios.sdk.response_model.AnswerModel;
+import omo.redsteedstudios.sdk.response_model.QuestionModel;
+
+public final class AnswerRemoveAction implements Action {
+
+    public final AnswerInteractionRequestModel request;
+
+    public AnswerRemoveAction(AnswerInteractionRequestModel request) {
+        this.request = request;
+    }
+
+    @Override
+    public void run() throws Exception {
+        // Removes the answer in two places: from its question's answer list and from the answer
+        // map.
+        QuestionAnswerCache cache = QuestionAnswerCache.getInstance();
+        String answerId = request.getAnswerId();
+        // The question is found through the cached answer. If answerId is not in answers, get
+        // returns null and the next line throws.
+        if (!cache.questions.isEmpty()) {
+            QuestionModel question = cache.questions.get(cache.answers.get(answerId).getQuestionId());
+            for (int i = 0; i < question.getAnswers().size(); i++) {
+                AnswerModel answer = question.getAnswers().get(i);
+                if (answer.getAnswerId().equals(answerId)) {
+                    question.getAnswers().remove(i);
+                    // The question is put back under its own id after the list has been changed.
+                    cache.questions.put(question.getQuestionId(), question);
+                    break;
+                }
+            }
+        }
+        // This step runs even when the question map was empty.
+        if (!cache.answers.isEmpty()) {
+            cache.answers.remove(answerId);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.activity.network;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+public class ChangeRefresher implements Observer {
+
+    public final SmsLoginPresenter target;
+
+    public ChangeRefresher(SmsLoginPresenter target) {
+        this.target = target;
+    }
+
+    @Override public void onChanged(@Nullable Object o) {
+
+        // The phone number is cast but not used; any change just refreshes the SMS state.
+        String updatedPhoneNo = (String) o;
+
+        SmsLoginPresenter.notifySmsState(target);
+    }
+}

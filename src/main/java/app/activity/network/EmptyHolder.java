@@ -1,0 +1,7 @@
+package app.activity.network;
+
+/**
+ * Carries no data.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,20 @@
+package app.activity.network;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Hides the loading indicator when the stream terminates or is disposed.
+ */
+public class HideLoadingAction2 implements Action {
+
+  public final ShowLoadingPresenter presenter;
+
+  public HideLoadingAction2(ShowLoadingPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void run() throws Exception {
+    presenter.view.showLoading(false);
+  }
+}

@@ -1,0 +1,23 @@
+package app.activity.network;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import omo.redsteedstudios.sdk.internal.OmoAddEmailActivity;
+import omo.redsteedstudios.sdk.internal.OmoAddEmailViewModel;
+
+/**
+ * Pushes each changed text value into the add-email view model.
+ */
+public class PasswordInputObserver implements Observer<String> {
+  public final OmoAddEmailActivity activity;
+
+  public PasswordInputObserver(final OmoAddEmailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onChanged(@Nullable String s) {
+    ((OmoAddEmailViewModel)activity.viewModel).email.setValue(s);
+  }
+}

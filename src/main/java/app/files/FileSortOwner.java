@@ -1,0 +1,8 @@
+package app.files;
+
+/**
+ * Marker type passed to comparator constructors; it holds no state.
+ */
+public class FileSortOwner {
+
+}

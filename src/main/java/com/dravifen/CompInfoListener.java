@@ -1,0 +1,6 @@
+package com.dravifen;
+
+public interface CompInfoListener{
+
+    void onCompInfoChanged(String compInfoEncrypted);
+}

@@ -1,0 +1,8 @@
+package com.zalnodex.network;
+
+/**
+ * Video Count API
+ */
+public class VideoCountApi extends ListingPageApi {
+
+}

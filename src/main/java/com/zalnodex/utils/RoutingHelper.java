@@ -1,0 +1,7 @@
+package com.zalnodex.utils;
+
+/**
+ * Has no members.
+ */
+public class RoutingHelper {
+}

@@ -1,0 +1,31 @@
+package omo.redsteedstudios.sdk.internal;
+
+/**
+ * Contract between the email-verification screen and its view model.
+ */
+final class EmailCheckContract {
+
+    public interface ViewModel extends BaseViewModel {
+
+        void onSendClick();
+
+        void onDoneClick();
+
+        void setUpHeaderText();
+    }
+
+    public interface View extends BaseView {
+
+        /**
+         * Called when the email verification check succeeds.
+         */
+        void setEmailVerificationResult();
+
+        void setEmailNotVerifiedResult();
+
+        /**
+         * errorCode is the code that selects which error message to show.
+         */
+        void createErrorMessage(int errorCode);
+    }
+}

@@ -1,0 +1,14 @@
+package omo.redsteedstudios.sdk.internal;
+
+/**
+ * Contract for the loading dialog, which only needs to be dismissible.
+ */
+final class LoadingDialogContract {
+    public interface View extends BaseView {
+        void onDismiss();
+    }
+
+    public interface ViewModel extends BaseViewModel {
+
+    }
+}

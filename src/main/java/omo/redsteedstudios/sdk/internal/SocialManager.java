@@ -1,0 +1,31 @@
+package omo.redsteedstudios.sdk.internal;
+
+import android.support.v4.app.FragmentActivity;
+
+class SocialManager {
+
+    /**
+     * Sets up Facebook, Google and Twitter login together; only Google needs the activity.
+     */
+    public static void initSocialLogin(FragmentActivity activity) {
+        FacebookLoginManager.initFacebookManager();
+        GoogleManager.initGoogleManager(activity);
+        TwitterLoginManager.initTwitterManager();
+    }
+
+    public static void clearSocial() {
+        FacebookLoginManager.clear();
+        GoogleManager.clear();
+        TwitterLoginManager.clear();
+    }
+
+    /**
+     * Logs the user out of every social provider together, so no provider keeps a session after
+     * logout.
+     */
+    public static void logout() {
+        FacebookLoginManager.logout();
+        TwitterLoginManager.logout();
+        GoogleManager.logout();
+    }
+}

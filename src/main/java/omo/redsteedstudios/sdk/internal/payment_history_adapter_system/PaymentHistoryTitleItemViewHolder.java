@@ -1,0 +1,47 @@
+package omo.redsteedstudios.sdk.internal.payment_history_adapter_system;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import omo.redsteedstudios.sdk.R;
+import omo.redsteedstudios.sdk.databinding.OmoPaymentHistoryTitleItemBinding;
+import omo.redsteedstudios.sdk.internal.GraywaterAdapter;
+
+public class PaymentHistoryTitleItemViewHolder extends RecyclerView.ViewHolder
+{
+    /**
+     * Binders reach the inflated title layout through this field.
+     */
+    public final OmoPaymentHistoryTitleItemBinding itemBinding;
+    //holds our view
+    public PaymentHistoryTitleItemViewHolder(OmoPaymentHistoryTitleItemBinding binding)
+    {
+        // The root of the inflated binding becomes the holder's item view.
+        super( binding.getRoot() );
+        this.itemBinding = binding;
+    }
+
+    //this class holds the information about how to actually create our view
+    public static class PaymentHistoryItemViewHolderCreator implements GraywaterAdapter.ViewHolderCreator
+    {
+
+        @Override public RecyclerView.ViewHolder create( ViewGroup parent )
+        {
+            // The view is not attached to the parent here; RecyclerView adds it itself, and
+            // attaching now would fail.
+            return new PaymentHistoryTitleItemViewHolder(
+                    DataBindingUtil.inflate(LayoutInflater.from(
+                            parent.getContext() ), R.layout.omo_payment_history_title_item, parent, false
+                    ) );
+        }
+
+        @Override public int getViewType()
+        {
+            // The layout resource id doubles as the view type, keeping title rows distinct from
+            // the other row layouts.
+            return R.layout.omo_payment_history_title_item;
+        }
+    }
+}
