@@ -1,0 +1,72 @@
+// Stand-in for the proxy that Realm's annotation processor generates for SubscriptionDBModel: the members the mediator calls, over the Realm stand-in's store.
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.google.gson.Gson;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import omo.redsteedstudios.sdk.db.SubscriptionDBModel;
+
+import org.json.JSONObject;
+
+public class omo_redsteedstudios_sdk_db_SubscriptionDBModelRealmProxy extends SubscriptionDBModel implements RealmObjectProxy {
+
+    private final ProxyState<SubscriptionDBModel> proxyState = new ProxyState<SubscriptionDBModel>(this);
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    public static SubscriptionDBModel copyOrUpdate(Realm realm, SubscriptionDBModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return realm.copy(object, update);
+    }
+
+    public static void insert(Realm realm, SubscriptionDBModel object, Map<RealmModel, Long> cache) {
+        realm.copy(object, false);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            realm.copy(objects.next(), false);
+        }
+    }
+
+    public static void insertOrUpdate(Realm realm, SubscriptionDBModel object, Map<RealmModel, Long> cache) {
+        realm.copy(object, true);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            realm.copy(objects.next(), true);
+        }
+    }
+
+    public static SubscriptionDBModel createDetachedCopy(SubscriptionDBModel object, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return Realm.detach(object);
+    }
+
+    public static SubscriptionDBModel createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+        return realm.copy(new Gson().fromJson(json.toString(), SubscriptionDBModel.class), update);
+    }
+
+    public static SubscriptionDBModel createUsingJsonStream(Realm realm, JsonReader reader) {
+        throw new UnsupportedOperationException("JSON streams are not read by the Realm stand-in");
+    }
+
+    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ColumnInfo("SubscriptionDBModel");
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return new OsObjectSchemaInfo("SubscriptionDBModel");
+    }
+}
