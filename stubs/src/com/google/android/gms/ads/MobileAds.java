@@ -6,4 +6,7 @@ import android.content.Context;
 public class MobileAds {
     public static void initialize(Context context) {
     }
+
+    public static void openDebugMenu(Context context, String adUnitId) {
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Urban Airship's message center.
+package com.urbanairship.messagecenter;
+
+public class MessageCenter {
+    private static final MessageCenter INSTANCE = new MessageCenter();
+
+    private final Inbox inbox = new Inbox();
+
+    public static MessageCenter shared() {
+        return INSTANCE;
+    }
+
+    public Inbox getInbox() {
+        return inbox;
+    }
+}
