@@ -156,6 +156,8 @@ import com.zalnodex.sunflower.feature.prototype20298825.member.MemberViewModel;
 import com.zalnodex.sunflower.feature.prototype20298825.member.MemberViewModel_Factory;
 import com.zalnodex.sunflower.feature.prototype20298825.news.article.ArticlePagerViewModel;
 import com.zalnodex.sunflower.feature.prototype20298825.news.article.ArticlePagerViewModel_Factory;
+import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoContainerViewModel;
+import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoContainerViewModel_Factory;
 import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoListViewModel;
 import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoListViewModel_Factory;
 import com.zalnodex.sunflower.feature.prototype20298825.popular.PopularArticleListViewModel;
@@ -775,6 +777,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       public Provider<VideoListViewModel> videoListViewModelProvider;
 
+      public Provider<VideoContainerViewModel> videoContainerViewModelProvider;
+
       /**
        * Fully qualified because this ArticleListViewModel is a different class from the
        * activity-level one, and the field shadows the outer field of the same name.
@@ -906,6 +910,12 @@ public final class DaggerAppComponent implements AppComponent {
         this.videoListViewModelProvider =
             VideoListViewModel_Factory.create(
                 navigatorProvider, ActivityComponentImpl.this.getArticleListProvider);
+        this.videoContainerViewModelProvider =
+            VideoContainerViewModel_Factory.create(
+                navigatorProvider,
+                ActivityComponentImpl.this.getUserViewLevelProvider,
+                DaggerAppComponent.this.provideGTMLoggerProvider,
+                ActivityComponentImpl.this.memberLoginProvider);
         // Reuses the activity-level GetArticleList provider, so it reads through that activity's
         // cached repository.
         this.articleListViewModelProvider =
@@ -1026,6 +1036,11 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ViewModelFactory<VideoListViewModel> videoListViewModelFactory() {
         return ViewModelFactory_Factory.newInstance(videoListViewModelProvider);
+      }
+
+      @Override
+      public ViewModelFactory<VideoContainerViewModel> videoContainerViewModelFactory() {
+        return ViewModelFactory_Factory.newInstance(videoContainerViewModelProvider);
       }
 
       @Override

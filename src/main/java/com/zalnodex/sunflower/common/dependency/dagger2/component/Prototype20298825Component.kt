@@ -16,6 +16,7 @@ import com.zalnodex.sunflower.feature.prototype20298825.englishnews.EnglishNewsP
 import com.zalnodex.sunflower.feature.prototype20298825.member.MemberViewModel
 import com.zalnodex.sunflower.feature.prototype20298825.news.article.ArticleListViewModel
 import com.zalnodex.sunflower.feature.prototype20298825.news.article.ArticlePagerViewModel
+import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoContainerViewModel
 import com.zalnodex.sunflower.feature.prototype20298825.news.video.VideoListViewModel
 import com.zalnodex.sunflower.feature.prototype20298825.popular.PopularArticleListViewModel
 import com.zalnodex.sunflower.feature.prototype20298825.search.SearchViewModel
@@ -57,6 +58,8 @@ interface Prototype20298825Component {
     fun articlePagerViewModelFactory(): ViewModelFactory<ArticlePagerViewModel>
 
     fun videoListViewModelFactory(): ViewModelFactory<VideoListViewModel>
+
+    fun videoContainerViewModelFactory(): ViewModelFactory<VideoContainerViewModel>
 
     fun topicPagerViewModelFactory(): ViewModelFactory<TopicPagerViewModel>
 
