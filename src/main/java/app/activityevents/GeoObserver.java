@@ -18,7 +18,7 @@ public class GeoObserver implements Observer<GeoDbItem> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.geoDisposable = d;
+        activity.geoSubscription = d;
     }
 
     @Override
@@ -29,11 +29,11 @@ public class GeoObserver implements Observer<GeoDbItem> {
     @Override
     public void onError(Throwable e) {
         // A failed lookup still proceeds, so the splash cannot stall here.
-        SplashScreenActivity.initLanguageAndStartUp(activity);
+        SplashScreenActivity.initLanguageAndRequestStartUpOf(activity);
     }
 
     @Override
     public void onComplete() {
-        SplashScreenActivity.initLanguageAndStartUp(activity);
+        SplashScreenActivity.initLanguageAndRequestStartUpOf(activity);
     }
 }

@@ -18,9 +18,9 @@ public class SplashWebViewLoader implements Runnable {
 
     @Override
     public void run() {
-        if (activity.webViewContainer != null) {
+        if (activity.vgWebViewContainer != null) {
             WebView wv = new WebView(activity);
-            activity.webViewContainer.addView(wv);
+            activity.vgWebViewContainer.addView(wv);
             wv.setBackgroundColor(Color.TRANSPARENT);
             // Software layering is set alongside the transparent background so the page draws over
             // the container.

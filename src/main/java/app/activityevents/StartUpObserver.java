@@ -19,7 +19,7 @@ public class StartUpObserver implements Observer<StartUpV3Model> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.startUpDisposable = d;
+        activity.startUpV3Subscription = d;
     }
 
     @Override
