@@ -18,6 +18,7 @@ import omo.redsteedstudios.sdk.callback.OmoCallback;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.db.OmoPreferences;
 import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
+import omo.redsteedstudios.sdk.internal.AuthUrlConstants;
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
 import omo.redsteedstudios.sdk.internal.LocationManager;
 import omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl;
@@ -68,6 +69,7 @@ public class OmoSdk {
 
     // The base address must be in place before the settings request below is built.
     AuthUrls.baseUrl = baseAddress;
+    AuthUrlConstants.AUTH_URL = baseAddress;
     initialized = true;
     instance.appId = appId;
     LineLoginManager.getInstance().setChannelId(lineChannelID);

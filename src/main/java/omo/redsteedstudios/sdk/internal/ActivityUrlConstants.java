@@ -1,10 +1,11 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.OmoSdk;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
- * Builds endpoint URLs under the application id. The id is read from OmoSDKImpl on each call, so
+ * Builds endpoint URLs under the application id. The id is read from OmoSdk on each call, so
  * URLs always use the current id.
  */
 class ActivityUrlConstants {
@@ -21,14 +22,14 @@ class ActivityUrlConstants {
     public static String getCreateCommentUrl(String commentStreamId) throws UnsupportedEncodingException {
         // Create and update comment use v2 paths, and every other endpoint here uses v1. The
         // stream id is form-encoded, so "a/b c" becomes "a%2Fb+c".
-        return "https://api.sdk-host.example/api/v2/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/create";
+        return "https://api.sdk-host.example/api/v2/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/create";
     }
 
     /**
      * update comment
      */
     public static String getUpdateCommentUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v2/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/update";
+        return "https://api.sdk-host.example/api/v2/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/update";
     }
 
     /**
@@ -36,56 +37,56 @@ class ActivityUrlConstants {
      */
     public static String getDestroyCommentUrl(String commentStreamId, String commentId) throws UnsupportedEncodingException {
         // Only the stream id is encoded; commentId goes into the path as given.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/comment/" + commentId + "/destroy";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/comment/" + commentId + "/destroy";
     }
 
     /**
      * replies of a comment stream
      */
     public static String getReplyListUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/replies";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/replies";
     }
 
     /**
      * get comment list
      */
     public static String getCommentListUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/list";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/list";
     }
 
     /**
      * get comment list with neighbours
      */
     public static String getCommentAndNeighborsUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/getCommentAndNeighbors";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/getCommentAndNeighbors";
     }
 
     /**
      * interactions of a comment stream
      */
     public static String getCommentInteractionsUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/interactions";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/interactions";
     }
 
     /**
      * report comment
      */
     public static String getReportCommentUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/report";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/report";
     }
 
     /**
      * revoke comment report
      */
     public static String getRevokeReportUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/revokeReport";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/revokeReport";
     }
 
     /**
      * finalize comment
      */
     public static String getFinalizeCommentUrl(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/finalizeComment";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/finalizeComment";
     }
 
     /**
@@ -94,7 +95,7 @@ class ActivityUrlConstants {
     static String getCommentListByPoi() throws UnsupportedEncodingException {
         // Ends with a slash, unlike the profile overload below. It declares the encoding exception
         // but encodes nothing.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentsByPois/";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentsByPois/";
     }
 
     /**
@@ -103,7 +104,7 @@ class ActivityUrlConstants {
     public static String getVote(String commentStreamId) throws UnsupportedEncodingException {
         // Ends with "/" so one of the vote actions below can be appended: getVote("s1") + UP_VOTE
         // ends in "/commentStream/s1/upVote".
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/";
     }
 
     static final String UP_VOTE = "upVote";
@@ -115,26 +116,26 @@ class ActivityUrlConstants {
      */
     public static String getCommentStreamsByProfile(String profileId){
         // profileId is inserted without encoding, as in the other profile URLs.
-        return"https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/profile/" + profileId + "/commentStreams";
+        return"https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/profile/" + profileId + "/commentStreams";
     }
 
     /**
      * comments by POIs of a profile
      */
     public static String getCommentListByPoi(String profileId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/profile/" + profileId + "/commentsByPois";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/profile/" + profileId + "/commentsByPois";
     }
 
     public static String getCommentStreamsByCategoryUrl(){
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStreamsByCategory";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStreamsByCategory";
     }
 
     public static String getCommentMediasByStream(String commentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/images";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStream/" + URLEncoder.encode(commentStreamId, URL_ENCODER_FORMAT) + "/images";
     }
 
     public static String getCommentsByProfileUrl(String profileId){
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/profile/" + profileId + "/comments";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/profile/" + profileId + "/comments";
     }
 
     /**
@@ -142,62 +143,62 @@ class ActivityUrlConstants {
      */
     public static String getQuestionStreamUrl(String questionStreamId) throws UnsupportedEncodingException {
         // Gives the same string as getCreateQuestionUrl for the same id.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT);
     }
 
     public static String getQuestionStreamInteractionUrl(String questionStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/interactions";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/interactions";
     }
 
     /**
      * Gives the same string as getUpdateQuestionUrl.
      */
     public static String getQuestionByIdUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId;
     }
 
     public static String getCreateQuestionUrl(String questionStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) ;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) ;
     }
 
     public static String getUpdateQuestionUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId ;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId ;
     }
 
     public static String getDestroyQuestionUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/destroy";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/destroy";
     }
 
     public static String getCreateAnswerUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers";
     }
 
     public static String getDestroyAnswerUrl(String questionStreamId, String questionId, String answerId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/destroy";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/destroy";
     }
 
     public static String getLikeQuestionUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/like";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/like";
     }
 
     public static String getAnswerLikeUrl(String questionStreamId, String questionId, String answerId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/like";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/like";
     }
 
     public static String getRevokeLikeQuestionUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/revokeLike";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/revokeLike";
     }
 
     public static String getAnswerRevokeLikeUrl(String questionStreamId, String questionId, String answerId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/revokeLike";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId+ "/answers/" + answerId +"/revokeLike";
     }
 
     public static String getAnswerListUrl(String questionStreamId, String questionId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId + "/answers";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" + URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId + "/answers";
     }
 
     public static String getAnswerUpdateUrl(String questionStreamId, String questionId, String answerId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/questions/" +  URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId + "/answers/" + answerId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/questions/" +  URLEncoder.encode(questionStreamId, URL_ENCODER_FORMAT) + "/" + questionId + "/answers/" + answerId;
     }
 
     /**
@@ -205,28 +206,28 @@ class ActivityUrlConstants {
      */
     public static String getCriticStreamUrl(String criticStreamId) throws UnsupportedEncodingException {
         // Gives the same string as getCreateCriticUrl.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT);
     }
 
     /**
      * create Critic Url
      */
     public static String getCreateCriticUrl(String criticStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT);
     }
 
     /**
      * update Critic Url
      */
     public static String getUpdateCriticUrl(String criticStreamId, String criticId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT) + "/" + criticId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT) + "/" + criticId;
     }
 
     /**
      * destroy Critic Url
      */
     public static String getDestroyCriticUrl(String criticStreamId, String criticId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT) + "/" + criticId + "/destroy";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/critics/" + URLEncoder.encode(criticStreamId, URL_ENCODER_FORMAT) + "/" + criticId + "/destroy";
     }
 
     /**
@@ -235,35 +236,35 @@ class ActivityUrlConstants {
     public static String getIsRatedUrl(String poiId) {
         // poiId and the rating and reaction ids below are not encoded, so a "/" in an id adds a
         // path segment.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/poi/" + poiId + "/isRated";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/poi/" + poiId + "/isRated";
     }
 
     /**
      *  get showRatingType Url
      */
     public static String getShowRatingTypeUrl(String ratingTypeId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/ratingTypes/" + ratingTypeId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/ratingTypes/" + ratingTypeId;
     }
 
     /**
      *  get getStickerPackagesUrl
      */
     public static String getStickerPackagesUrl() {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/stickerPackages";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/stickerPackages";
     }
 
     /**
      * update Rating Url
      */
     public static String getUpdateRatingUrl(String ratingTypeId, String ratingId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/ratingTypes/" + ratingTypeId + "/ratings/" + ratingId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/ratingTypes/" + ratingTypeId + "/ratings/" + ratingId;
     }
 
     /**
      * create Rating Url
      */
     public static String getCreateRatingUrl(String ratingTypeId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/ratingTypes/" + ratingTypeId + "/ratings";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/ratingTypes/" + ratingTypeId + "/ratings";
     }
 
     /**
@@ -272,50 +273,50 @@ class ActivityUrlConstants {
     public static String getCreateReactionUrl(String commentStreamId) {
         // Unlike the commentStream URLs, the reaction URLs insert commentStreamId without
         // encoding.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/reactions/" + commentStreamId + "/create";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/reactions/" + commentStreamId + "/create";
     }
 
     public static String getDeleteReactionUrl(String commentStreamId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/reactions/" + commentStreamId + "/delete";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/reactions/" + commentStreamId + "/delete";
     }
 
     /**
      * Get a list of Reaction for a particular commentStream
      */
     public static String getCommentStreamReactionForProfile(String commentStreamId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/commentStreamReactions/" + commentStreamId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/commentStreamReactions/" + commentStreamId;
     }
 
     /**
      *  get showReactionType Url
      */
     public static String getShowReactionTypeUrl(String reactionTypeId) {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/reactionTypes/" + reactionTypeId;
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/reactionTypes/" + reactionTypeId;
     }
 
     public static String getImageCategoryList(){
         // Keeps a trailing slash.
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/imageCategories/";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/imageCategories/";
     }
 
     public static String getCreateMediaCommentUrl(String mediaCommentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/mediaComment/" + URLEncoder.encode(mediaCommentStreamId, URL_ENCODER_FORMAT) + "/create";
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/mediaComment/" + URLEncoder.encode(mediaCommentStreamId, URL_ENCODER_FORMAT) + "/create";
     }
 
     public static String getMediaCommentStreamUrl(String mediaCommentStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/mediaComment/" + URLEncoder.encode(mediaCommentStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/mediaComment/" + URLEncoder.encode(mediaCommentStreamId, URL_ENCODER_FORMAT);
     }
 
     /**
      * Gives the same string as getMediaListUrl.
      */
     public static String getCreateMediaUrl(String mediaStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/mediaStream/" + URLEncoder.encode(mediaStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/mediaStream/" + URLEncoder.encode(mediaStreamId, URL_ENCODER_FORMAT);
     }
 
 
     public static String getMediaListUrl(String mediaStreamId) throws UnsupportedEncodingException {
-        return "https://api.sdk-host.example/api/v1/apps/" + OmoSDKImpl.getInstance().getApplicationId() + "/mediaStream/" + URLEncoder.encode(mediaStreamId, URL_ENCODER_FORMAT);
+        return "https://api.sdk-host.example/api/v1/apps/" + OmoSdk.getInstance().appId + "/mediaStream/" + URLEncoder.encode(mediaStreamId, URL_ENCODER_FORMAT);
     }
 
 }

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -46,7 +48,7 @@ class AuthApi extends BaseApi {
      * instance.
      */
     private AuthApi() {
-        request = RestApi.getRetrofitClient().create(AuthRequest.class);
+        request = RetrofitProvider.getAuthRetrofit().create(AuthRequest.class);
     }
 
     AuthRequest getRequest() {
@@ -59,7 +61,7 @@ class AuthApi extends BaseApi {
      * exists.
      */
     public static synchronized AuthApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

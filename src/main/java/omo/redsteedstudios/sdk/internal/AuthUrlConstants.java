@@ -1,12 +1,12 @@
 package omo.redsteedstudios.sdk.internal;
 
-class AuthUrlConstants {
+public class AuthUrlConstants {
 
     /**
-     * Empty until assigned elsewhere in the package. Every URL built before then is relative, e.g.
-     * "/api/v7/tnc/a1/get".
+     * Set by OmoSdk's initialisation to the configured auth base address (as AuthUrls.baseUrl).
+     * Every URL built before then is relative, e.g. "/api/v7/tnc/a1/get".
      */
-    static String AUTH_URL = "";
+    public static String AUTH_URL = "";
     public static final String AUTH_TOKEN_HEADER_KEY = "Authorization";
 
 ////////////////////////////////////////////////////////////////////////////////////
@@ -26,40 +26,40 @@ class AuthUrlConstants {
 ////////////////////////////////////////////////////////////////////////////////////
 
     public static String getTncLinkUrl() {
-        // The application id is read from the OmoSDKImpl singleton on every call, so these URLs
+        // The application id is read from the OmoSdk singleton on every call, so these URLs
         // reflect the id current at call time rather than one captured once.
         return AUTH_URL + "/api/"
-                + version + "/tnc/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/tnc/" + OmoSdk.getInstance().appId
                 + "/get";
     }
 
     public static String getCognitoCredentialsUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/aws/getUploadToken";
     }
 
     public static String getEmailRegistrationUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/register";
     }
 
     public static String getPhoneRegistrationUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/register";
     }
 
     public static String getPhoneRegistrationVerifyUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/register/verify";
     }
 
     public static String getPhoneResendVerifyUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/verification/resend";
     }
 
@@ -72,43 +72,43 @@ class AuthUrlConstants {
 
     public static String getPhoneEditVerifyUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/edit/verify";
     }
 
     public static String getPhoneLoginVerifyUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/login/verify";
     }
 
     public static String getPhoneLoginUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/phone/login";
     }
 
     public static String getFinalizeSnsRegistrationUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/finalizeSNSRegister";
     }
 
     public static String getFinalizeRegistrationUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/finalizeRegister";
     }
 
     public static String getFinalizeProfileUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/finalizeProfile";
     }
 
     public static String getEmailLoginUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/login";
     }
 
@@ -118,80 +118,80 @@ class AuthUrlConstants {
      */
     public static String getSnsTokenLoginUrl(String snsProvider) {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/" + snsProvider + "/token";
     }
 
     public static String getLogoutUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/logout";
     }
 
     public static String getForgetPasswordUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/forgetPassword";
     }
 
     public static String getResendEmailVerificationUrl() {
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/resendVerificationEmail";
     }
 
     public static String getNewAccessTokenUrl() {
         // Token endpoints use the "/tokens/" group instead of "/auth/", under the same version.
         return AUTH_URL + "/api/"
-                + version + "/tokens/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/tokens/" + OmoSdk.getInstance().appId
                 + "/newAccessToken";
     }
 
     public static String getRenewRefreshTokenUrl() {
         return AUTH_URL + "/api/"
-                + version + "/tokens/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/tokens/" + OmoSdk.getInstance().appId
                 + "/renewRefreshToken";
     }
 
     public static String getAppSettingsUrl(){
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/settings";
     }
 
     public static String getNewCdnTokenUrl(){
         return AUTH_URL + "/api/"
-                + version + "/tokens/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/tokens/" + OmoSdk.getInstance().appId
                 + "/newCdnToken";
     }
 
     public static String getIsUserEntitledUrl(){
         return AUTH_URL + "/api/"
-                + version + "/tokens/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/tokens/" + OmoSdk.getInstance().appId
                 + "/isUserEntitled";
     }
 
     public static String getAuthCodeUrl(){
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/autoLoginCode";
     }
 
     public static String getAuthCodeLoginUrl(){
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/code/login";
     }
 
     public static String getCheckSessionCountUrl(){
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/checkSessionCount";
     }
 
     public static String getSwitchOverSessionUrl(){
         return AUTH_URL + "/api/"
-                + version + "/auth/" + OmoSDKImpl.getInstance().getApplicationId()
+                + version + "/auth/" + OmoSdk.getInstance().appId
                 + "/switchOverSession";
     }
 
@@ -200,19 +200,19 @@ class AuthUrlConstants {
      */
     public static String getLinkSnsProfileUrl(){
         return AUTH_URL + "/api/"
-                + VERSION + "/snsLink/" + OmoSDKImpl.getInstance().getApplicationId()
+                + VERSION + "/snsLink/" + OmoSdk.getInstance().appId
                 + "/link";
     }
 
     public static String getUnlinkSnsProfileUrl(){
         return AUTH_URL + "/api/"
-                + VERSION + "/snsLink/" + OmoSDKImpl.getInstance().getApplicationId()
+                + VERSION + "/snsLink/" + OmoSdk.getInstance().appId
                 + "/unlink";
     }
 
     public static String getUpdateSnsProfileUrl(){
         return AUTH_URL + "/api/"
-                + VERSION + "/snsLink/" + OmoSDKImpl.getInstance().getApplicationId()
+                + VERSION + "/snsLink/" + OmoSdk.getInstance().appId
                 + "/update";
     }
 

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import android.text.TextUtils;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
@@ -36,7 +38,7 @@ class CognitoApi extends BaseApi {
     private final AuthRequest request;
 
     private CognitoApi() {
-        this.request= RestApi.getRetrofitClient().create(AuthRequest.class);;
+        this.request= RetrofitProvider.getAuthRetrofit().create(AuthRequest.class);;
 
     }
 
@@ -176,7 +178,7 @@ class CognitoApi extends BaseApi {
                 KeyCommentInput keyInput = new KeyCommentInput();
                 keyInput.setKey(uid);
                 keyInput.setCommentId(commentId);
-                keyInput.setAppId(OmoSDKImpl.getInstance().getApplicationId());
+                keyInput.setAppId(OmoSdk.getInstance().appId);
                 keyInput.setPoi(poi);
                 ResizerCommentResponse resizerMediaResponse =
                         CognitoSyncClientManager.getDevserverlessresizerServiceClient().commentPicturePost(keyInput);
@@ -201,7 +203,7 @@ class CognitoApi extends BaseApi {
             @Override
             public void subscribe(SingleEmitter<ResizerMediaResponse> emitter) throws Exception {
                 KeyMediaInput keyMediaInput = new KeyMediaInput();
-                keyMediaInput.setAppId(OmoSDKImpl.getInstance().getApplicationId());
+                keyMediaInput.setAppId(OmoSdk.getInstance().appId);
                 keyMediaInput.setKey(key);
                 ResizerMediaResponse resizerMediaResponse = CognitoSyncClientManager.getDevserverlessresizerServiceClient().mediaPost(keyMediaInput);
                 if (TextUtils.isEmpty(resizerMediaResponse.getErrorMessage())) {

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -47,7 +49,7 @@ class CommentApi extends BaseApi {
     private final ActivityRestInterface request;
 
     public CommentApi () {
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -57,7 +59,7 @@ class CommentApi extends BaseApi {
      * this check.
      */
     public static synchronized CommentApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null)

@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -18,7 +19,7 @@ class CriticsApi extends BaseApi{
     private final ActivityRestInterface request;
 
     private CriticsApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     public static CriticsApi getInstance() {

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -23,7 +25,7 @@ class MembershipApi extends BaseApi {
     private final MembershipRequest request;
 
     private MembershipApi() {
-        request = RestApi.getRetrofitClient().create(MembershipRequest.class);
+        request = RetrofitProvider.getAuthRetrofit().create(MembershipRequest.class);
     }
 
     /**
@@ -32,7 +34,7 @@ class MembershipApi extends BaseApi {
      * one instance.
      */
     public static synchronized MembershipApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

@@ -29,42 +29,42 @@ class MembershipUrlConstants {
     public static String getAddPhoneUrl() {
         // The application id is read on every call, not cached, so these URLs always reflect the
         // current SDK instance.
-        return String.format(ADD_PHONE_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(ADD_PHONE_URL, OmoSdk.getInstance().appId);
     }
 
     public static String getAddEmailUrl() {
-        return String.format(ADD_EMAIL_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(ADD_EMAIL_URL, OmoSdk.getInstance().appId);
 
     }
 
     public static String getCurrentAccountUrl() {
-        return String.format(ACCOUNT_ME_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(ACCOUNT_ME_URL, OmoSdk.getInstance().appId);
     }
 
     public static String getCurrentAccountUrlWithSocials() {
         // The query is appended before formatting. The literal contains no % characters, so
         // String.format still fills only the application id.
-        return String.format(ACCOUNT_ME_URL + "?include=socialProviders", OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(ACCOUNT_ME_URL + "?include=socialProviders", OmoSdk.getInstance().appId);
     }
 
     public static String getUpdateCurrentAccountUrl() {
-        return String.format(UPDATE_ACCOUNT_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(UPDATE_ACCOUNT_URL, OmoSdk.getInstance().appId);
     }
 
     public static String getCurrentProfileUrl() {
-        return String.format(PROFILE_ME_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(PROFILE_ME_URL, OmoSdk.getInstance().appId);
     }
 
     public static String getUpdateCurrentProfileUrl() {
-        return String.format(UPDATE_PROFILE_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(UPDATE_PROFILE_URL, OmoSdk.getInstance().appId);
     }
 
     public static String getProfileForProfileId(String profileId) {
-        return String.format(PROFILE_WITH_PROFILE_ID_URL, OmoSDKImpl.getInstance().getApplicationId(), profileId);
+        return String.format(PROFILE_WITH_PROFILE_ID_URL, OmoSdk.getInstance().appId, profileId);
     }
 
     public static String getCreateProfileUrl() {
-        return String.format(CREATE_PROFILE_URL, OmoSDKImpl.getInstance().getApplicationId());
+        return String.format(CREATE_PROFILE_URL, OmoSdk.getInstance().appId);
     }
 
 }

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -35,7 +37,7 @@ class QuestionAndAnswerApi extends BaseApi {
      * client returned by RestApi at construction time.
      */
     public QuestionAndAnswerApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -43,7 +45,7 @@ class QuestionAndAnswerApi extends BaseApi {
      * instance is refused until the SDK reports it is initialized.
      */
     public static synchronized QuestionAndAnswerApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

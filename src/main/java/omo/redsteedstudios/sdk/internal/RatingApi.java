@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -26,13 +28,13 @@ class RatingApi extends BaseApi {
     private static RatingApi instance = null;
 
     private RatingApi(){
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     public static synchronized RatingApi getInstance() {
         // Checked before creating or returning the instance, so every call fails until the SDK is
         // initialized, even after an instance exists.
-        if(!OmoSDKImpl.isInitialized()){
+        if(!OmoSdk.initialized){
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

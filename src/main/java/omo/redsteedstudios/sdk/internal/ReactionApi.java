@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -24,7 +25,7 @@ final class ReactionApi extends BaseApi{
     private volatile static ReactionApi instance;
 
     private ReactionApi(){
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -23,7 +25,7 @@ class StickerApi extends BaseApi {
     private final ActivityRestInterface request;
 
     public StickerApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -31,7 +33,7 @@ class StickerApi extends BaseApi {
      * initialization fails fast.
      */
     public static synchronized StickerApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
 

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import android.support.annotation.Nullable;
 
 import io.reactivex.Completable;
@@ -44,7 +46,7 @@ class SubscriptionApi extends BaseApi implements ISubscriptionManager {
      * Synchronized so concurrent first calls create only one instance.
      */
     public static synchronized SubscriptionApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {
@@ -55,7 +57,7 @@ class SubscriptionApi extends BaseApi implements ISubscriptionManager {
 
     private SubscriptionApi() {
         super();
-        requests = RestApi.getRetrofitClient().create(SubscriptionRequests.class);
+        requests = RetrofitProvider.getAuthRetrofit().create(SubscriptionRequests.class);
     }
 
 

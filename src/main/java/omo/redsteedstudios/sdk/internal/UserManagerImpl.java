@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.OmoSdk;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ class UserManagerImpl {
 
     public static synchronized UserManagerImpl getInstance() {
 
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
 
