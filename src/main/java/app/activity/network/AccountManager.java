@@ -256,7 +256,7 @@ public class AccountManager {
     }
 
     public Single<TokenAuthProtos.IsUserEntitledProto> isUserEntitled() {
-        return AuthService.getInstance().checkUserEntitled()
+        return AuthService.getInstance().fetchEntitlementStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<TokenAuthProtos.IsUserEntitledResponse, TokenAuthProtos.IsUserEntitledProto>() {

@@ -44,10 +44,10 @@ public class AnalyticsTracker {
     // Clearing first means repeated calls rebuild the list rather than adding duplicate trackers.
     trackers.clear();
     // With no settings or no tracker models, the list stays empty and no event is sent.
-    if(AccountManager.getInstance().settings == null || AccountManager.getInstance().settings.trackerModels.isEmpty()) {
+    if(AccountManager.getInstance().settings == null || AccountManager.getInstance().settings.googleAnalyticsApps.isEmpty()) {
       return;
     }
-    for(GoogleAnalyticsAppModel gam : AccountManager.getInstance().settings.trackerModels) {
+    for(GoogleAnalyticsAppModel gam : AccountManager.getInstance().settings.googleAnalyticsApps) {
       Tracker tracker = analytics.newTracker(gam.getTrackerId());
       // A sample rate of 100.0 sends every hit, with no sampling.
       tracker.setSampleRate(100.0);
@@ -62,7 +62,7 @@ public class AnalyticsTracker {
     // each tracker gets one event carrying the custom dimensions; user fields are "NULL" when logged out
     Map<String, String> hit;
     for(Tracker tracker : trackers) {
-      String appVersion = AccountManager.getInstance().settings.trackingName;
+      String appVersion = AccountManager.getInstance().settings.productTag;
       if (AccountManager.getInstance().isLoggedIn()) {
         AccountManager.getInstance().getCurrentAccount().getOmoAccountGender().getValue();
         OmoGender.MALE.getValue();

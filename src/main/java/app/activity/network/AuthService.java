@@ -86,7 +86,7 @@ public class AuthService extends BaseRepository {
      */
     @NonNull
     public static synchronized AuthService getInstance() {
-        if (!SdkConfig.initialized)
+        if (!OmoSdk.initialized)
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise " +
                     "you won't be able to use sdk's methods.");
 
@@ -610,7 +610,7 @@ public class AuthService extends BaseRepository {
     }
 
     /**
-     * Uses a separate membership host. The app id from SdkConfig is a path segment, so SdkConfig
+     * Uses a separate membership host. The app id from OmoSdk is a path segment, so OmoSdk
      * must be initialised.
      */
     public Single<SessionProtos.CheckAccessCountResponse> checkAccessCount(@NonNull final SessionProtos.CheckAccessCountRequest request) {
@@ -621,7 +621,7 @@ public class AuthService extends BaseRepository {
                 Response<SessionProtos.CheckAccessCountResponse> response = authApi
                         .checkAccessCount(UtilityHelpers.appendTwoStringsAndGet(
                                 UtilityHelpers.newBuilderFromString("https://membership.service.example/api/v1/")
-                                , SdkConfig.getInstance().appId, "/session/checkAccessCount")
+                                , OmoSdk.getInstance().appId, "/session/checkAccessCount")
                                 , UtilityHelpers.getCurrentIdentifier(), request).execute();
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(SessionProtos.CheckAccessCountResponse
@@ -645,7 +645,7 @@ public class AuthService extends BaseRepository {
                 Response<SessionProtos.SwitchOverAccessResponse> response = authApi
                         .switchOverAccess(UtilityHelpers.appendTwoStringsAndGet(
                                 UtilityHelpers.newBuilderFromString("https://membership.service.example/api/v1/")
-                                , SdkConfig.getInstance().appId,
+                                , OmoSdk.getInstance().appId,
                                 "/session/switchOverAccessSession"),
                                 UtilityHelpers.getCurrentIdentifier(), request).execute();
                 if (!response.isSuccessful() && response.errorBody() != null) {

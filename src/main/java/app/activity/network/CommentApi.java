@@ -59,12 +59,12 @@ public class CommentApi extends BaseRepository {
     public static CommentApi instance;
 
     /**
-     * Lazily creates the single shared instance. It throws until SdkConfig.initialized is set, so
+     * Lazily creates the single shared instance. It throws until OmoSdk.initialized is set, so
      * no call can run before the SDK is configured. The method is synchronized, so concurrent
      * first calls cannot create two instances.
      */
     public static synchronized CommentApi getInstance() {
-        if (!SdkConfig.initialized) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {
@@ -90,7 +90,7 @@ public class CommentApi extends BaseRepository {
                 queryParams.put("limit", String.valueOf(request.getLimit()));
                 Response<CommentStreamProtos.CommentStreamResponse> response = restInterface.commentList(
                         UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                                SdkConfig.getInstance().appId, "/commentStream/", request.getPoi(),
+                                OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
                                 "UTF-8", "/list"),
                         queryParams).execute();
                 // Every endpoint follows the same order: handleResponseError first, then the error
@@ -127,7 +127,7 @@ public class CommentApi extends BaseRepository {
                 queryParams.put("skip", String.valueOf(requestModel.getSkip()));
                 Response<CommentStreamProtos.CommentStreamListResponse> response = restInterface.commentStreamsByCategory(
                         UtilityHelpers.appendTwoStringsAndGet(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                                SdkConfig.getInstance().appId,
+                                OmoSdk.getInstance().appId,
                                 "/commentStreamsByCategory"),
                         queryParams).execute();
                 handleResponseError(response);
@@ -169,7 +169,7 @@ public class CommentApi extends BaseRepository {
                 // protobuf body.
                 Response<CommentProtos.CommentReportResponse> response = restInterface.reportComment(
                         UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                                SdkConfig.getInstance().appId, "/commentStream/", requestModel.getPoi(),
+                                OmoSdk.getInstance().appId, "/commentStream/", requestModel.getPoi(),
                                 "UTF-8", "/report"),
                         UtilityHelpers.getCurrentIdentifier(),
                         CommentProtos.CommentReportRequest.newBuilder()
@@ -199,7 +199,7 @@ public class CommentApi extends BaseRepository {
                 Timber.d("revoke comment report started");
                 Response<CommentProtos.CommentRevokeReportResponse> response = restInterface.revokeCommentReport(
                         UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                                SdkConfig.getInstance().appId, "/commentStream/", requestModel.getPoi(),
+                                OmoSdk.getInstance().appId, "/commentStream/", requestModel.getPoi(),
                                 "UTF-8", "/revokeReport"),
                         UtilityHelpers.getCurrentIdentifier(),
                         CommentProtos.CommentRevokeReportRequest.newBuilder()
@@ -233,7 +233,7 @@ public class CommentApi extends BaseRepository {
                 queryParams.put("limit", String.valueOf(request.getLimit()));
                 Response<CommentProtos.RepliesResponse> response = restInterface.replyList(UtilityHelpers.appendUrlEncodedFour(
                         UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/commentStream/", request.getPoi(),
+                        OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
                         "UTF-8", "/replies"), queryParams).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -266,7 +266,7 @@ public class CommentApi extends BaseRepository {
                 queryParams.put("commentId", request.getCommentId());
                 Response<CommentProtos.CommentContextResponse> response = restInterface.commentAndNeighbors(UtilityHelpers.appendUrlEncodedFour(
                         UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/commentStream/", request.getPoi(),
+                        OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
                         "UTF-8", "/getCommentAndNeighbors"), queryParams).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -338,7 +338,7 @@ public class CommentApi extends BaseRepository {
                 commentRequest.setAutoShareTo(autoShareTo.build());
                 Response<CommentProtos.NewCommentResponse> response = restInterface.createComment(
                         UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v2/apps/"),
-                                SdkConfig.getInstance().appId, "/commentStream/",
+                                OmoSdk.getInstance().appId, "/commentStream/",
                                 request.getPoi(), "UTF-8", "/create"),
                         UtilityHelpers.getCurrentIdentifier(), commentRequest.build()).execute();
                 handleResponseError(response);
@@ -380,7 +380,7 @@ public class CommentApi extends BaseRepository {
                 // The validation code ties this finalize call to the comment created earlier. The
                 // uploaded media are described by the keys collected above.
                 Response<CommentProtos.FinalizeCommentResponse> response = restInterface.finalizeComment(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/commentStream/", request.getPoi(),
+                        OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
                         "UTF-8", "/finalizeComment"), UtilityHelpers.getCurrentIdentifier(), CommentProtos.FinalizeCommentRequest.newBuilder()
                         .setValidationCode(request.getValidationCode())
                         .addAllUploadMedia(uploadMediaList).build()).execute();
@@ -406,10 +406,10 @@ public class CommentApi extends BaseRepository {
                 // "/destroy" is appended last. This call authenticates with a bearer token built
                 // from the session's access token, not with the current identifier.
                 StringBuilder urlBuilder = UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/");
-                UtilityHelpers.appendUrlEncodedSegments(urlBuilder, SdkConfig.getInstance().appId, "/commentStream/",
+                UtilityHelpers.appendUrlEncodedSegments(urlBuilder, OmoSdk.getInstance().appId, "/commentStream/",
                         request.getPoi(), "UTF-8", "/comment/", request.getCommentId());
                 Response<CommentProtos.CommentDeleteResponse> response = restInterface.destroyComment(urlBuilder.append("/destroy").toString(),
-                        RequestSigner.toBearerToken(SessionManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     CommentProtos.CommentDeleteResponse errorResponse = CommentProtos.CommentDeleteResponse.parseFrom(response.errorBody().bytes());
@@ -457,7 +457,7 @@ public class CommentApi extends BaseRepository {
                             .addAllValues(CommentMapper.toRatingValueProtos(request.getRatingForCommentModel().getRatingValueModels())));
                 }
                 Response<CommentProtos.CommentUpdateResponse> response = restInterface.updateComment(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v2/apps/"),
-                        SdkConfig.getInstance().appId, "/commentStream/", request.getPoi(),
+                        OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
                         "UTF-8", "/update"), UtilityHelpers.getCurrentIdentifier(), updateRequest.build()).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -494,7 +494,7 @@ public class CommentApi extends BaseRepository {
                 // appended as given, and it decides which vote action the server performs.
                 Response<CommentProtos.CommentVoteResponse> response = restInterface.voteComment(
                         UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/")
-                                .append(SdkConfig.getInstance().appId).append("/commentStream/")
+                                .append(OmoSdk.getInstance().appId).append("/commentStream/")
                                 .append(URLEncoder.encode(requestModel.getPoi(), "UTF-8")).append("/").toString() + voteTypeUri,
                         UtilityHelpers.getCurrentIdentifier(),
                         CommentProtos.CommentVoteRequest.newBuilder()
@@ -528,8 +528,8 @@ public class CommentApi extends BaseRepository {
                     // Interactions belong to the current user, so this request sends a bearer
                     // token from the session.
                     Response<CommentStreamProtos.CommentStreamInteractionsResponse> response = restInterface.commentInteractions(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                            SdkConfig.getInstance().appId, "/commentStream/", commentStreamId,
-                            "UTF-8", "/interactions"), RequestSigner.toBearerToken(SessionManager.getInstance().getAccessToken2())).execute();
+                            OmoSdk.getInstance().appId, "/commentStream/", commentStreamId,
+                            "UTF-8", "/interactions"), AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
                     handleResponseError(response);
                     if (!response.isSuccessful() && response.errorBody() != null) {
                         CommentStreamProtos.CommentStreamInteractionsResponse errorResponse = CommentStreamProtos.CommentStreamInteractionsResponse.parseFrom(response.errorBody().bytes());
@@ -566,7 +566,7 @@ public class CommentApi extends BaseRepository {
                 queryParams.put("skip", String.valueOf(request.getSkip()));
                 queryParams.put("limit", String.valueOf(request.getLimit()));
                 Response<CommentStreamProtos.CommentStreamMediasResponse> response = restInterface.commentMediasByStream(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/commentStream/",
+                        OmoSdk.getInstance().appId, "/commentStream/",
                         request.getPoi(), "UTF-8", "/images"), queryParams).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -594,7 +594,7 @@ public class CommentApi extends BaseRepository {
                 // The profile id is appended without URL encoding, unlike pois elsewhere in this
                 // class.
                 Response<CommentProtos.CommentListResponse> response = restInterface.commentListByProfile(UtilityHelpers.appendFourStringsAndGet(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/profile/",
+                        OmoSdk.getInstance().appId, "/profile/",
                         request.getProfileId(), "/comments"), queryParams).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -630,7 +630,7 @@ public class CommentApi extends BaseRepository {
                 }
                 queryParams.put("pois", pois);
                 Response<CommentProtos.CommentListResponse> response = restInterface.getCommentsByPoi(UtilityHelpers.appendFourStringsAndGet(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/profile/", request.getProfileId(),
+                        OmoSdk.getInstance().appId, "/profile/", request.getProfileId(),
                         "/commentsByPois"), queryParams).execute();
 
                 handleResponseError(response);
@@ -655,7 +655,7 @@ public class CommentApi extends BaseRepository {
             public List<CommentStreamModel> call() throws Exception {
                 Timber.d("commentStreams by profile started");
                 String url = UtilityHelpers.appendFourStringsAndGet(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/profile/", request.getProfileId(),
+                        OmoSdk.getInstance().appId, "/profile/", request.getProfileId(),
                         "/commentStreams");
                 Map<String, String> queryParams = new HashMap<>();
                 if (request != null) {
@@ -695,7 +695,7 @@ public class CommentApi extends BaseRepository {
                 // and Twitter values are set unconditionally, so each must be non-null or the
                 // protobuf builder throws.
                 Response<MediaCommentProtos.NewMediaCommentResponse> response = restInterface.createMediaComment(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
-                        SdkConfig.getInstance().appId, "/mediaComment/", request.getPoi(),
+                        OmoSdk.getInstance().appId, "/mediaComment/", request.getPoi(),
                         "UTF-8", "/create"), UtilityHelpers.getCurrentIdentifier(),
                         MediaCommentProtos.NewMediaCommentRequest.newBuilder().setIsAnonymous(request.isAnonymous())
                                 .setAutoShareTo(MediaCommentProtos.NewMediaCommentRequest.AutoShareTo.newBuilder()
@@ -734,7 +734,7 @@ public class CommentApi extends BaseRepository {
                 // The URL is built by hand with the poi URL-encoded. No suffix follows the poi, so
                 // the stream is addressed by the poi path itself.
                 String url = UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/")
-                        .append(SdkConfig.getInstance().appId).append("/mediaComment/")
+                        .append(OmoSdk.getInstance().appId).append("/mediaComment/")
                         .append(URLEncoder.encode(request.getPoi(), "UTF-8")).toString();
                 Map<String, String> queryParams = new HashMap<>();
                 queryParams.put("offsetCommentId", request.getOffsetCommentId());

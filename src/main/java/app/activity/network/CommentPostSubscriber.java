@@ -38,7 +38,7 @@ public class CommentPostSubscriber implements SingleOnSubscribe<ResizerCommentRe
         KeyCommentInput input = new KeyCommentInput();
         input.setKey(key);
         input.setCommentId(commentId);
-        input.setAppId(SdkConfig.getInstance().appId);
+        input.setAppId(OmoSdk.getInstance().appId);
         input.setPoi(poi);
 
         // Needs CloudServices.initialize to have run first, because apiClient is only set there.

@@ -85,7 +85,7 @@ public class CommentService {
      */
     public static Single<CommentModel> downVote(CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("downVote", request).flatMap(new DownVoteOwner(request)));
         }
         return Single.error(new OmoBusinessException(LocationManager.getInstance()
@@ -95,7 +95,7 @@ public class CommentService {
 
     public static Single<CommentModel> markComment(final CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().markComment(request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     // The cached interaction entry is patched only if one is still held; a missing
@@ -116,7 +116,7 @@ public class CommentService {
 
     public static Single<CommentModel> unmarkComment(final CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().unmarkComment(request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     // Removal only touches an existing cached entry; unmarking a comment that was
@@ -138,7 +138,7 @@ public class CommentService {
 
     public static Single<CommentModel> revokeVote(final CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("revokeVote", request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     return loadInteractions(request.getPoi(), request.isIgnoreCache()).flatMap(new RevokeVoteMapper(this, commentId));
@@ -152,7 +152,7 @@ public class CommentService {
 
     public static Single<CommentModel> upVote(final CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("upVote", request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     return loadInteractions(request.getPoi(), request.isIgnoreCache()).flatMap(new UpVoteMapper(this, commentId));
@@ -170,7 +170,7 @@ public class CommentService {
      */
     public static Single<CommentModel> createComment(CreateCommentRequestModel model) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             // A profile flagged as unable to comment gets OMOProfileCantComment; the same flag
             // blocks deleting and updating.
             if (!AccountManager.getInstance().getActiveProfile().isCanNotComment()) {
@@ -199,7 +199,7 @@ public class CommentService {
 
     public static Single<CommentProtos.CommentDeleteResponse> deleteComment(final CommentInteractionRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             if (!AccountManager.getInstance().getActiveProfile().isCanNotComment()) {
                 return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().deleteComment(request).doOnSuccess(new Consumer<CommentProtos.CommentDeleteResponse>() {
                     @Override public void accept(@NonNull CommentProtos.CommentDeleteResponse response) throws Exception {
@@ -252,7 +252,7 @@ public class CommentService {
 
     public static Single<CommentModel> updateComment(final UpdateCommentRequestModel request) {
 
-        if (SessionManager.hasLoggedInAccount()) {
+        if (AccountStorage.isLoggedIn()) {
             if (!AccountManager.getInstance().getActiveProfile().isCanNotComment()) {
                 // A non-empty file list goes to ImageUploadMapper; otherwise the media models go
                 // to MediaUploadMapper, even when that list is empty.

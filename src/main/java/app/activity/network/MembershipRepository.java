@@ -30,7 +30,7 @@ public class MembershipRepository extends BaseRepository {
     /**
      * The client is built when the singleton is first created, after the initialization check.
      */
-    public final MembershipRequest membershipApi = OmoNetworkValidator.getAuthRetrofit().create(MembershipRequest.class);
+    public final MembershipRequest membershipApi = RetrofitProvider.getAuthRetrofit().create(MembershipRequest.class);
 
     public synchronized static MembershipRepository getInstance() {
         // Guards use before SDK initialization, since the API client and appId come from it.

@@ -40,7 +40,7 @@ public class QuestionRepository extends BaseRepository {
      * Built once per instance from the authenticated Retrofit client, so the singleton keeps the
      * client it got at first use.
      */
-    public final ActivityRestInterface activityService = OmoNetworkValidator.getAuthRetrofit().create(ActivityRestInterface.class);
+    public final ActivityRestInterface activityService = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
 
     /**
      * Throws until OmoSdk.initialized is set. The lazy instance is created under the class lock,
@@ -167,7 +167,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(URLEncoder.encode(questionId, "UTF-8"))
                                 .append("/interactions")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -203,7 +203,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/like")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 // Errors are checked before the id is returned, so a failed like ends the Single
                 // with an error instead of an id.
@@ -236,7 +236,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -263,7 +263,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(URLEncoder.encode(request.getPoi(), "UTF-8"))
                         .toString();
                 // The token is read once for each attempt, before the body is built.
-                String authorization = AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
                 QuestionProtos.NewQuestionRequest body = QuestionProtos.NewQuestionRequest.newBuilder()
                         .setText(request.getText())
                         .setTitle(request.getTitle())
@@ -309,7 +309,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -338,7 +338,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/")
                         .append(request.getQuestionId())
                         .toString();
-                String authorization = AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
                 QuestionProtos.QuestionUpdateRequest body = QuestionProtos.QuestionUpdateRequest.newBuilder()
                         .setIsAnonymous(request.isAnonymous())
                         .setTitle(request.getTitle())
@@ -417,7 +417,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(request.getQuestionId())
                         .append("/answers")
                         .toString();
-                String authorization = AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
                 AnswerProtos.NewAnswerRequest body = AnswerProtos.NewAnswerRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -454,7 +454,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/answers/")
                         .append(request.getAnswerId())
                         .toString();
-                String authorization = AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
                 AnswerProtos.AnswerUpdateRequest body = AnswerProtos.AnswerUpdateRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -499,7 +499,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -532,7 +532,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/like")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -565,7 +565,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthHeaders.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)

@@ -31,7 +31,7 @@ public class RatingRepository extends BaseRepository {
 
     public RatingRepository() {
         // Uses the authenticated Retrofit instance, so all calls go through its configured client.
-        this.restService = OmoNetworkValidator.getAuthRetrofit().create(ActivityRestInterface.class);
+        this.restService = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -39,7 +39,7 @@ public class RatingRepository extends BaseRepository {
      */
     public synchronized static RatingRepository getInstance() {
         // Throws until the SDK has been initialized, even if an instance already exists.
-        if (!SdkConfig.initialized) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {
@@ -60,7 +60,7 @@ public class RatingRepository extends BaseRepository {
                         restService.createRating(
                                 UtilityHelpers.appendFourStringsAndGet(
                                         UtilityHelpers.newBuilderFromString("https://activity.service.example/api/v1/apps/"),
-                                        SdkConfig.getInstance().appId,
+                                        OmoSdk.getInstance().appId,
                                         "/ratingTypes/",
                                         request.getRatingTypeId(),
                                         "/ratings"
@@ -100,7 +100,7 @@ public class RatingRepository extends BaseRepository {
                 // .../ratings/{ratingId}.
                 UtilityHelpers.appendFourStrings(
                         urlBuilder,
-                        SdkConfig.getInstance().appId,
+                        OmoSdk.getInstance().appId,
                         "/ratingTypes/",
                         request.getRatingTypeId(),
                         "/ratings/"
@@ -138,7 +138,7 @@ public class RatingRepository extends BaseRepository {
                         restService.isPoiRated(
                                 UtilityHelpers.appendFourStringsAndGet(
                                         UtilityHelpers.newBuilderFromString("https://activity.service.example/api/v1/apps/"),
-                                        SdkConfig.getInstance().appId,
+                                        OmoSdk.getInstance().appId,
                                         "/poi/",
                                         request.getPoi(),
                                         "/isRated"
@@ -169,7 +169,7 @@ public class RatingRepository extends BaseRepository {
                 Response<RatingTypeProtos.RatingTypeResponse> response =
                         restService.showRatingType(
                                 UtilityHelpers.newBuilderFromString("https://activity.service.example/api/v1/apps/")
-                                        .append(SdkConfig.getInstance().appId)
+                                        .append(OmoSdk.getInstance().appId)
                                         .append("/ratingTypes/")
                                         .append(ratingTypeId)
                                         .toString()

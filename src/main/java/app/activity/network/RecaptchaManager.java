@@ -34,7 +34,7 @@ public class RecaptchaManager {
 
             // Both listeners are tied to the activity, so they are removed when it stops and the
             // emitter may then never signal.
-            SafetyNet.getClient(activity).verifyWithRecaptcha(AccountManager.getInstance().settings.recaptchaSettings.getAndroid().getSiteKey())
+            SafetyNet.getClient(activity).verifyWithRecaptcha(AccountManager.getInstance().settings.reCaptchaSettings.getAndroid().getSiteKey())
                     .addOnSuccessListener(
                             activity,
                             response -> {

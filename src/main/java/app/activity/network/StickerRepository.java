@@ -42,7 +42,7 @@ public class StickerRepository extends BaseRepository {
      * Unlike QuestionRepository, the service is declared after getInstance. Field initializers
      * still run when the instance is constructed, so this makes no difference.
      */
-    public final ActivityRestInterface activityService = OmoNetworkValidator.getAuthRetrofit().create(ActivityRestInterface.class);
+    public final ActivityRestInterface activityService = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
 
     /**
      * Fetches a page of sticker packages. This method has no retryWhen, so any error reaches the

@@ -10,7 +10,7 @@ import omo.redsteedstudios.sdk.request_model.OmoCdnTokenRequestModel;
  * converters read app-wide settings from UserManagerImpl, so the same model can produce different
  * messages depending on the current settings.
  */
-final class AuthRequestProtoConverter {
+public final class AuthRequestProtoConverter {
 
     public static AccountProtos.ForgetPasswordRequest forgetPasswordRequestProtoConverter(
             ForgetPasswordRequestModelInternal forgetPasswordRequestModel) {

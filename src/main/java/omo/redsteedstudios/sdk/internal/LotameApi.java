@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.activity.network.BaseRepository;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 
 import omo.redsteedstudios.sdk.exception.OmoException;
@@ -38,7 +38,7 @@ public class LotameApi extends BaseRepository {
   }
 
   public LotameApi() {
-    lotameRequest = OmoNetworkValidator.getTrackingRetrofit().create(LotameRequest.class);
+    lotameRequest = RetrofitProvider.getTrackingRetrofit().create(LotameRequest.class);
   }
 
   public Completable sendLog(final List<LotameParam> logParamList) {

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
 import app.activity.network.BaseRepository;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 
 import omo.redsteedstudios.sdk.request_model.OmoCreateMediaListRequestModel;
@@ -43,7 +43,7 @@ public class MediaApi extends BaseRepository {
   }
 
   public MediaApi() {
-    restInterface = OmoNetworkValidator.getAuthRetrofit().create(ActivityRestInterface.class);
+    restInterface = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
   }
 
   public Single<OmoMediaListResponse> createMedia(OmoCreateMediaListRequestModel requestModel) {

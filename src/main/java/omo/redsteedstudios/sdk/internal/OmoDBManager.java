@@ -19,7 +19,7 @@ import omo.redsteedstudios.sdk.response_model.ProfileModel;
  * All account, profile, token and pending-transaction storage goes through these static methods,
  * and every call opens the same on-disk Realm described by realmConfiguration.
  */
-class OmoDBManager {
+public class OmoDBManager {
     private static final String LIBRARY_OMO_REALM = "library.omo.realm";
     private static final String PROFILE_ID_DB_KEY = "profileId";
 
@@ -41,7 +41,7 @@ class OmoDBManager {
      * Each call returns a Realm instance for the current thread from Realm's per-thread cache, so
      * callers never hold a Realm field across threads.
      */
-    private static Realm getRealm() {
+    public static Realm getRealm() {
         return Realm.getInstance(realmConfiguration);
     }
 

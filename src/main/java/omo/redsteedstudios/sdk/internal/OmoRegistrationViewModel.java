@@ -21,12 +21,12 @@ import app.activity.network.AccountCombiner;
 import app.activity.network.AuthService;
 import app.activity.network.BasePresenter;
 import app.activity.network.ModelConverter;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.ProfileSaveFunction;
 import app.activity.network.RegistrationErrorConsumer;
 import app.activity.network.RegistrationObserver;
 import app.activity.network.RegistrationRequestObserver;
-import app.activity.network.SessionManager;
+import app.activity.network.AccountManager;
 import app.activity.network.TncSpan;
 import app.activity.network.VerificationEmailConsumer;
 
@@ -125,7 +125,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
             public void onSuccess(AccountModel accountModel) {
                 view.onFinalize(accountModel, null);
                 Timber.d("onSuccess: " + accountModel.getOmoAccountState().toString());
-                if (SessionManager.getInstance().settings.registrationFlowType == SettingsModel.RegistrationFlowType.EMAIL_FIRST) {
+                if (AccountManager.getInstance().settings.registrationFlowType == SettingsModel.RegistrationFlowType.EMAIL_FIRST) {
                     view.finishWithRegistrationResult();
                 } else {
                     if (!accountModel.isEmailVerified()) {
@@ -191,12 +191,12 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
     public final void prefillFromAccount() {
         setFinalizeRegistration(true);
 
-        if (SessionManager.getInstance().isLoggedIn()) {
-            AccountModel account = SessionManager.getInstance().account;
+        if (AccountManager.getInstance().isLoggedIn()) {
+            AccountModel account = AccountManager.getInstance().account;
             setSurname(account.getLastName());
             setFirstName(account.getFirstName());
             if (!account.getProfiles().isEmpty()) {
-                setDisplayName(SessionManager.getInstance().getActiveProfile().getDisplayName());
+                setDisplayName(AccountManager.getInstance().getActiveProfile().getDisplayName());
             }
             // Gender is set only for FEMALE or MALE, so an UNKNOWN account gender leaves the radio
             // selection as it was.
@@ -242,7 +242,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
 
                 // Plain registration checks the whole request with one validator call; nothing
                 // goes to the server unless it passes.
-                Validator.Result result = OmoNetworkValidator.validateRegistration(regRequestModel);
+                Validator.Result result = RetrofitProvider.validateRegistration(regRequestModel);
                 if (result.isValid()) {
                     AuthService.getInstance().register(regRequestModel)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -267,12 +267,12 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                 // Account finalization checks the account fields first and checks the account
                 // details only if the fields passed, so the first error found is kept.
                 Validator.Result result1 = new Validator.Result();
-                OmoNetworkValidator.validateAccountFields(result1, finalizeAccountRequestModel);
+                RetrofitProvider.validateAccountFields(result1, finalizeAccountRequestModel);
                 if (result1.isValid()) {
-                    OmoNetworkValidator.validateAccountDetails(result1, finalizeAccountRequestModel);
+                    RetrofitProvider.validateAccountDetails(result1, finalizeAccountRequestModel);
                 }
                 if (result1.isValid()) {
-                    singleBridge(SessionManager.getInstance().register(finalizeAccountRequestModel), accountObserver(), true);
+                    singleBridge(AccountManager.getInstance().register(finalizeAccountRequestModel), accountObserver(), true);
                 } else {
                     Timber.d("finalizeAccount: " + result1.getErrorMessage());
                     showError(new OmoException(LocationManager.getInstance().getStringByResource(result1.getErrorMessage())));
@@ -300,7 +300,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                     result2.isValid = true;
                 }
                 if (result2.isValid()) {
-                    SessionManager sessionManager = SessionManager.getInstance();
+                    AccountManager sessionManager = AccountManager.getInstance();
                     // The refresh request reads the active profile id and refresh token from the
                     // current account, so that account must already exist when finalizing a
                     // profile.
@@ -329,7 +329,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
      * it is editable only if the logged-in account has no email.
      */
     public boolean isEmailEmpty() {
-        return !finalizeRegistration || (SessionManager.getInstance().isLoggedIn() && TextUtils.isEmpty(SessionManager.getInstance().account.getEmail()));
+        return !finalizeRegistration || (AccountManager.getInstance().isLoggedIn() && TextUtils.isEmpty(AccountManager.getInstance().account.getEmail()));
     }
 
     /**
@@ -341,7 +341,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
             if (finalizeRegistration) {
                 return registrationState == OmoRegistrationActivity.RegistrationState.FINALIZE_ACCOUNT;
             } else {
-                return SessionManager.getInstance().isLoggedIn() && TextUtils.isEmpty(SessionManager.getInstance().account.getFirstName());
+                return AccountManager.getInstance().isLoggedIn() && TextUtils.isEmpty(AccountManager.getInstance().account.getFirstName());
             }
         }
         return true;
@@ -356,7 +356,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
             if (finalizeRegistration) {
                 return registrationState == OmoRegistrationActivity.RegistrationState.FINALIZE_ACCOUNT;
             } else {
-                return SessionManager.getInstance().isLoggedIn() && TextUtils.isEmpty(SessionManager.getInstance().account.getLastName());
+                return AccountManager.getInstance().isLoggedIn() && TextUtils.isEmpty(AccountManager.getInstance().account.getLastName());
             }
         }
         return true;
@@ -366,7 +366,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
      * True outside finalization, or when the logged-in account's gender is UNKNOWN.
      */
     public boolean isGenderEmpty() {
-        return !finalizeRegistration || (SessionManager.getInstance().isLoggedIn() && SessionManager.getInstance().account.getOmoAccountGender() == OmoGender.UNKNOWN);
+        return !finalizeRegistration || (AccountManager.getInstance().isLoggedIn() && AccountManager.getInstance().account.getOmoAccountGender() == OmoGender.UNKNOWN);
     }
 
     /**
@@ -378,7 +378,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
             if (finalizeRegistration) {
                 return registrationState == OmoRegistrationActivity.RegistrationState.FINALIZE_ACCOUNT;
             } else {
-                return SessionManager.getInstance().isLoggedIn() && TextUtils.isEmpty(SessionManager.getInstance().account.getBirthday());
+                return AccountManager.getInstance().isLoggedIn() && TextUtils.isEmpty(AccountManager.getInstance().account.getBirthday());
             }
         }
         return true;
@@ -388,14 +388,14 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
      * True outside finalization, or when the logged-in account has not accepted ads.
      */
     public boolean isAdsEmpty() {
-        return !finalizeRegistration || (SessionManager.getInstance().isLoggedIn() && !SessionManager.getInstance().account.isAdvAccepted());
+        return !finalizeRegistration || (AccountManager.getInstance().isLoggedIn() && !AccountManager.getInstance().account.isAdvAccepted());
     }
 
     /**
      * True outside finalization, or when the logged-in account has not accepted the terms.
      */
     public boolean isTncEmpty() {
-        return !finalizeRegistration || (SessionManager.getInstance().isLoggedIn() && !SessionManager.getInstance().account.isTncAccepted());
+        return !finalizeRegistration || (AccountManager.getInstance().isLoggedIn() && !AccountManager.getInstance().account.isTncAccepted());
     }
 
     public String getDisplayName() {
@@ -595,9 +595,9 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
      * login event is logged only for requests that are sent.
      */
     public final void loginWithEmail(EmailLoginRequestModelInternal requestModel) {
-        Validator.Result result = OmoNetworkValidator.validateEmailLogin(requestModel);
+        Validator.Result result = RetrofitProvider.validateEmailLogin(requestModel);
         if (result.isValid()) {
-            singleBridge(SessionManager.getInstance().loginWithEmail(requestModel), new RegistrationObserver(this, OMOLoginResult.OMOLoginSource.EMAIL), true);
+            singleBridge(AccountManager.getInstance().loginWithEmail(requestModel), new RegistrationObserver(this, OMOLoginResult.OMOLoginSource.EMAIL), true);
             OMOLoggingManager.getInstance().logEvent(LogEvents.buildEventLogin(OMOLogRegisterEventActionType.EMAIL));
         } else {
             view.showLoading(false);
@@ -612,9 +612,9 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
      * directly.
      */
     public final void handleLoginResult(AccountModel accountModel, OMOLoginResult.OMOLoginSource loginSource) {
-        if (SessionManager.getInstance().getActiveProfile().getOmoProfileState() == ProfileModel.OMOProfileState.BLOCKED_PROFILE) {
-            SessionManager.getInstance().logout();
-        } else if (SessionManager.getInstance().getActiveProfile().getOmoProfileState() == ProfileModel.OMOProfileState.ACTIVE_PROFILE) {
+        if (AccountManager.getInstance().getActiveProfile().getOmoProfileState() == ProfileModel.OMOProfileState.BLOCKED_PROFILE) {
+            AccountManager.getInstance().signOut();
+        } else if (AccountManager.getInstance().getActiveProfile().getOmoProfileState() == ProfileModel.OMOProfileState.ACTIVE_PROFILE) {
             if (accountModel.isEmailVerified()) {
                 view.onLoginCallback(accountModel, loginSource, null);
             } else {

@@ -13,7 +13,7 @@ import java.security.GeneralSecurityException;
 
 import app.activity.network.AccountManager;
 import app.activity.network.ModelConverter;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.LoginResultObserver2;
 
 import omo.redsteedstudios.sdk.R;
@@ -38,7 +38,7 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
      * Invalid input only shows the validator's message and sends no request.
      */
     public void loginWithEmail(EmailLoginRequestModelInternal requestModel) {
-        Validator.Result result = OmoNetworkValidator.validateEmailLogin(requestModel);
+        Validator.Result result = RetrofitProvider.validateEmailLogin(requestModel);
         if (result.isValid()) {
             OMOLoggingManager.getInstance().logOmoEventWithEventData(LogEvents.buildEmailLoginSubmit());
             singleBridge(AccountManager.getInstance().loginWithEmail(requestModel), createLoginObserver(OMOLoginResult.OMOLoginSource.EMAIL), true);

@@ -10,7 +10,7 @@ import io.reactivex.SingleObserver;
 import app.activity.network.GtmTracker;
 import app.activity.network.LoginHelper;
 import app.activity.network.AccountManager;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.SmsLoginSubscriber;
 import app.activity.network.GtmEventLog;
 
@@ -122,7 +122,7 @@ public class OmoSmsLoginViewModel extends ParentArchViewModel {
                 .email(email)
                 .password(pw)
                 .build();
-        Validator.Result result = OmoNetworkValidator.validateEmailLogin(emailLoginRequest);
+        Validator.Result result = RetrofitProvider.validateEmailLogin(emailLoginRequest);
         if (result.isValid()) {
             if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
                 // Event 8 asks the screen for a reCAPTCHA token before the email login is sent.

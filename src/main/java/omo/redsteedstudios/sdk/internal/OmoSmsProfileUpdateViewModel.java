@@ -29,7 +29,7 @@ import app.activity.network.AuthService;
 import app.activity.network.GtmTracker;
 import app.activity.network.InputFieldModel;
 import app.activity.network.ModelConverter;
-import app.activity.network.OmoNetworkValidator;
+import app.activity.network.RetrofitProvider;
 import app.activity.network.ProfileUpdateCombiner;
 import app.activity.network.ProfileUpdateFinalObserver;
 import app.activity.network.ProfileUpdateFunction;
@@ -373,13 +373,13 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
                 } else if (!ModelConverter.getDisplayNameField().isOptional() && TextUtils.isEmpty(updateProfileRequestModelInternal.getDisplayName())) {
                     result.errorMessage = R.string.registration_not_valid_profile_name_error_message;
                     result.valid = false;
-                } else if (!ModelConverter.getBirthdayField().isOptional() && (TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) || !OmoNetworkValidator.isValidBirthday(updateAccountRequestModel.getBirthday()))) {
+                } else if (!ModelConverter.getBirthdayField().isOptional() && (TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) || !RetrofitProvider.isValidBirthday(updateAccountRequestModel.getBirthday()))) {
                     result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                     result.valid = false;
-                } else if (ModelConverter.getBirthdayField().isOptional() && !TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) && !OmoNetworkValidator.isValidBirthday(updateAccountRequestModel.getBirthday())) {
+                } else if (ModelConverter.getBirthdayField().isOptional() && !TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) && !RetrofitProvider.isValidBirthday(updateAccountRequestModel.getBirthday())) {
                     result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                     result.valid = false;
-                } else if (!ModelConverter.getBirthdayField().isOptional() && !TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) && !OmoNetworkValidator.isValidBirthday(updateAccountRequestModel.getBirthday())) {
+                } else if (!ModelConverter.getBirthdayField().isOptional() && !TextUtils.isEmpty(updateAccountRequestModel.getBirthday()) && !RetrofitProvider.isValidBirthday(updateAccountRequestModel.getBirthday())) {
                     result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                     result.valid = false;
                 } else if (!ModelConverter.getGenderField().isOptional() && updateAccountRequestModel.getGender() != OmoGender.MALE && updateAccountRequestModel.getGender() != OmoGender.FEMALE) {
@@ -432,13 +432,13 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
             } else if (TextUtils.isEmpty(registrationModel.email) && TextUtils.isEmpty(AccountManager.getInstance().getCurrentAccount().getPhoneNumber())) {
                 result.errorMessage = R.string.registration_not_valid_email_error_message;
                 result.valid = false;
-            } else if (!ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && (TextUtils.isEmpty(registrationModel.birthday) || !OmoNetworkValidator.isValidBirthday(registrationModel.birthday))) {
+            } else if (!ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && (TextUtils.isEmpty(registrationModel.birthday) || !RetrofitProvider.isValidBirthday(registrationModel.birthday))) {
                 result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                 result.valid = false;
-            } else if (ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && !TextUtils.isEmpty(registrationModel.birthday) && !OmoNetworkValidator.isValidBirthday(registrationModel.birthday)) {
+            } else if (ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && !TextUtils.isEmpty(registrationModel.birthday) && !RetrofitProvider.isValidBirthday(registrationModel.birthday)) {
                 result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                 result.valid = false;
-            } else if (!ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && !TextUtils.isEmpty(registrationModel.birthday) && !OmoNetworkValidator.isValidBirthday(registrationModel.birthday)) {
+            } else if (!ModelConverter.getBirthdayField().isOptional() && ModelConverter.getBirthdayField().visible && !TextUtils.isEmpty(registrationModel.birthday) && !RetrofitProvider.isValidBirthday(registrationModel.birthday)) {
                 result.errorMessage = R.string.registration_not_valid_birthday_error_message;
                 result.valid = false;
             } else if (!ModelConverter.getGenderField().isOptional() && ModelConverter.getGenderField().visible && registrationModel.gender.getValue() != OmoGender.MALE.getValue()

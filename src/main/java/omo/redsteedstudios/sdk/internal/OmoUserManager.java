@@ -257,7 +257,7 @@ public final class OmoUserManager {
     public static void setActiveProfile(omo.redsteedstudios.sdk.response_model.ProfileModel profile) {
         // A null profile is ignored, and the active profile id stays as it was.
         if(profile != null){
-            AccountManager.getInstance().setActiveProfileId(profile.getProfileId());
+            AccountManager.getInstance().setActiveProfileId2(profile.getProfileId());
         }
     }
 
@@ -269,16 +269,16 @@ public final class OmoUserManager {
     public static void setActiveProfile(ProfileModel profile) {
         // A null profile is ignored, the same as in the response-model overload.
         if(profile != null){
-            AccountManager.getInstance().setActiveProfileId(profile.getProfileId());
+            AccountManager.getInstance().setActiveProfileId2(profile.getProfileId());
         }
     }
 
     @Deprecated
     public static void isUserEntitled(OmoResultCallback<Boolean> callback) {
         // This chain sets no schedulers, so the callback runs on whatever thread
-        // fetchUserEntitlement emits on, which need not be the main thread.
+        // isUserEntitled emits on, which need not be the main thread.
         AccountManager.getInstance()
-                .fetchUserEntitlement()
+                .isUserEntitled()
                 .subscribe(new SingleObserver<TokenAuthProtos.IsUserEntitledProto>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -30,7 +30,7 @@ public class SocialLoginButtonsViewModel extends BasePresenter implements Social
 
         adapter = new SocialLoginButtonsAdapter();
 
-        if (null != AccountManager.getInstance().appSettings) {
+        if (null != AccountManager.getInstance().settings) {
 
             addButtonIfEnabled(SnsProviderConstants.FACEBOOK);
             addButtonIfEnabled(SnsProviderConstants.GOOGLE);
@@ -46,7 +46,7 @@ public class SocialLoginButtonsViewModel extends BasePresenter implements Social
     public final void addButtonIfEnabled(String provider) {
 
         // A null snsProviderList throws a NullPointerException here.
-        for (SnsProviderModel snsModel : AccountManager.getInstance().appSettings.snsProviderList) {
+        for (SnsProviderModel snsModel : AccountManager.getInstance().settings.snsProviderList) {
             if (snsModel.getProvider().equalsIgnoreCase(provider)) {
                 if (snsModel.isEnabled()) {
                     adapter.add(new SocialLoginButtonItemViewModel(snsModel.getProvider(), this));

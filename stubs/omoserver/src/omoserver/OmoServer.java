@@ -1,0 +1,627 @@
+// Stand-in for the membership (auth, tokens, accounts) and activity (comments, Q&A) servers of the SDK, protobuf over HTTP.
+package omoserver;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import omo.redsteedstudios.sdk.internal.AccountProtos;
+import omo.redsteedstudios.sdk.internal.AgeGroupProtos;
+import omo.redsteedstudios.sdk.internal.AnswerProtos;
+import omo.redsteedstudios.sdk.internal.AppProtos;
+import omo.redsteedstudios.sdk.internal.CodeAuthProtos;
+import omo.redsteedstudios.sdk.internal.CommentProtos;
+import omo.redsteedstudios.sdk.internal.CommentStreamProtos;
+import omo.redsteedstudios.sdk.internal.EmailAuthProtos;
+import omo.redsteedstudios.sdk.internal.ProfileProtos;
+import omo.redsteedstudios.sdk.internal.QuestionProtos;
+import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
+import omo.redsteedstudios.sdk.internal.TokenAuthProtos;
+import omo.redsteedstudios.sdk.internal.UtilityProtos;
+
+/**
+ * A small HTTP server on this machine that answers the SDK's calls by path (the host is not
+ * looked at): sign-in is plain (any e-mail with a password of 6 or more characters, any social
+ * token, any SMS code), while accounts, tokens, comments, replies, votes, questions, answers and
+ * likes are kept in memory and answered from what was sent. Access tokens are signed JWTs that
+ * expire; an unknown or expired one is answered with HTTP 401. Entitlement always answers "not
+ * entitled".
+ */
+public class OmoServer {
+
+    private static final int TOKEN_SECONDS = 3600;
+
+    private final HttpServer server;
+    private final byte[] secret = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
+    private final AtomicInteger ids = new AtomicInteger();
+    public final AtomicInteger requestCount = new AtomicInteger();
+
+    private final Map<String, AccountProtos.AccountProto> accountsByEmail = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> accountByRefreshToken = new HashMap<>();
+    private final Map<String, String> accountByAutoLoginCode = new HashMap<>();
+    private final Map<String, List<CommentProtos.CommentProto>> comments = new LinkedHashMap<>();
+    private final Map<String, Set<String>> upVotes = new HashMap<>();
+    private final Map<String, Set<String>> downVotes = new HashMap<>();
+    private final Map<String, Set<String>> reports = new HashMap<>();
+    private final Map<String, List<QuestionProtos.QuestionProto>> questions = new LinkedHashMap<>();
+    private final Map<String, List<AnswerProtos.AnswerProto>> answers = new HashMap<>();
+    private final Map<String, Set<String>> likes = new HashMap<>();
+
+    private OmoServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on a free port of 127.0.0.1. */
+    public static OmoServer start() throws IOException {
+        OmoServer omoServer = new OmoServer();
+        omoServer.server.start();
+        return omoServer;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private interface Route {
+        Message answer(Matcher path, Map<String, String> query, byte[] body, String profileId) throws Exception;
+    }
+
+    private static final class Unauthorized extends Exception {
+    }
+
+    private final Map<Pattern, Route> posts = new LinkedHashMap<>();
+    private final Map<Pattern, Route> gets = new LinkedHashMap<>();
+
+    {
+        // auth
+        gets.put(Pattern.compile(".*/api/v7/auth/[^/]+/settings"), (p, q, b, who) -> settings());
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/login"), (p, q, b, who) -> emailLogin(EmailAuthProtos.EmailLoginRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/register"), (p, q, b, who) -> emailRegister(EmailAuthProtos.EmailRegisterRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/(\\w+)/token"), (p, q, b, who) -> socialLogin(p.group(1), TokenAuthProtos.TokenLoginRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/logout"), (p, q, b, who) -> EmailAuthProtos.LogoutResponse.newBuilder().setIsSuccess(true).build());
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/autoLoginCode"), (p, q, b, who) -> autoLoginCode(who));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/code/login"), (p, q, b, who) -> codeLogin(CodeAuthProtos.AuthCodeLoginRequest.parseFrom(b)));
+        // tokens
+        posts.put(Pattern.compile(".*/api/v7/tokens/[^/]+/newAccessToken"), (p, q, b, who) -> newAccessToken(TokenAuthProtos.NewAccessTokenRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/tokens/[^/]+/isUserEntitled"), (p, q, b, who) -> entitlement(who));
+        // membership
+        gets.put(Pattern.compile(".*/api/v1/[^/]+/accounts/me"), (p, q, b, who) -> AccountProtos.AccountResponse.newBuilder().setIsSuccess(true).setResult(accountOf(required(who))).build());
+        gets.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> ProfileProtos.ProfileResponse.newBuilder().setIsSuccess(true).setResult(profileOf(required(who))).build());
+        // comments
+        gets.put(Pattern.compile(".*/commentStream/([^/]+)/list"), (p, q, b, who) -> commentStream(decode(p.group(1)), q));
+        gets.put(Pattern.compile(".*/commentStream/([^/]+)/replies"), (p, q, b, who) -> replies(decode(p.group(1)), q));
+        gets.put(Pattern.compile(".*/commentStream/([^/]+)/interactions"), (p, q, b, who) -> interactions(decode(p.group(1)), who));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/create"), (p, q, b, who) -> createComment(decode(p.group(1)), CommentProtos.NewCommentRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/(upVote|downVote|revokeVote)"), (p, q, b, who) -> vote(decode(p.group(1)), p.group(2), CommentProtos.CommentVoteRequest.parseFrom(b).getCommentId(), required(who)));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/report"), (p, q, b, who) -> report(CommentProtos.CommentReportRequest.parseFrom(b).getCommentId(), required(who)));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/comment/([^/]+)/destroy"), (p, q, b, who) -> destroyComment(decode(p.group(1)), decode(p.group(2)), required(who)));
+        // questions and answers
+        gets.put(Pattern.compile(".*/questions/([^/]+)"), (p, q, b, who) -> questionStream(decode(p.group(1)), q));
+        posts.put(Pattern.compile(".*/questions/([^/]+)"), (p, q, b, who) -> createQuestion(decode(p.group(1)), QuestionProtos.NewQuestionRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/(like|revokeLike)"), (p, q, b, who) -> likeQuestion(decode(p.group(1)), p.group(2), p.group(3).equals("like"), required(who)));
+        gets.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/answers"), (p, q, b, who) -> answerList(p.group(2), q));
+        posts.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/answers"), (p, q, b, who) -> createAnswer(decode(p.group(1)), p.group(2), AnswerProtos.NewAnswerRequest.parseFrom(b), required(who)));
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        requestCount.incrementAndGet();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String path = exchange.getRequestURI().getRawPath();
+        Map<Pattern, Route> table = "GET".equals(exchange.getRequestMethod()) ? gets : posts;
+        try {
+            for (Map.Entry<Pattern, Route> route : table.entrySet()) {
+                Matcher matcher = route.getKey().matcher(path);
+                if (matcher.matches()) {
+                    String who = profileOfToken(exchange.getRequestHeaders().getFirst("Authorization"));
+                    send(exchange, 200, route.getValue().answer(matcher, query(exchange.getRequestURI().getRawQuery()), body, who).toByteArray());
+                    return;
+                }
+            }
+            send(exchange, 404, UtilityProtos.EmptyResponse.newBuilder().setError(error(404, "Not found: " + path)).build().toByteArray());
+        } catch (Unauthorized e) {
+            send(exchange, 401, UtilityProtos.EmptyResponse.newBuilder().setError(error(401, "Unauthorized")).build().toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            send(exchange, 400, UtilityProtos.EmptyResponse.newBuilder().setError(error(400, e.getMessage())).build().toByteArray());
+        } catch (Exception e) {
+            send(exchange, 500, UtilityProtos.EmptyResponse.newBuilder().setError(error(500, String.valueOf(e))).build().toByteArray());
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static UtilityProtos.Error error(int code, String message) {
+        return UtilityProtos.Error.newBuilder().setCode(code).setMessage(message).build();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    map.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+        return map;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private String nextId(String prefix) {
+        return prefix + ids.incrementAndGet();
+    }
+
+    // ---- settings
+
+    private AppProtos.AppSettingsResponse settings() {
+        AppProtos.AppSettingsResponse.SettingsProto.Builder settings = AppProtos.AppSettingsResponse.SettingsProto.newBuilder()
+                .setColor("#1565C0")
+                .setHeaderColor("#1565C0")
+                .setBackButtonColor("#FFFFFF")
+                .setRegistrationFlow(AppProtos.AppSettingsResponse.RegistrationFlow.EMAIL_FIRST)
+                .setShowAgeGroups(true)
+                .setSubscriptionSettings(AppProtos.AppSettingsResponse.subscriptionSettingsProto.newBuilder().setIsSubscriptionOn(true))
+                .setReCaptchaSettings(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.newBuilder().setEnabled(false)
+                        .setAndroid(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.AndroidProto.newBuilder().setSiteKey("site-key")))
+                .setPhoneAuthSettings(AppProtos.AppSettingsResponse.PhoneAuthSettingsProto.newBuilder().setCodeValidationTime(300));
+        for (String provider : new String[]{"facebook", "google", "line", "twitter"}) {
+            settings.addSnsProviders(AppProtos.AppSettingsResponse.SnsProvidersProto.newBuilder().setProvider(provider).setEnabled(true));
+        }
+        settings.addMeterInformation(AppProtos.AppSettingsResponse.MeterInformationProto.newBuilder().setType("article").setCount(5).setCooldown("24"));
+        settings.addMeterInformation(AppProtos.AppSettingsResponse.MeterInformationProto.newBuilder().setType("general").setCount(10).setCooldown("24"));
+        int[][] ages = {{0, 17}, {18, 24}, {25, 34}, {35, 44}, {45, 54}, {55, 120}};
+        for (int[] age : ages) {
+            settings.addAgeGroups(AgeGroupProtos.AgeGroupProto.newBuilder().setAgeGroupId(age[0] + "-" + age[1]).setMinAge(age[0]).setMaxAge(age[1]));
+        }
+        return AppProtos.AppSettingsResponse.newBuilder().setIsSuccess(true).setResult(settings).build();
+    }
+
+    // ---- sign-in
+
+    private AccountProtos.AccountProto newAccount(String email, String firstName, String lastName, String displayName) {
+        String accountId = nextId("account-");
+        AccountProtos.AccountProto account = AccountProtos.AccountProto.newBuilder()
+                .setAccountId(accountId)
+                .setEmail(email)
+                .setFirstName(firstName)
+                .setLastName(lastName)
+                .setIsEmailVerified(true)
+                .setIsTncAccepted(true)
+                .setNewlyRegistered(true)
+                .setStatus(AccountProtos.AccountStatus.ACTIVE_ACCOUNT)
+                .addProfiles(ProfileProtos.ProfileProto.newBuilder()
+                        .setProfileId(nextId("profile-"))
+                        .setAccountId(accountId)
+                        .setDisplayName(displayName)
+                        .setIsPublic(true)
+                        .setStatus(ProfileProtos.ProfileStatus.ACTIVE_PROFILE))
+                .build();
+        accountsByEmail.put(email, account);
+        return account;
+    }
+
+    /** The account as a sign-in answers it: each profile with a fresh access token, and a refresh token. */
+    private AccountProtos.AccountProto signedIn(AccountProtos.AccountProto account) throws GeneralSecurityException {
+        AccountProtos.AccountProto.Builder builder = account.toBuilder().clearProfiles();
+        for (ProfileProtos.ProfileProto profile : account.getProfilesList()) {
+            builder.addProfiles(profile.toBuilder().setAccessToken(jwt(profile.getProfileId())));
+        }
+        String refreshToken = UUID.randomUUID().toString();
+        accountByRefreshToken.put(refreshToken, account.getEmail());
+        return builder.setRefreshToken(refreshToken).build();
+    }
+
+    private EmailAuthProtos.EmailLoginResponse emailLogin(EmailAuthProtos.EmailLoginRequest request) throws GeneralSecurityException {
+        if (request.getPassword().length() < 6 || !request.getPassword().equals(passwords.getOrDefault(request.getEmail(), request.getPassword()))) {
+            return EmailAuthProtos.EmailLoginResponse.newBuilder().setError(error(10001, "Wrong e-mail or password")).build();
+        }
+        AccountProtos.AccountProto account = accountsByEmail.get(request.getEmail());
+        if (account == null) {
+            account = newAccount(request.getEmail(), "", "", request.getEmail().split("@")[0]);
+            passwords.put(request.getEmail(), request.getPassword());
+        }
+        return EmailAuthProtos.EmailLoginResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account.toBuilder().setNewlyRegistered(false).build())).build();
+    }
+
+    private EmailAuthProtos.EmailRegisterResponse emailRegister(EmailAuthProtos.EmailRegisterRequest request) throws GeneralSecurityException {
+        if (accountsByEmail.containsKey(request.getEmail())) {
+            return EmailAuthProtos.EmailRegisterResponse.newBuilder().setError(error(10002, "E-mail already registered")).build();
+        }
+        AccountProtos.AccountProto account = newAccount(request.getEmail(), request.getFirstName(), request.getLastName(), request.getProfileName())
+                .toBuilder().setBirthday(request.getBirthday()).setGender(request.getGender())
+                .setIsAdvAccepted(request.getIsAdvAccepted()).setIsTncAccepted(request.getIsTncAccepted()).build();
+        accountsByEmail.put(request.getEmail(), account);
+        passwords.put(request.getEmail(), request.getPassword());
+        return EmailAuthProtos.EmailRegisterResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
+    }
+
+    private AccountProtos.AccountResponse socialLogin(String provider, TokenAuthProtos.TokenLoginRequest request) throws GeneralSecurityException {
+        if (request.getAccessToken().isEmpty()) {
+            return AccountProtos.AccountResponse.newBuilder().setError(error(10003, "No " + provider + " token")).build();
+        }
+        String email = provider + "-" + Integer.toHexString(request.getAccessToken().hashCode()) + "@" + provider + ".example";
+        AccountProtos.AccountProto account = accountsByEmail.get(email);
+        if (account == null) {
+            account = newAccount(email, "", "", provider + " user").toBuilder()
+                    .addSocialProviders(AccountProtos.socialProvider.newBuilder().setProvider(provider).setProviderUid(request.getAccessToken())).build();
+            accountsByEmail.put(email, account);
+        }
+        return AccountProtos.AccountResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
+    }
+
+    private CodeAuthProtos.AuthCodeAutoLoginResponse autoLoginCode(String profileId) throws Unauthorized {
+        String code = UUID.randomUUID().toString();
+        accountByAutoLoginCode.put(code, accountOf(required(profileId)).getEmail());
+        return CodeAuthProtos.AuthCodeAutoLoginResponse.newBuilder().setIsSuccess(true)
+                .setResult(CodeAuthProtos.AuthCodeAutoLoginProto.newBuilder().setCode(code).setAutoLogin(true)).build();
+    }
+
+    private CodeAuthProtos.AuthCodeLoginResponse codeLogin(CodeAuthProtos.AuthCodeLoginRequest request) throws GeneralSecurityException {
+        String email = accountByAutoLoginCode.remove(request.getCode());
+        if (email == null) {
+            return CodeAuthProtos.AuthCodeLoginResponse.newBuilder().setError(error(10004, "Unknown code")).build();
+        }
+        return CodeAuthProtos.AuthCodeLoginResponse.newBuilder().setIsSuccess(true).setResult(signedIn(accountsByEmail.get(email))).build();
+    }
+
+    // ---- tokens
+
+    private String jwt(String profileId) throws GeneralSecurityException {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        long now = System.currentTimeMillis() / 1000;
+        String header = encoder.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = encoder.encodeToString(("{\"sub\":\"" + profileId + "\",\"iat\":" + now + ",\"exp\":" + (now + TOKEN_SECONDS) + "}").getBytes(StandardCharsets.UTF_8));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+        String signature = encoder.encodeToString(mac.doFinal((header + "." + payload).getBytes(StandardCharsets.UTF_8)));
+        return header + "." + payload + "." + signature;
+    }
+
+    /** The profile id of a valid, unexpired token of this server, else null. */
+    private String profileOfToken(String authorization) throws GeneralSecurityException {
+        if (authorization == null) {
+            return null;
+        }
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret, "HmacSHA256"));
+        String expected = Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal((parts[0] + "." + parts[1]).getBytes(StandardCharsets.UTF_8)));
+        if (!expected.equals(parts[2])) {
+            return null;
+        }
+        String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+        Matcher sub = Pattern.compile("\"sub\":\"([^\"]+)\"").matcher(payload);
+        Matcher exp = Pattern.compile("\"exp\":(\\d+)").matcher(payload);
+        if (!sub.find() || !exp.find() || Long.parseLong(exp.group(1)) < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        return sub.group(1);
+    }
+
+    private static String required(String profileId) throws Unauthorized {
+        if (profileId == null) {
+            throw new Unauthorized();
+        }
+        return profileId;
+    }
+
+    private TokenAuthProtos.NewAccessTokenResponse newAccessToken(TokenAuthProtos.NewAccessTokenRequest request) throws GeneralSecurityException, Unauthorized {
+        String email = accountByRefreshToken.get(request.getRefreshToken());
+        if (email == null) {
+            throw new Unauthorized();
+        }
+        for (ProfileProtos.ProfileProto profile : accountsByEmail.get(email).getProfilesList()) {
+            if (profile.getProfileId().equals(request.getProfileId())) {
+                return TokenAuthProtos.NewAccessTokenResponse.newBuilder().setIsSuccess(true).setResult(jwt(profile.getProfileId())).build();
+            }
+        }
+        return TokenAuthProtos.NewAccessTokenResponse.newBuilder().setError(error(10005, "No such profile")).build();
+    }
+
+    /** The entitlement check stays in force: no account here is entitled. */
+    private TokenAuthProtos.IsUserEntitledResponse entitlement(String profileId) throws Unauthorized {
+        required(profileId);
+        return TokenAuthProtos.IsUserEntitledResponse.newBuilder().setIsSuccess(true)
+                .setResult(TokenAuthProtos.IsUserEntitledProto.newBuilder().setIsEntitled(false)).build();
+    }
+
+    // ---- accounts
+
+    private AccountProtos.AccountProto accountOf(String profileId) {
+        for (AccountProtos.AccountProto account : accountsByEmail.values()) {
+            for (ProfileProtos.ProfileProto profile : account.getProfilesList()) {
+                if (profile.getProfileId().equals(profileId)) {
+                    return account;
+                }
+            }
+        }
+        throw new IllegalStateException("No account of " + profileId);
+    }
+
+    private ProfileProtos.ProfileProto profileOf(String profileId) {
+        for (ProfileProtos.ProfileProto profile : accountOf(profileId).getProfilesList()) {
+            if (profile.getProfileId().equals(profileId)) {
+                return profile;
+            }
+        }
+        throw new IllegalStateException("No profile " + profileId);
+    }
+
+    // ---- comments
+
+    private List<CommentProtos.CommentProto> stream(String poi) {
+        return comments.computeIfAbsent(poi, k -> new ArrayList<>());
+    }
+
+    private CommentProtos.CommentProto withCounts(CommentProtos.CommentProto comment) {
+        int replies = 0;
+        for (CommentProtos.CommentProto c : stream(comment.getPoi())) {
+            if (c.getParentCommentId().equals(comment.getCommentId())) {
+                replies++;
+            }
+        }
+        return comment.toBuilder()
+                .setUpVoteCount(upVotes.getOrDefault(comment.getCommentId(), Set.of()).size())
+                .setDownVoteCount(downVotes.getOrDefault(comment.getCommentId(), Set.of()).size())
+                .setReplyCount(replies)
+                .build();
+    }
+
+    /** A page of comments whose parent is parentId, after offsetCommentId, newest first, at most limit. */
+    private List<CommentProtos.CommentProto> page(String poi, String parentId, Map<String, String> query) {
+        List<CommentProtos.CommentProto> list = new ArrayList<>();
+        for (CommentProtos.CommentProto c : stream(poi)) {
+            if (c.getParentCommentId().equals(parentId)) {
+                list.add(0, withCounts(c));
+            }
+        }
+        String offset = query.getOrDefault("offsetCommentId", "");
+        int start = 0;
+        for (int i = 0; i < list.size() && !offset.isEmpty(); i++) {
+            if (list.get(i).getCommentId().equals(offset)) {
+                start = i + 1;
+            }
+        }
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        return list.subList(Math.min(start, list.size()), Math.min(start + limit, list.size()));
+    }
+
+    private CommentStreamProtos.CommentStreamResponse commentStream(String poi, Map<String, String> query) {
+        int roots = 0;
+        for (CommentProtos.CommentProto c : stream(poi)) {
+            if (c.getParentCommentId().isEmpty()) {
+                roots++;
+            }
+        }
+        return CommentStreamProtos.CommentStreamResponse.newBuilder().setIsSuccess(true)
+                .setResult(CommentStreamProtos.CommentStreamProto.newBuilder()
+                        .setCommentStreamId(poi).setPoi(poi)
+                        .addAllComments(page(poi, "", query))
+                        .setCommentCount(stream(poi).size())
+                        .setRootCommentCount(roots))
+                .build();
+    }
+
+    private CommentProtos.RepliesResponse replies(String poi, Map<String, String> query) {
+        String parentId = query.getOrDefault("parentCommentId", "");
+        CommentProtos.RepliesResponseProto.Builder result = CommentProtos.RepliesResponseProto.newBuilder();
+        for (CommentProtos.CommentProto c : stream(poi)) {
+            if (c.getCommentId().equals(parentId)) {
+                result.setParentComment(withCounts(c));
+            }
+        }
+        List<CommentProtos.CommentProto> page = page(poi, parentId, query);
+        return CommentProtos.RepliesResponse.newBuilder().setIsSuccess(true)
+                .setResult(result.addAllComments(page).setCommentCount(result.getParentComment().getReplyCount())).build();
+    }
+
+    private CommentStreamProtos.CommentStreamInteractionsResponse interactions(String poi, String profileId) {
+        CommentStreamProtos.CommentStreamInteractionsProto.Builder result = CommentStreamProtos.CommentStreamInteractionsProto.newBuilder();
+        for (CommentProtos.CommentProto c : stream(poi)) {
+            String id = c.getCommentId();
+            if (profileId != null) {
+                if (upVotes.getOrDefault(id, Set.of()).contains(profileId)) result.addUpVotedComments(id);
+                if (downVotes.getOrDefault(id, Set.of()).contains(profileId)) result.addDownVotedComments(id);
+                if (reports.getOrDefault(id, Set.of()).contains(profileId)) result.addReportedComments(id);
+                if (c.getOwnerProfile().getProfileId().equals(profileId)) result.setIsCommented(true);
+            }
+        }
+        return CommentStreamProtos.CommentStreamInteractionsResponse.newBuilder().setIsSuccess(true).setResult(result).build();
+    }
+
+    /** A new comment, or with a comment id a reply to that comment. */
+    private CommentProtos.NewCommentResponse createComment(String poi, CommentProtos.NewCommentRequest request, String profileId) {
+        if (request.getText().trim().isEmpty() && request.getStickerId().isEmpty() && !request.getHasImage()) {
+            return CommentProtos.NewCommentResponse.newBuilder().setError(error(20001, "Empty comment")).build();
+        }
+        ProfileProtos.ProfileProto owner = profileOf(profileId);
+        CommentProtos.CommentProto.Builder comment = CommentProtos.CommentProto.newBuilder()
+                .setCommentId(nextId("comment-"))
+                .setCommentStreamId(poi)
+                .setPoi(poi)
+                .setParentCommentId(request.getCommentId())
+                .setText(request.getText())
+                .setIsAnonymous(request.getIsAnonymous())
+                .setCreatedAt(java.time.Instant.now().toString())
+                .addAllInlineTags(request.getInlineTagsList())
+                .setOwnerProfile(request.getIsAnonymous() ? owner.toBuilder().setDisplayName("").setImage("").build() : owner.toBuilder().clearAccessToken().build());
+        if (request.hasRating()) {
+            comment.setRating(omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto.newBuilder()
+                    .setRatingTypeId(request.getRating().getRatingType()).setPoi(poi).setProfileId(profileId)
+                    .addAllValues(request.getRating().getValuesList()));
+        }
+        stream(poi).add(comment.build());
+        return CommentProtos.NewCommentResponse.newBuilder().setIsSuccess(true).setResult(withCounts(comment.build())).build();
+    }
+
+    private CommentProtos.CommentProto find(String poi, String commentId) {
+        for (CommentProtos.CommentProto c : stream(poi)) {
+            if (c.getCommentId().equals(commentId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private CommentProtos.CommentVoteResponse vote(String poi, String kind, String commentId, String profileId) {
+        CommentProtos.CommentProto comment = find(poi, commentId);
+        if (comment == null) {
+            return CommentProtos.CommentVoteResponse.newBuilder().setError(error(20002, "No such comment")).build();
+        }
+        upVotes.computeIfAbsent(commentId, k -> new HashSet<>()).remove(profileId);
+        downVotes.computeIfAbsent(commentId, k -> new HashSet<>()).remove(profileId);
+        if (kind.equals("upVote")) {
+            upVotes.get(commentId).add(profileId);
+        } else if (kind.equals("downVote")) {
+            downVotes.get(commentId).add(profileId);
+        }
+        return CommentProtos.CommentVoteResponse.newBuilder().setIsSuccess(true).setResult(withCounts(comment)).build();
+    }
+
+    private CommentProtos.CommentReportResponse report(String commentId, String profileId) {
+        reports.computeIfAbsent(commentId, k -> new HashSet<>()).add(profileId);
+        return CommentProtos.CommentReportResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** Only the owner deletes; a comment with replies stays, masked as deleted. */
+    private CommentProtos.CommentDeleteResponse destroyComment(String poi, String commentId, String profileId) {
+        CommentProtos.CommentProto comment = find(poi, commentId);
+        if (comment == null || !comment.getOwnerProfile().getProfileId().equals(profileId)) {
+            return CommentProtos.CommentDeleteResponse.newBuilder().setError(error(20003, "Not your comment")).build();
+        }
+        List<CommentProtos.CommentProto> list = stream(poi);
+        CommentProtos.CommentProto counted = withCounts(comment);
+        if (counted.getReplyCount() > 0) {
+            CommentProtos.CommentProto masked = comment.toBuilder().setIsMaskedAsDeleted(true).setText("").build();
+            list.set(list.indexOf(comment), masked);
+            return CommentProtos.CommentDeleteResponse.newBuilder().setIsSuccess(true).setResult(withCounts(masked)).build();
+        }
+        list.remove(comment);
+        return CommentProtos.CommentDeleteResponse.newBuilder().setIsSuccess(true).setResult(counted).build();
+    }
+
+    // ---- questions and answers
+
+    private QuestionProtos.QuestionProto questionWithCounts(QuestionProtos.QuestionProto question) {
+        return question.toBuilder()
+                .setLikeCount(likes.getOrDefault(question.getQuestionId(), Set.of()).size())
+                .setAnswerCount(answers.getOrDefault(question.getQuestionId(), List.of()).size())
+                .build();
+    }
+
+    private QuestionStreamProtos.QuestionStreamResponse questionStream(String poi, Map<String, String> query) {
+        List<QuestionProtos.QuestionProto> list = questions.getOrDefault(poi, List.of());
+        int skip = Integer.parseInt(query.getOrDefault("skip", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        QuestionStreamProtos.QuestionStreamProto.Builder result = QuestionStreamProtos.QuestionStreamProto.newBuilder()
+                .setQuestionCount(list.size());
+        int answerCount = 0;
+        for (int i = 0; i < list.size(); i++) {
+            answerCount += answers.getOrDefault(list.get(i).getQuestionId(), List.of()).size();
+            if (i >= skip && i < skip + limit) {
+                result.addQuestions(questionWithCounts(list.get(i)));
+            }
+        }
+        return QuestionStreamProtos.QuestionStreamResponse.newBuilder().setIsSuccess(true).setResult(result.setAnswerCount(answerCount)).build();
+    }
+
+    private QuestionProtos.NewQuestionResponse createQuestion(String poi, QuestionProtos.NewQuestionRequest request, String profileId) {
+        if (request.getText().trim().isEmpty()) {
+            return QuestionProtos.NewQuestionResponse.newBuilder().setError(error(30001, "Empty question")).build();
+        }
+        QuestionProtos.QuestionProto question = QuestionProtos.QuestionProto.newBuilder()
+                .setQuestionId(nextId("question-"))
+                .setTitle(request.getTitle())
+                .setText(request.getText())
+                .setIsAnonymous(request.getIsAnonymous())
+                .setCreatedAt(java.time.Instant.now().toString())
+                .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken())
+                .build();
+        questions.computeIfAbsent(poi, k -> new ArrayList<>()).add(question);
+        return QuestionProtos.NewQuestionResponse.newBuilder().setIsSuccess(true).setResult(question).build();
+    }
+
+    private Message likeQuestion(String poi, String questionId, boolean like, String profileId) {
+        Set<String> set = likes.computeIfAbsent(questionId, k -> new HashSet<>());
+        if (like) {
+            set.add(profileId);
+        } else {
+            set.remove(profileId);
+        }
+        for (QuestionProtos.QuestionProto q : questions.getOrDefault(poi, List.of())) {
+            if (q.getQuestionId().equals(questionId)) {
+                return like ? QuestionProtos.LikeQuestionResponse.newBuilder().setIsSuccess(true).setResult(questionWithCounts(q)).build()
+                        : QuestionProtos.RevokeLikeQuestionResponse.newBuilder().setIsSuccess(true).setResult(questionWithCounts(q)).build();
+            }
+        }
+        return QuestionProtos.LikeQuestionResponse.newBuilder().setError(error(30002, "No such question")).build();
+    }
+
+    private AnswerProtos.AnswerListResponse answerList(String questionId, Map<String, String> query) {
+        List<AnswerProtos.AnswerProto> list = answers.getOrDefault(questionId, List.of());
+        int skip = Integer.parseInt(query.getOrDefault("skip", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        return AnswerProtos.AnswerListResponse.newBuilder().setIsSuccess(true)
+                .addAllResult(list.subList(Math.min(skip, list.size()), Math.min(skip + limit, list.size()))).build();
+    }
+
+    private AnswerProtos.NewAnswerResponse createAnswer(String poi, String questionId, AnswerProtos.NewAnswerRequest request, String profileId) {
+        boolean known = false;
+        for (QuestionProtos.QuestionProto q : questions.getOrDefault(poi, List.of())) {
+            known |= q.getQuestionId().equals(questionId);
+        }
+        if (!known || request.getText().trim().isEmpty()) {
+            return AnswerProtos.NewAnswerResponse.newBuilder().setError(error(30003, known ? "Empty answer" : "No such question")).build();
+        }
+        AnswerProtos.AnswerProto answer = AnswerProtos.AnswerProto.newBuilder()
+                .setAnswerId(nextId("answer-"))
+                .setText(request.getText())
+                .setCreatedAt(java.time.Instant.now().toString())
+                .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken())
+                .build();
+        answers.computeIfAbsent(questionId, k -> new ArrayList<>()).add(answer);
+        return AnswerProtos.NewAnswerResponse.newBuilder().setIsSuccess(true).setResult(answer).build();
+    }
+}
