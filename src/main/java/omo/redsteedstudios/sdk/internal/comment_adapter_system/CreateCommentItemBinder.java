@@ -13,7 +13,7 @@ import omo.redsteedstudios.sdk.internal.OmoCreateCommentItemViewModel;
  * Adapts a create-comment row model to the adapter by handing out a single binder that fills the
  * row's data binding.
  */
-public class CreateCommentItemBinder implements GraywaterAdapter.ItemBinder<OmoCreateCommentItemViewModel> {
+public class CreateCommentItemBinder implements GraywaterAdapter.ItemBinder<OmoCreateCommentItemViewModel, CreateCommentItemViewHolder> {
 
     public final CreateCommentBinder createCommentBinder;
 
@@ -22,7 +22,7 @@ public class CreateCommentItemBinder implements GraywaterAdapter.ItemBinder<OmoC
     }
 
     @NonNull
-    public List<GraywaterAdapter.Binder<? super OmoCreateCommentItemViewModel, ?>> getBinderList(@NonNull OmoCreateCommentItemViewModel createCommentItemViewModel, int position) {
+    public List<GraywaterAdapter.Binder<? super OmoCreateCommentItemViewModel, ? extends CreateCommentItemViewHolder>> getBinderList(@NonNull OmoCreateCommentItemViewModel createCommentItemViewModel, int position) {
         // A new list is built on every call, and the model and position are ignored, so every
         // create-comment row gets the same binder setup.
         return new CreateCommentBinderList(this);

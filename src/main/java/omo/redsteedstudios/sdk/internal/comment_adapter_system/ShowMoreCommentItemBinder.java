@@ -13,7 +13,7 @@ import omo.redsteedstudios.sdk.internal.OmoShowMoreCommentsViewModel;
  * Adapts a show-more-comments row model to the adapter with a single binder that sets the row's
  * view model.
  */
-public class ShowMoreCommentItemBinder implements GraywaterAdapter.ItemBinder<OmoShowMoreCommentsViewModel> {
+public class ShowMoreCommentItemBinder implements GraywaterAdapter.ItemBinder<OmoShowMoreCommentsViewModel, ShowMoreCommentItemViewHolder> {
 
     public final ShowMoreCommentBinder showMoreCommentBinder;
 
@@ -22,7 +22,7 @@ public class ShowMoreCommentItemBinder implements GraywaterAdapter.ItemBinder<Om
     }
 
     @NonNull
-    public List<GraywaterAdapter.Binder<? super OmoShowMoreCommentsViewModel, ?>> getBinderList(@NonNull OmoShowMoreCommentsViewModel commentItemViewModel, int position) {
+    public List<GraywaterAdapter.Binder<? super OmoShowMoreCommentsViewModel, ? extends ShowMoreCommentItemViewHolder>> getBinderList(@NonNull OmoShowMoreCommentsViewModel commentItemViewModel, int position) {
         // A fresh list is built on every call, so the model and position have no effect on which
         // binders run.
         return new ShowMoreCommentBinderList(this);

@@ -13,7 +13,7 @@ import omo.redsteedstudios.sdk.internal.OmoCommentImageViewModel;
  * Binds each comment image model through one ImageBinder, which sets the view model on the image
  * binding.
  */
-public class ImageItemBinder implements GraywaterAdapter.ItemBinder<OmoCommentImageViewModel> {
+public class ImageItemBinder implements GraywaterAdapter.ItemBinder<OmoCommentImageViewModel, ImageItemViewHolder> {
     public final ImageBinder imageBinder;
 
     public ImageItemBinder(ImageBinder itemBinder) {
@@ -21,7 +21,7 @@ public class ImageItemBinder implements GraywaterAdapter.ItemBinder<OmoCommentIm
     }
 
     @NonNull
-    public List<GraywaterAdapter.Binder<? super OmoCommentImageViewModel, ?>> getBinderList(@NonNull OmoCommentImageViewModel model, int position) {
+    public List<GraywaterAdapter.Binder<? super OmoCommentImageViewModel, ? extends ImageItemViewHolder>> getBinderList(@NonNull OmoCommentImageViewModel model, int position) {
         // A new list is returned on each call, independent of the model and position.
         return new ImageBinderList(this);
     }

@@ -1,6 +1,6 @@
 package omo.redsteedstudios.sdk.internal.reply_adapter_system;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
