@@ -294,7 +294,7 @@ class ActivityNavigator
             }
         } else {
             memberLogin.execute(MemberLogin.Params(), EitherObserver(
-                onSuccess = { resultOMO ->
+                fnR = { resultOMO ->
                     gtmLogger.sendLoginEvent(resultOMO)
                     navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
                 }
@@ -401,10 +401,10 @@ class ActivityNavigator
             // A null app id from the link is sent as an empty string rather than skipping the
             // request.
             getAuthCode.execute(GetAuthCode.Params(model.appIdFromLink ?: ""), EitherObserver(
-                onFailure = {
+                fnL = {
                     handleDeepLink(model, false)
                 },
-                onSuccess = { userCode ->
+                fnR = { userCode ->
                     model.authCode = userCode
                     handleDeepLink(model, false)
                 }
@@ -488,7 +488,7 @@ class ActivityNavigator
 
     private fun navigateToWebView(model: DeepLinkModel) {
         val destinationUri = model.formattedLink
-        val action = SunflowerNavigationPrototype20298825Directions.navigateToWebview(linkParameter = destinationUri)
+        val action = SunflowerNavigationPrototype20298825Directions.navigateToWebview(argUrl = destinationUri)
         navController.navigate(action)
     }
 
@@ -540,7 +540,7 @@ class ActivityNavigator
 
     private fun navigateToArticleList(model: DeepLinkModel) {
         val destinationUri = model.formattedLink
-        val action = SunflowerNavigationPrototype20298825Directions.navigateToArticleList(linkParameter = destinationUri)
+        val action = SunflowerNavigationPrototype20298825Directions.navigateToArticleList(argUrl = destinationUri)
         navController.navigate(action)
     }
 

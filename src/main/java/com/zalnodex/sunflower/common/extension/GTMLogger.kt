@@ -49,7 +49,7 @@ fun GTMLogger.sendLoginEvent(
     // Any exception from sending is swallowed so a logging failure never disrupts the login flow.
     try {
         sendEvent(
-                name = EventName.Login,
+                eventName = EventName.Login,
                 parameters = listOf(
                         Parameter.UserId(omoAccountId),
                         Parameter.UserGender(gender),

@@ -14,6 +14,6 @@ class EitherObserver<T>
     ) : EmptyObserver<Either<Failure, T>>() {
 
     override fun onNext(t: Either<Failure, T>) {
-        t.either(fnL, fnR)
+        t.either({ fnL(it) ?: Unit }, { fnR(it) ?: Unit })
     }
 }

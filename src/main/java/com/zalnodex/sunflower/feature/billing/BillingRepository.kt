@@ -25,5 +25,5 @@ interface BillingRepository {
     /**
      * Each emission carries the whole purchase list from one update.
      */
-    fun listenProductPurchaseStatus(): Observable<Either<Failure, MutableList<Purchase>>>
+    fun listenProductPurchaseStatus(): Observable<Either<Failure, List<Purchase>>>
 }

@@ -10,10 +10,10 @@ interface GoogleRepository {
     /**
      * Failures are delivered as Left values inside the stream.
      */
-    fun getPurchasedList(): Observable<Either<Failure, MutableList<Purchase>>>
+    fun getPurchasedList(): Observable<Either<Failure, List<Purchase>>>
 
     /**
      * Both the product IDs and the product type are passed through to the lookup as given.
      */
-    fun getSkuDetailList(productIdList: MutableList<String>, productType: String): Observable<Either<Failure, MutableList<SkuDetails>>>
+    fun getSkuDetailList(productIdList: List<String>, productType: String): Observable<Either<Failure, List<SkuDetails>>>
 }

@@ -106,9 +106,9 @@ class Navigator @Inject constructor(
             // also runs the second pass, just without an auth code. A missing app id is sent as
             // "".
             getAuthCode.execute(GetAuthCode.Params(model.appIdFromLink
-                ?: ""), EitherObserver(onLeft = {
+                ?: ""), EitherObserver(fnL = {
                 handleDeepLink(model, false)
-            }, onRight = {
+            }, fnR = {
                 model.authCode = it
                 handleDeepLink(model, false)
             }))
@@ -216,7 +216,7 @@ class Navigator @Inject constructor(
             }
             return SunflowerNavigationPrototype20298825Directions.navigateToPlanList()
         }
-        memberLogin.execute(MemberLogin.Params(), EitherObserver(onRight = {
+        memberLogin.execute(MemberLogin.Params(), EitherObserver(fnR = {
             gtmLogger.sendLoginEvent(it)
             navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
         }))

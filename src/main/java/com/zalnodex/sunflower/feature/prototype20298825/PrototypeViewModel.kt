@@ -65,8 +65,8 @@ class PrototypeViewModel @Inject constructor(
         getBottomBarMenu.execute(
             GetBottomBarMenu.Params(),
             EitherObserver(
-                onError = ::handleFailure,
-                onSuccess = ::handleBottomBarMenu
+                fnL = ::handleFailure,
+                fnR = ::handleBottomBarMenu
             )
         )
     }
@@ -75,10 +75,10 @@ class PrototypeViewModel @Inject constructor(
         shouldShowTutorial.execute(
                 UseCase.None(),
                 EitherObserver(
-                    onError = ::handleFailure,
-                    onSuccess = {
+                    fnL = ::handleFailure,
+                    fnR = {
                         navigator.handleNavigation(
-                            navId = "fragmentSettingTutorial"
+                            label = "fragmentSettingTutorial"
                         )
                     }
                 )
@@ -92,7 +92,7 @@ class PrototypeViewModel @Inject constructor(
         // Opens the first menu entry once the menu arrives, using its label as the navigation id.
         // An empty menu or a null label means no navigation.
         menuItems.firstOrNull()?.label?.let {
-            navigator.handleNavigation(navId = it)
+            navigator.handleNavigation(label = it)
         }
     }
 
@@ -118,7 +118,7 @@ class PrototypeViewModel @Inject constructor(
         // Throws if index is outside the loaded menu, for example on a tap before the menu has
         // loaded.
         menuItems[index].label?.let {
-            navigator.handleNavigation(navId = it)
+            navigator.handleNavigation(label = it)
         }
     }
 

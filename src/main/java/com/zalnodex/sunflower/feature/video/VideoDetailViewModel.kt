@@ -227,7 +227,7 @@ class VideoDetailViewModel @Inject constructor(
     override fun onClickedLogin() {
         memberLogin.execute(
             MemberLogin.Params(true),
-            EitherObserver(onSuccess = ::handleLoginSuccess)
+            EitherObserver(fnR = ::handleLoginSuccess)
         )
     }
 

@@ -6,4 +6,4 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zalnodex.R
 
-val Fragment.video_container_layout: ViewGroup get() = view!!.findViewById(R.id.video_container_layout)
+val Fragment.video_container_layout: ViewGroup get() = view!!.findViewById<ViewGroup>(R.id.video_container_layout)!!

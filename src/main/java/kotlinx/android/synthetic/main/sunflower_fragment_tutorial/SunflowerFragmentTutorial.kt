@@ -7,6 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zalnodex.R
 
-val Fragment.view_pager: ViewPager2 get() = view!!.findViewById(R.id.view_pager)
-val Fragment.button_start: View get() = view!!.findViewById(R.id.button_start)
-val Fragment.tab_layout: TabLayout get() = view!!.findViewById(R.id.tab_layout)
+val Fragment.view_pager: ViewPager2 get() = view!!.findViewById<ViewPager2>(R.id.view_pager)!!
+val Fragment.button_start: View get() = view!!.findViewById<View>(R.id.button_start)!!
+val Fragment.tab_layout: TabLayout get() = view!!.findViewById<TabLayout>(R.id.tab_layout)!!

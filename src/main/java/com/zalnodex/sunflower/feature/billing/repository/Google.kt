@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class Google(private val billingRepository: BillingRepository) : GoogleRepository {
 
     override fun getPurchasedList(): Observable<Either<Failure, List<Purchase>>> =
-        billingRepository.billingClientReady.map { bcEither ->
+        billingRepository.getBillingClientReady().map { bcEither ->
             bcEither.either({ failure: Failure -> Either.Left(failure) }) { billingClient: BillingClient ->
                 val purchaseList = mutableListOf<Purchase>()
 
@@ -48,7 +48,7 @@ class Google(private val billingRepository: BillingRepository) : GoogleRepositor
         productIdList: List<String>,
         productType: String
     ): Observable<Either<Failure, List<SkuDetails>>> =
-        billingRepository.billingClientReady.flatMap { bcEither ->
+        billingRepository.getBillingClientReady().flatMap { bcEither ->
             bcEither.either({ failure: Failure -> failure.toEitherLeftObservable() }) { billingClient: BillingClient ->
                 Observable.create { emitter: ObservableEmitter<Either<Failure, List<SkuDetails>>> ->
                     val skuDetailsParams: SkuDetailsParams =

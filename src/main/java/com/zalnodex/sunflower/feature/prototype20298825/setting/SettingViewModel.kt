@@ -30,8 +30,8 @@ class SettingViewModel @Inject constructor(
         isCheckedNewsUS.postValue(showNewsUS.isSelectedNewsUS())
         // Version and advertising text are filled in asynchronously; observers see no value until
         // each use case succeeds.
-        getApplicationVersion.execute(UseCase.None(), EitherObserver(onSuccess = ::handleGetApplicationVersion))
-        getAdvertisingInquiry.execute(UseCase.None(), EitherObserver(onSuccess = ::handleGetAdvertisingInquiry))
+        getApplicationVersion.execute(UseCase.None(), EitherObserver(fnR = ::handleGetApplicationVersion))
+        getAdvertisingInquiry.execute(UseCase.None(), EitherObserver(fnR = ::handleGetAdvertisingInquiry))
     }
     private fun handleGetAdvertisingInquiry(text: String) {
         advertisingInquiry.postValue(text)
@@ -64,7 +64,7 @@ class SettingViewModel @Inject constructor(
 
     fun onClickedNewsUS() {
         // The use case toggles the setting and reports the new state
-        showNewsUS.execute(UseCase.None(), EitherObserver(onSuccess = { checked: Boolean -> isCheckedNewsUS.postValue(checked) }))
+        showNewsUS.execute(UseCase.None(), EitherObserver(fnR = { checked: Boolean -> isCheckedNewsUS.postValue(checked) }))
     }
 
     fun onClickedNotification() {

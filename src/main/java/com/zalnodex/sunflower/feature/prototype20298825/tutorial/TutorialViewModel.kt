@@ -30,7 +30,7 @@ class TutorialViewModel @Inject constructor(
     init {
         getTutorials.execute(
             params = UseCase.None(),
-            observer = EitherObserver(onSuccess = ::handleGetTutorials)
+            observer = EitherObserver(fnR = ::handleGetTutorials)
         )
     }
 

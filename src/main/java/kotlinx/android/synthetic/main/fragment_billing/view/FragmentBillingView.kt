@@ -6,5 +6,5 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnodex.R
 
-val View.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
-val View.progressBar: ProgressBar get() = findViewById(R.id.progressBar)
+val View.recyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)!!
+val View.progressBar: ProgressBar get() = findViewById<ProgressBar>(R.id.progressBar)!!

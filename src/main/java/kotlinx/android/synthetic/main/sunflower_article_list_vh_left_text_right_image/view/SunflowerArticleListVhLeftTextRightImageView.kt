@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zalnodex.R
 
-val View.bookmark: View get() = findViewById(R.id.bookmark)
-val View.bookmarked: View get() = findViewById(R.id.bookmarked)
-val View.share: View get() = findViewById(R.id.share)
-val View.title: TextView get() = findViewById(R.id.title)
-val View.time: TextView get() = findViewById(R.id.time)
-val View.category: TextView get() = findViewById(R.id.category)
-val View.video_icon: View get() = findViewById(R.id.video_icon)
-val View.image: ImageView get() = findViewById(R.id.image)
+val View.bookmark: View get() = findViewById<View>(R.id.bookmark)!!
+val View.bookmarked: View get() = findViewById<View>(R.id.bookmarked)!!
+val View.share: View get() = findViewById<View>(R.id.share)!!
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!
+val View.time: TextView get() = findViewById<TextView>(R.id.time)!!
+val View.category: TextView get() = findViewById<TextView>(R.id.category)!!
+val View.video_icon: View get() = findViewById<View>(R.id.video_icon)!!
+val View.image: ImageView get() = findViewById<ImageView>(R.id.image)!!

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.zalnodex.customview.AspectRatioImageView
 import com.zalnodex.R
 
-val View.image: AspectRatioImageView get() = findViewById(R.id.image)
-val View.title: TextView get() = findViewById(R.id.title)
-val View.price_text: TextView get() = findViewById(R.id.price_text)
-val View.logo: ImageView get() = findViewById(R.id.logo)
+val View.image: AspectRatioImageView get() = findViewById<AspectRatioImageView>(R.id.image)!!
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!
+val View.price_text: TextView get() = findViewById<TextView>(R.id.price_text)!!
+val View.logo: ImageView get() = findViewById<ImageView>(R.id.logo)!!

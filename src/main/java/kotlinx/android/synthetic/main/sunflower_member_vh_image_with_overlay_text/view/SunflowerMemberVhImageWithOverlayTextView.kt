@@ -6,5 +6,5 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zalnodex.R
 
-val View.title: TextView get() = findViewById(R.id.title)
-val View.image: ImageView get() = findViewById(R.id.image)
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!
+val View.image: ImageView get() = findViewById<ImageView>(R.id.image)!!

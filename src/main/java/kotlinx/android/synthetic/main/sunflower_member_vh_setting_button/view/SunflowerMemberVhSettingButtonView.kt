@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.TextView
 import com.zalnodex.R
 
-val View.title: TextView get() = findViewById(R.id.title)
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!

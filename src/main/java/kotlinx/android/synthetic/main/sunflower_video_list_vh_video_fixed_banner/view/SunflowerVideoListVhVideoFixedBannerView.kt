@@ -6,5 +6,5 @@ import android.widget.TextView
 import com.zalnodex.customview.AspectRatioImageView
 import com.zalnodex.R
 
-val View.image: AspectRatioImageView get() = findViewById(R.id.image)
-val View.title: TextView get() = findViewById(R.id.title)
+val View.image: AspectRatioImageView get() = findViewById<AspectRatioImageView>(R.id.image)!!
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!

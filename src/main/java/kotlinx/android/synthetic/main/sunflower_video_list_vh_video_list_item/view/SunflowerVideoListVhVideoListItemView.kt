@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.zalnodex.customview.AspectRatioImageView
 import com.zalnodex.R
 
-val View.image: AspectRatioImageView get() = findViewById(R.id.image)
-val View.playing: View get() = findViewById(R.id.playing)
-val View.title: TextView get() = findViewById(R.id.title)
-val View.option: View get() = findViewById(R.id.option)
-val View.video_icon: View get() = findViewById(R.id.video_icon)
+val View.image: AspectRatioImageView get() = findViewById<AspectRatioImageView>(R.id.image)!!
+val View.playing: View get() = findViewById<View>(R.id.playing)!!
+val View.title: TextView get() = findViewById<TextView>(R.id.title)!!
+val View.option: View get() = findViewById<View>(R.id.option)!!
+val View.video_icon: View get() = findViewById<View>(R.id.video_icon)!!

@@ -23,13 +23,13 @@ class CacheModule {
     fun provideWeatherCache(
         cacheManager: CacheManager
     ): Cache<WeatherModel> {
-        if (cacheManager.getCache<WeatherModel>("weather") == null) {
+        if (cacheManager.getCache("weather") == null) {
             // The lifetime argument here is 120000 ms, two minutes.
             cacheManager.setCache("weather", Cache<WeatherModel>(2 * 60 * 1000L))
         }
 
         // The cast is unchecked; it relies on the "weather" key only ever holding WeatherModel
         // entries.
-        return cacheManager.getCache<WeatherModel>("weather") as Cache<WeatherModel>
+        return cacheManager.getCache("weather") as Cache<WeatherModel>
     }
 }

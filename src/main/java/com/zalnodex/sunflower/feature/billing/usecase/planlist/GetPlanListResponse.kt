@@ -23,7 +23,7 @@ class GetPlanListResponse @Inject constructor(
      * through and the server is never called.
      */
     override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, PlanListResponse>> {
-        return getOmoToken.buildUseCaseObservable(GetOmoToken.Params(isRefreshOmoToken = params.isRefreshOmoToken))
+        return getOmoToken.buildUseCaseObservable(GetOmoToken.Params(isRefreshToken = params.isRefreshOmoToken))
             .flatMap {
                 it.either(
                     { failure: Failure ->

@@ -125,7 +125,7 @@ class VideoContainerViewModel @Inject constructor(
         memberLogin.execute(
             MemberLogin.Params(true),
             EitherObserver(
-                onRight = ::handleLoginSuccess,
+                fnR = ::handleLoginSuccess,
             )
         )
     }
@@ -266,8 +266,8 @@ class VideoContainerViewModel @Inject constructor(
             handleUserViewLevel(ViewLevel.Free, article)
         } else { // ask for the user's view level
             getUserViewLevel.execute(GetUserViewLevel.Params(article), EitherObserver(
-                onRight = { handleUserViewLevel(it, article) },
-                onLeft = { handleUserViewLevel(null, article) },
+                fnR = { handleUserViewLevel(it, article) },
+                fnL = { handleUserViewLevel(null, article) },
             ))
         }
     }
