@@ -10,13 +10,13 @@ import com.zalnodex.manager.SettingManager
 import com.zalnodex.sunflower.common.dependency.dagger2.DaggerActivityComponentProvider
 import com.zalnodex.sunflower.common.dependency.dagger2.component.ActivityComponent
 import com.zalnodex.sunflower.common.dependency.dagger2.module.ActivityModule
-import com.zalnodex.sunflower.common.extension.getDaggerAppComponent
+import com.zalnodex.sunflower.common.extension.daggerAppComponent
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity(), DaggerActivityComponentProvider {
 
     override val daggerActivityComponent: ActivityComponent by lazy {
-        getDaggerAppComponent().plusActivityComponent(ActivityModule(this))
+        daggerAppComponent.plusActivityComponent(ActivityModule(this))
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -44,3 +44,15 @@ val Fragment.daggerPrototype20298825Component: Prototype20298825Component
 fun Fragment.replaceFragment(fragment: Fragment, containerId: Int) {
     this.activity?.replaceFragment(fragment, containerId)
 }
+
+@JvmName("daggerActivityComponentOf")
+fun getDaggerActivityComponent(fragment: Fragment) = fragment.daggerActivityComponent
+
+@JvmName("daggerActivityComponentOfThis")
+fun Fragment.getDaggerActivityComponent() = daggerActivityComponent
+
+@JvmName("daggerPrototype20298825ComponentOf")
+fun getDaggerPrototype20298825Component(fragment: Fragment) = fragment.daggerPrototype20298825Component
+
+@JvmName("daggerPrototype20298825ComponentOfThis")
+fun Fragment.getDaggerPrototype20298825Component() = daggerPrototype20298825Component

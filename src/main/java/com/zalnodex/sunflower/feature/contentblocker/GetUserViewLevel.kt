@@ -8,7 +8,7 @@ import com.zalnodex.manager.contentblock.MeterType
 import com.zalnodex.manager.contentblock.MeterWallManager
 import com.zalnodex.manager.contentblock.UserEntitlementStatus
 import com.zalnodex.sunflower.common.exception.Failure
-import com.zalnodex.sunflower.common.extension.articleIdWithFallback
+import com.zalnodex.sunflower.common.extension.getArticleIdWithFallback
 import com.zalnodex.sunflower.common.functional.Either
 import com.zalnodex.sunflower.common.interactor.UseCase
 import com.zalnodex.sunflower.feature.article.Article
@@ -38,7 +38,7 @@ class GetUserViewLevel @Inject constructor(private val getUserEntitlementStatus:
     private fun getUserViewLevel(article: Article, userEntitlementStatus: UserEntitlementStatus?): ViewLevel {
         // A missing subscriptionContentType is passed as an empty string, and the General meter
         // type is always used.
-        val viewLevel = ContentBlockManager.getViewLevel(article.articleIdWithFallback,
+        val viewLevel = ContentBlockManager.getViewLevel(article.getArticleIdWithFallback(),
             article.subscriptionContentType ?: "",
             MeterType.General,
             userEntitlementStatus)

@@ -170,20 +170,20 @@ class Navigator @Inject constructor(
         // A branch that does its own work (back, language, subscribe, login) yields null. Only
         // non-null NavDirections reach navController.navigate.
         val navDirections = when (id) {
-            R.id.button_navigation_back, R.id.title -> {
+            R.id.button_navigation_back, R.id.back, R.id.title -> {
                 handleOnBackPressed()
                 null
             }
-            R.id.button_navigation_reporter -> SunflowerNavigationPrototype20298825Directions.navigateToUgcUpload()
-            R.id.button_navigation_video -> SunflowerNavigationPrototype20298825Directions.navigateToNewsVideo()
-            R.id.button_navigation_daily -> SunflowerNavigationPrototype20298825Directions.navigateToNewsDaily()
-            R.id.button_navigation_realtime -> SunflowerNavigationPrototype20298825Directions.navigateToNewsRealtime()
-            R.id.button_navigation_zh -> handleLanguage(false)
-            R.id.button_navigation_en -> handleLanguage(true)
-            R.id.button_navigation_subscribe, R.id.column_subscribe -> handleSubscribe()
-            R.id.button_navigation_topic -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsTopic()
+            R.id.button_navigation_reporter, R.id.report -> SunflowerNavigationPrototype20298825Directions.navigateToUgcUpload()
+            R.id.button_navigation_video, R.id.video -> SunflowerNavigationPrototype20298825Directions.navigateToNewsVideo()
+            R.id.button_navigation_daily, R.id.daily -> SunflowerNavigationPrototype20298825Directions.navigateToNewsDaily()
+            R.id.button_navigation_realtime, R.id.realtime -> SunflowerNavigationPrototype20298825Directions.navigateToNewsRealtime()
+            R.id.button_navigation_zh, R.id.lang_chi -> handleLanguage(false)
+            R.id.button_navigation_en, R.id.lang_en -> handleLanguage(true)
+            R.id.button_navigation_subscribe, R.id.subscribe_chi, R.id.subscribe_en, R.id.column_subscribe -> handleSubscribe()
+            R.id.button_navigation_topic, R.id.topic -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsTopic()
             R.id.column -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsColumn()
-            R.id.button_navigation_login -> handleLogin()
+            R.id.button_navigation_login, R.id.login_en -> handleLogin()
             R.id.bubble_navigation_apple_station -> SunflowerNavigationPrototype20298825Directions.navigateToAppleStation()
             else -> null
         }

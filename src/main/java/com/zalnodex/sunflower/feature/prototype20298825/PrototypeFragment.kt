@@ -109,7 +109,7 @@ class PrototypeFragment : Fragment(),
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // Begin loading with the fragment arguments.
         viewModel.load(arguments)
-        viewModel.setShowMessageCenter(this::showMessageCenter)
-        viewModel.setShowGdpr(this::showDdpr)
+        viewModel.showMessageCenter = this::showMessageCenter
+        viewModel.showGdpr = this::showDdpr
     }
 }
