@@ -478,7 +478,7 @@ class ActivityNavigator
         article.menuId = model.sideBarMenuId ?: ""
         // The detail pager reads its list, position and arguments from ArticleListTransferManager
         // rather than from intent extras, so these three must be set before startActivity.
-        ArticleListTransferManager.setArticleListMode(ArrayList<ArticleListModel>().apply { add(article) })
+        ArticleListTransferManager.articleListMode = ArrayList<ArticleListModel>().apply { add(article) }
         ArticleListTransferManager.selectedPosition = 0
         val bundle = Bundle()
         bundle.putString("arg_side_menu_id", article.menuId ?: "")

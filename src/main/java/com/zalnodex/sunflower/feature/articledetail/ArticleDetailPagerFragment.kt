@@ -59,10 +59,10 @@ class ArticleDetailPagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Takes the pending arguments only once and then clears them, so a later fragment does not
         // reuse them; arguments already set, such as after restore, are kept.
-        if (arguments == null && ArticleListTransferManager.getArguments() != null) {
-            val articleListTransferArguments = ArticleListTransferManager.getArguments()
+        if (arguments == null && ArticleListTransferManager.arguments != null) {
+            val articleListTransferArguments = ArticleListTransferManager.arguments
             arguments = articleListTransferArguments
-            ArticleListTransferManager.setArguments(null)
+            ArticleListTransferManager.arguments = null
         }
 
         // The list must be loaded before the adapter is set, because getItemCount reads
@@ -81,7 +81,7 @@ class ArticleDetailPagerFragment : Fragment() {
 
         // Jumps to the chosen article without animation, so the pages in between are not scrolled
         // through.
-        val selectedPosition = ArticleListTransferManager.getSelectedPosition()
+        val selectedPosition = ArticleListTransferManager.selectedPosition
         requireView().findViewById<ViewPager2>(R.id.view_pager)
             .setCurrentItem(selectedPosition, false)
     }

@@ -40,7 +40,7 @@ class ArticleDetailPagerViewModel @Inject constructor(
         // The flip ad is inserted into the transferred list before it is copied here. The selected
         // position is replaced with the one insertAdLogic returns, so it still points at the
         // intended article after insertion.
-        ArticleListTransferManager.getArticleListMode()?.let { articleListModels ->
+        ArticleListTransferManager.articleListMode?.let { articleListModels ->
             arguments?.getString("arg_side_menu_id")?.let { sideMenuId ->
                 this.sideMenuId = sideMenuId
                 SideMenuManager.getInstance().getMenuItem(sideMenuId)?.let { menuItem ->

@@ -257,7 +257,7 @@ class ArticleDetailViewModel @Inject constructor(
         // receives ad clicks.
         SingleVideo.onClickedDfpDetail = this@ArticleDetailViewModel::onClickDfpDetail
 
-        Navigator.setScreenNameForSubscription(this@ArticleDetailViewModel.screenName)
+        Navigator.screenNameForSubscription = this@ArticleDetailViewModel.screenName
     }
 
     fun onActive() {

@@ -33,7 +33,7 @@ open class ArticleListFragment : NewsFragment() {
      * through intent extras, so they must be set before startActivity.
      */
     open fun onSelectedItem() {
-        ArticleListTransferManager.setArguments(arguments)
+        ArticleListTransferManager.arguments = arguments
 
         startActivity(
             Intent(activity, ArticleDetailPagerActivity::class.java)

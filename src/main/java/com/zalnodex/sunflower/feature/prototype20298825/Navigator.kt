@@ -408,7 +408,7 @@ class Navigator @Inject constructor(
 
         // ArticleDetailPagerActivity reads its one-article list, position and arguments from this
         // shared holder. All three must be set before startActivity.
-        ArticleListTransferManager.setArticleListMode(arrayListOf(article))
+        ArticleListTransferManager.articleListMode = arrayListOf(article)
         ArticleListTransferManager.selectedPosition = 0
         ArticleListTransferManager.arguments = Bundle().apply {
             putString("arg_side_menu_id", article.menuId ?: "")

@@ -22,8 +22,8 @@ class AuthorArticleListFragment : ArticleListFragment() {
     override fun onSelectedItem() {
         // The detail pager reads its list from this shared manager, so arguments must be set
         // before the activity starts.
-        ArticleListTransferManager.setArguments(arguments)
-        ArticleListTransferManager.getArguments()?.putString(
+        ArticleListTransferManager.arguments = arguments
+        ArticleListTransferManager.arguments?.putString(
             "arg_side_menu_id",
             "32703"
         )

@@ -20,8 +20,8 @@ class SideMenu32702ArticleListFragment : ArticleListFragment() {
     override fun onSelectedItem() {
         // The detail pager reads its arguments from the transfer manager, so they must be set
         // before the activity starts; the side menu id is added to that stored bundle.
-        ArticleListTransferManager.setArguments(getArguments())
-        ArticleListTransferManager.getArguments()?.putString("arg_side_menu_id", "32702")
+        ArticleListTransferManager.arguments = getArguments()
+        ArticleListTransferManager.arguments?.putString("arg_side_menu_id", "32702")
         val intent = Intent(activity, ArticleDetailPagerActivity::class.java)
         startActivity(intent)
     }

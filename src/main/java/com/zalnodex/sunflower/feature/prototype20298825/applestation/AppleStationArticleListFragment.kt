@@ -153,7 +153,7 @@ class AppleStationArticleListFragment : ArticleListFragment() {
         // Navigator gets the screen name.
         arguments?.let {
             it.putString("screen_name", viewModel.screenName)
-            Navigator.setScreenNameForSubscription(viewModel.screenName)
+            Navigator.screenNameForSubscription = viewModel.screenName
         }
 
         // Clears any observer already registered for this view lifecycle before adding one, so a

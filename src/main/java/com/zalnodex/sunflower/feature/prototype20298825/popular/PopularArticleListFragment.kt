@@ -138,7 +138,7 @@ class PopularArticleListFragment : ArticleListFragment() {
     // Without arguments neither the screen name argument nor the subscription screen name is set.
     arguments?.let {
       it.putString("screen_name", viewModel.screenName)
-      Navigator.setScreenNameForSubscription(viewModel.screenName)
+      Navigator.screenNameForSubscription = viewModel.screenName
     }
 
     // Drops earlier observers first, so a recreated view does not register a second observer and

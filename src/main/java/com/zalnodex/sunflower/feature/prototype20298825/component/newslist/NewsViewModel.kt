@@ -178,9 +178,9 @@ open class NewsViewModel @Inject constructor(
     open fun onClickedArticle(data: Map<String, Any?>?) {
         val article = data?.get("TARGET")
         if (article is Article) {
-            ArticleListTransferManager.setArticleListMode(ArrayList(repositoryItems))
+            ArticleListTransferManager.articleListMode = ArrayList(repositoryItems)
             // This cast fails if an Article target comes without an Int REPOSITORY_POSITION.
-            ArticleListTransferManager.setSelectedPosition(data?.get("REPOSITORY_POSITION") as Int)
+            ArticleListTransferManager.selectedPosition = data?.get("REPOSITORY_POSITION") as Int
         }
     }
 

@@ -109,7 +109,7 @@ open class NewsPagerViewModel @Inject constructor(
         // sends again later.
         screenNameWithTab = "$screenName/$tabName"
         // save screen name for subscription
-        Navigator.setScreenNameForSubscription(screenNameWithTab)
+        Navigator.screenNameForSubscription = screenNameWithTab
         gtmLogger.sendEvent(EventName.ViewListing, listOf(Parameter.ScreenName(screenNameWithTab)))
 
     }

@@ -30,7 +30,7 @@ class VideoPagerViewModel @Inject constructor(
         super.doGTMLogging(tabName)
         // Runs after the parent logging so both statics get the screen name with the current tab.
         SingleVideo.pScreenName = Parameter.ScreenName(screenNameWithTab)
-        Navigator.setScreenNameForSubscription(screenNameWithTab)
+        Navigator.screenNameForSubscription = screenNameWithTab
     }
 
     fun active() {
