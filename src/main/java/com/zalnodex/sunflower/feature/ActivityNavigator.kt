@@ -28,6 +28,7 @@ import com.zalnodex.network.model.motherlode.BreakingNewsMarqueeModel
 import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.extension.sendLoginEvent
+import omo.redsteedstudios.sdk.internal.OMOAuthActionResult
 import com.zalnodex.sunflower.common.interactor.EitherObserver
 import com.zalnodex.sunflower.feature.article.Article
 import com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity
@@ -295,7 +296,7 @@ class ActivityNavigator
         } else {
             memberLogin.execute(MemberLogin.Params(), EitherObserver(
                 fnR = { resultOMO ->
-                    gtmLogger.sendLoginEvent(resultOMO)
+                    (resultOMO as? OMOAuthActionResult)?.let { gtmLogger.sendLoginEvent(it) }
                     navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
                 }
             ))

@@ -54,7 +54,7 @@ class ArticleDetailPagerActivity : BaseActivity() {
 
         // Runs on every page change; selectedArticle is what the share, bookmark and unbookmark
         // handlers act on.
-        articleDetailPagerFragment.viewModel.getSelectedPageArticle()
+        articleDetailPagerFragment.viewModel.selectedPageArticle
             .observe(this, Observer { article ->
                 selectedArticle = article
                 listOf<View>(

@@ -68,7 +68,7 @@ class ArticleDetailPagerFragment : Fragment() {
         // The list must be loaded before the adapter is set, because getItemCount reads
         // articleListModels directly.
         viewModel.load(arguments)
-        viewModel.isPagerSwipeable().observe(viewLifecycleOwner, Observer {
+        viewModel.isPagerSwipeable.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<ViewPager2>(R.id.view_pager).isUserInputEnabled = it
         })
         requireView().findViewById<ViewPager2>(R.id.view_pager).adapter =

@@ -57,7 +57,7 @@ class ArticleDetailPagerViewModel @Inject constructor(
         this.articleListModels.firstOrNull()?.let { if (it.isPush) screenName = "Push" }
         // An explicit screen_name argument overrides the "Push" name set from the first article.
         arguments?.getString("screen_name")?.let { screenName = it }
-        VideoAdManager.getInstance().isNeedPreroll = true
+        VideoAdManager.getInstance().setNeedPreroll(true)
     }
 
     fun onActive() {

@@ -91,9 +91,9 @@ class LandingActivity : BaseActivity() {
             StartUpV3Repository.run {
                 // Flips the current flag. The toast below reads the flag again instead of using
                 // the flipped value, so it reports what the repository holds after the set.
-                setForceEnableUseArcArticle(!isForceEnableUseArcArticle().second)
+                isForceEnableUseArcArticle = true to !isForceEnableUseArcArticle.second
             }
-            val message = if (StartUpV3Repository.isForceEnableUseArcArticle().second) {
+            val message = if (StartUpV3Repository.isForceEnableUseArcArticle.second) {
                 "switched to use Arc"
             } else {
                 "switched to use Motherlode"

@@ -53,7 +53,7 @@ class MessageCenterDialogFragment(private val isShowManually: Boolean = true) : 
     private val adapter = object : RecyclerViewAdapter<McMessageViewHolder>() {
         override fun getItemCount(): Int {
             // An empty or not yet loaded list counts as zero rows.
-            return viewModel.getListItems().value?.size ?: 0
+            return viewModel.listItems.value?.size ?: 0
         }
 
         override fun onBindViewHolder(holder: McMessageViewHolder, position: Int) {
@@ -73,7 +73,7 @@ class MessageCenterDialogFragment(private val isShowManually: Boolean = true) : 
         // Out-of-range positions and a missing list give null, and the bind step then leaves the
         // holder untouched.
         private fun getItem(position: Int): Map<String, Any>? {
-            viewModel.getListItems().value?.let { result ->
+            viewModel.listItems.value?.let { result ->
                 if (position in 0 until result.size) {
                     return result[position]
                 }
@@ -167,7 +167,7 @@ class MessageCenterDialogFragment(private val isShowManually: Boolean = true) : 
         // The adapter is linked before load, so the first change to the list redraws the rows.
         adapter.link(recyclerView, null, viewLifecycleOwner)
         viewModel.load(arguments)
-        viewModel.getListItems().observe(viewLifecycleOwner, Observer {
+        viewModel.listItems.observe(viewLifecycleOwner, Observer {
             // Any change to the list redraws every row. Row count and items are always read from
             // the view model's current value.
             adapter.notifyDataSetChanged()

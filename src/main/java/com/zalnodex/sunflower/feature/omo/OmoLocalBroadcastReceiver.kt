@@ -42,7 +42,7 @@ class OmoLocalBroadcastReceiver(private val listener: Listener) : BroadcastRecei
             "omoLogoutNotificationKey" -> {
                 // On logout the forced entitlement flag and cached status are cleared before the
                 // listener runs, so stale entitlement does not survive the session.
-                UserEntitlementManager.setForceEnableUserEntitlement(false)
+                UserEntitlementManager.isForceEnableUserEntitlement = false
                 UserEntitlementManager.clearStatusCache()
                 UrbanAirshipManager.getInstance().updateOmoLoggedOut()
                 listener.onLoggedOut()

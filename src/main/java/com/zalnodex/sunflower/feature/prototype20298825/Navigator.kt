@@ -30,6 +30,7 @@ import com.zalnodex.network.model.motherlode.BreakingNewsMarqueeModel
 import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.extension.sendLoginEvent
+import omo.redsteedstudios.sdk.internal.OMOAuthActionResult
 import com.zalnodex.sunflower.common.interactor.EitherObserver
 import com.zalnodex.sunflower.feature.article.Article
 import com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity
@@ -217,7 +218,7 @@ class Navigator @Inject constructor(
             return SunflowerNavigationPrototype20298825Directions.navigateToPlanList()
         }
         memberLogin.execute(MemberLogin.Params(), EitherObserver(fnR = {
-            gtmLogger.sendLoginEvent(it)
+            (it as? OMOAuthActionResult)?.let { gtmLogger.sendLoginEvent(it) }
             navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
         }))
         // Null here because navigation, if any, happens later in the login callback.

@@ -98,7 +98,7 @@ class SearchFragment : ArticleListFragment() {
 
         viewModel.screenName = arguments?.getString("screen_name") ?: ""
 
-        viewModel.getListItems().observe(
+        viewModel.listItems.observe(
             viewLifecycleOwner,
             object : Observer<List<Map<String, Any>>> {
                 override fun onChanged(p0: List<Map<String, Any>>?) {
@@ -113,7 +113,7 @@ class SearchFragment : ArticleListFragment() {
                     // The no-result cover shows only when a keyword was searched, the total is 0,
                     // and loading is not visible. The cast needs the loading value to be non-null.
                     view.findViewById<RelativeLayout>(R.id.no_result_cover).visibility =
-                        if (viewModel.getTotal() > 0 || mKeyWord.length == 0) View.GONE else if (viewModel.isLoadingVisible().value as Boolean) View.GONE else View.VISIBLE
+                        if (viewModel.getTotal() > 0 || mKeyWord.length == 0) View.GONE else if (viewModel.isLoadingVisible.value as Boolean) View.GONE else View.VISIBLE
 
 
                     view.findViewById<LinearLayout>(R.id.search_result_amount_container)

@@ -35,7 +35,7 @@ class SearchViewModel @Inject constructor(
      * Each is then wrapped as adapter data whose ADAPTER_POSITION is its index after that merge.
      */
     override fun convertRepositoryItemsToAdapterItems() {
-        getRepositoryItems()
+        repositoryItems
             .toArticleListItems()
             .transformWithAdLogic(SideMenuModel().apply {
                 menuId =
@@ -45,10 +45,10 @@ class SearchViewModel @Inject constructor(
             .let {
                 // The adapter list is cleared and refilled in place. postValue lets this run off
                 // the main thread.
-                getAdapterItems().clear()
-                getAdapterItems().addAll(it)
+                adapterItems.clear()
+                adapterItems.addAll(it)
             }
-        getListItems().postValue(getAdapterItems())
+        listItems.postValue(adapterItems)
     }
 
     override fun getViewHolderType(

@@ -189,15 +189,15 @@ abstract class AbstractVideoListViewModel(
         // Advertorials are merged in only while active; otherwise the plain repository items are
         // shown.
         val youtubeArticleListItems = if (isActive()) {
-            toArticleListItems(this.getRepositoryItems())
+            toArticleListItems(this.repositoryItems)
                 .transformWithVideoAdvertorialLogic(mapVideoAdvertorial)
         } else {
-            toArticleListItems(this.getRepositoryItems())
+            toArticleListItems(this.repositoryItems)
         }
 
         // Adapter items are rebuilt in full, so each ADAPTER_POSITION is the index after the
         // advertorials are merged in.
-        this.getAdapterItems().apply {
+        this.adapterItems.apply {
             clear()
             addAll(
                 youtubeArticleListItems
@@ -207,7 +207,7 @@ abstract class AbstractVideoListViewModel(
             )
         }
         // postValue lets this run from an ad callback off the main thread.
-        this.getListItems().postValue(this.getAdapterItems())
+        this.listItems.postValue(this.adapterItems)
     }
 
     override fun resetItems() {

@@ -118,7 +118,7 @@ class SearchFragment : ArticleListFragment() {
                 requireView().findViewById<View>(R.id.result_list).visibility = View.VISIBLE
                 // The empty-result cover shows only for a searched keyword with no hits once loading is done
                 requireView().findViewById<RelativeLayout>(R.id.no_result_cover).visibility =
-                    if (viewModel.total <= 0 && mKeyWord.isNotEmpty() && !(viewModel.isLoadingVisible().value as Boolean)) View.VISIBLE else View.GONE
+                    if (viewModel.total <= 0 && mKeyWord.isNotEmpty() && !(viewModel.isLoadingVisible.value as Boolean)) View.VISIBLE else View.GONE
                 requireView().findViewById<LinearLayout>(R.id.search_result_amount_container).visibility =
                     if (viewModel.total > 0) View.VISIBLE else View.GONE
             }

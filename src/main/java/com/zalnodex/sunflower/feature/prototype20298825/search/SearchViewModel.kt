@@ -39,7 +39,7 @@ class SearchViewModel @Inject constructor(
     }
 
     override fun convertRepositoryItemsToAdapterItems() {
-        val articleListItems = getRepositoryItems().toArticleListItems()
+        val articleListItems = repositoryItems.toArticleListItems()
         var sideMenuModel = SideMenuModel()
         // The ad placement rules are looked up under this fixed menu id, since search results have
         // no side menu of their own.
@@ -48,14 +48,14 @@ class SearchViewModel @Inject constructor(
         // The adapter list is cleared and rebuilt in full on every conversion, so ADAPTER_POSITION
         // always counts from zero over the list with ads inserted, while REPOSITORY_POSITION keeps
         // the item's place in the loaded data.
-        getAdapterItems().clear()
+        adapterItems.clear()
         val adapterItems = insertAdItems.mapIndexed { index, articleListItem ->
             toNewsData(index, articleListItem)
         }
-        getAdapterItems().addAll(adapterItems)
+        adapterItems.addAll(adapterItems)
         // postValue lets this run off the main thread; observers get the same list instance that
         // was just refilled.
-        getListItems().postValue(getAdapterItems())
+        listItems.postValue(adapterItems)
     }
 
     fun doGTMLogging() {

@@ -62,8 +62,8 @@ class SettingFragment : Fragment(), View.OnClickListener {
                     forceEnableIapClickCount = 0
                     // The stored flag is flipped each time, so five more long presses turn it
                     // back.
-                    val newFlag = !StartUpV3Repository.isForceEnableIap().second
-                    StartUpV3Repository.setForceEnableIap(newFlag)
+                    val newFlag = !StartUpV3Repository.isForceEnableIap.second
+                    StartUpV3Repository.isForceEnableIap = true to newFlag
                     Toast.makeText(
                         requireContext(),
                         "IAP enable = $newFlag, turned ${if (newFlag) "ON" else "OFF"}",

@@ -228,7 +228,7 @@ open class NewsFragment : Fragment(), View.OnClickListener {
                         if (isVisible == true) View.VISIBLE else View.GONE
                 }
             })
-            vm.isLoadingVisible().observe(viewLifecycleOwner, object : Observer<Boolean> {
+            vm.isLoadingVisible.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(isLoading: Boolean?) {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing =
                         isLoading == true
