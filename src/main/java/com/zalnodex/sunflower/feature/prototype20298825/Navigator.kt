@@ -30,6 +30,7 @@ import com.zalnodex.network.model.motherlode.BreakingNewsMarqueeModel
 import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.extension.sendLoginEvent
+import omo.redsteedstudios.sdk.internal.OMOAuthActionResult
 import com.zalnodex.sunflower.common.interactor.EitherObserver
 import com.zalnodex.sunflower.feature.article.Article
 import com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity
@@ -106,9 +107,9 @@ class Navigator @Inject constructor(
             // also runs the second pass, just without an auth code. A missing app id is sent as
             // "".
             getAuthCode.execute(GetAuthCode.Params(model.appIdFromLink
-                ?: ""), EitherObserver(onLeft = {
+                ?: ""), EitherObserver(fnL = {
                 handleDeepLink(model, false)
-            }, onRight = {
+            }, fnR = {
                 model.authCode = it
                 handleDeepLink(model, false)
             }))
@@ -170,20 +171,20 @@ class Navigator @Inject constructor(
         // A branch that does its own work (back, language, subscribe, login) yields null. Only
         // non-null NavDirections reach navController.navigate.
         val navDirections = when (id) {
-            R.id.button_navigation_back, R.id.title -> {
+            R.id.button_navigation_back, R.id.back, R.id.title -> {
                 handleOnBackPressed()
                 null
             }
-            R.id.button_navigation_reporter -> SunflowerNavigationPrototype20298825Directions.navigateToUgcUpload()
-            R.id.button_navigation_video -> SunflowerNavigationPrototype20298825Directions.navigateToNewsVideo()
-            R.id.button_navigation_daily -> SunflowerNavigationPrototype20298825Directions.navigateToNewsDaily()
-            R.id.button_navigation_realtime -> SunflowerNavigationPrototype20298825Directions.navigateToNewsRealtime()
-            R.id.button_navigation_zh -> handleLanguage(false)
-            R.id.button_navigation_en -> handleLanguage(true)
-            R.id.button_navigation_subscribe, R.id.column_subscribe -> handleSubscribe()
-            R.id.button_navigation_topic -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsTopic()
+            R.id.button_navigation_reporter, R.id.report -> SunflowerNavigationPrototype20298825Directions.navigateToUgcUpload()
+            R.id.button_navigation_video, R.id.video -> SunflowerNavigationPrototype20298825Directions.navigateToNewsVideo()
+            R.id.button_navigation_daily, R.id.daily -> SunflowerNavigationPrototype20298825Directions.navigateToNewsDaily()
+            R.id.button_navigation_realtime, R.id.realtime -> SunflowerNavigationPrototype20298825Directions.navigateToNewsRealtime()
+            R.id.button_navigation_zh, R.id.lang_chi -> handleLanguage(false)
+            R.id.button_navigation_en, R.id.lang_en -> handleLanguage(true)
+            R.id.button_navigation_subscribe, R.id.subscribe_chi, R.id.subscribe_en, R.id.column_subscribe -> handleSubscribe()
+            R.id.button_navigation_topic, R.id.topic -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsTopic()
             R.id.column -> SunflowerNavigationPrototype20298825Directions.navigateToCollectionsColumn()
-            R.id.button_navigation_login -> handleLogin()
+            R.id.button_navigation_login, R.id.login_en -> handleLogin()
             R.id.bubble_navigation_apple_station -> SunflowerNavigationPrototype20298825Directions.navigateToAppleStation()
             else -> null
         }
@@ -216,8 +217,8 @@ class Navigator @Inject constructor(
             }
             return SunflowerNavigationPrototype20298825Directions.navigateToPlanList()
         }
-        memberLogin.execute(MemberLogin.Params(), EitherObserver(onRight = {
-            gtmLogger.sendLoginEvent(it)
+        memberLogin.execute(MemberLogin.Params(), EitherObserver(fnR = {
+            (it as? OMOAuthActionResult)?.let { gtmLogger.sendLoginEvent(it) }
             navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
         }))
         // Null here because navigation, if any, happens later in the login callback.
@@ -408,7 +409,7 @@ class Navigator @Inject constructor(
 
         // ArticleDetailPagerActivity reads its one-article list, position and arguments from this
         // shared holder. All three must be set before startActivity.
-        ArticleListTransferManager.setArticleListMode(arrayListOf(article))
+        ArticleListTransferManager.articleListMode = arrayListOf(article)
         ArticleListTransferManager.selectedPosition = 0
         ArticleListTransferManager.arguments = Bundle().apply {
             putString("arg_side_menu_id", article.menuId ?: "")
