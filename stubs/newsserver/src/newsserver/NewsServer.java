@@ -34,16 +34,16 @@ public class NewsServer {
     private final boolean failing;
     public final AtomicInteger requestCount = new AtomicInteger();
 
-    public NewsServer(File dataDir, boolean failing) throws IOException {
+    public NewsServer(File dataDir, boolean failing, int port) throws IOException {
         this.dataDir = dataDir;
         this.failing = failing;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
 
-    /** Starts the server on a free port of 127.0.0.1. */
-    public static NewsServer start(boolean failing) throws IOException {
-        NewsServer newsServer = new NewsServer(new File(System.getProperty("newsserver.data", "stubs/newsserver/data")), failing);
+    /** Starts the server on 127.0.0.1, on the given port or on a free one (port 0). */
+    public static NewsServer start(boolean failing, int port) throws IOException {
+        NewsServer newsServer = new NewsServer(new File(System.getProperty("newsserver.data", "stubs/newsserver/data")), failing, port);
         newsServer.server.start();
         return newsServer;
     }
@@ -63,7 +63,7 @@ public class NewsServer {
                 send(exchange, 500, "{\"state\":\"error\"}");
                 return;
             }
-            String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+            String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
             String[] parts = exchange.getRequestURI().getPath().replaceAll("/+", "/").split("/");

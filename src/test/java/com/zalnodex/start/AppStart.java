@@ -1,0 +1,40 @@
+package com.zalnodex.start;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (README): runs the app from its launcher against the news server in stubs/,
+ * prints the texts of the first screen and writes a PNG of it. Not part of the test run.
+ * -Dstart.activity=CLASS names the screen to wait for (default: the sunflower main screen).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    @Test
+    public void start() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        Activity screen = runner.runUntil(System.getProperty("start.activity", "com.zalnodex.sunflower.SunflowerActivity"), 60_000);
+        runner.settle(3_000);
+        System.out.println("Screen: " + screen.getClass().getName());
+        for (String text : AppRunner.visibleTexts(screen)) {
+            System.out.println("  " + text);
+        }
+        File png = AppRunner.screenshot(screen, new File("target/start/first-screen.png"));
+        System.out.println("PNG: " + png.getAbsolutePath());
+    }
+}
