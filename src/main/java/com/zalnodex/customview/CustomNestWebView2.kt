@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 
-class CustomNestWebView2 : CustomWebView {
+open class CustomNestWebView2 : CustomWebView {
 
     constructor(context: Context) : this(context, null)
 

@@ -1,0 +1,6 @@
+package com.zalnodex.activity;
+
+import com.zalnodex.activity.base.BaseFragmentActivity;
+
+public class ConfigPreferenceActivity extends BaseFragmentActivity {
+}
