@@ -24,7 +24,7 @@ public class SortingBarAutoClickRunnable implements Runnable {
 
             @Override
             public void run() {
-                if (view.barStatus == SortingBarView.SortingBarStatus.BAR_ON_OPEN && view.autoCloseEnabled) {
+                if (view.status == SortingBarView.SortingBarStatus.BAR_ON_OPEN && view.guideVisible) {
                     if (view.iconClose != null) {
                         view.iconClose.performClick();
                     }

@@ -26,7 +26,7 @@ public class GroupClickListener implements View.OnClickListener {
                 // The listener is checked when the delay ends, not at tap time, and the child
                 // count comes from the child holder's group.
                 if (adapter.itemClickListener != null)
-                    adapter.itemClickListener.onGroupItemClick(groupHolder.getLeftMainMenuItem(), groupHolder.groupPosition, adapter.dataProvider.getChildCount(childHolder.groupPosition));
+                    adapter.itemClickListener.onGroupItemClick(groupHolder.getLeftMainMenuItem(), groupHolder.groupPosition, adapter.mProvider.getChildCount(childHolder.groupPosition));
 
             }
         }, 150);

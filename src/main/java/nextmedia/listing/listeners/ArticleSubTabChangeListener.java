@@ -26,7 +26,7 @@ public class ArticleSubTabChangeListener implements SubTabAdapter.SubTabChangeLi
     public void onTabChange(int position) {
         // The refresh spinner is shown before any checks, so it also runs when the position is out
         // of range.
-        ArticleListSubTabFragment.getRefreshLayout(fragment).setRefreshing(true);
+        ArticleListSubTabFragment.getSwipeRefreshLayout(fragment).setRefreshing(true);
         // An out-of-range position keeps the previous sub category id; the ad request, logging and
         // reload below still use that id.
         if (fragment.subMenuList != null && fragment.subMenuList.size() > position) {
