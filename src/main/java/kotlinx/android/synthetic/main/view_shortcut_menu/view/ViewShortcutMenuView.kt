@@ -5,4 +5,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnodex.R
 
-val View.shortcut_menu_recycler_view: RecyclerView get() = findViewById<RecyclerView>(R.id.shortcut_menu_recycler_view)
+val View.shortcut_menu_recycler_view: RecyclerView get() = findViewById<View>(R.id.shortcut_menu_recycler_view) as RecyclerView
