@@ -989,7 +989,7 @@ public class AuthService extends BaseRepository {
                 Timber.d("resend email verification finished");
                 return response.body();
             }
-        }).retryWhen(new RetryWithDelay(2));
+        }).retryWhen(new FlatMapFunction(2));
     }
 
     /**
@@ -1116,7 +1116,7 @@ public class AuthService extends BaseRepository {
                 Timber.d("logout finished");
                 return response.body().getIsSuccess();
             }
-        }).retryWhen(new RetryWithDelay(2));
+        }).retryWhen(new FlatMapFunction(2));
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class AuthService extends BaseRepository {
                 Timber.d("forget password finished");
                 return response.body();
             }
-        }).retryWhen(new RetryWithDelay(2));
+        }).retryWhen(new FlatMapFunction(2));
     }
 
     /**

@@ -19,6 +19,7 @@ import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.db.OmoPreferences;
 import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
 import omo.redsteedstudios.sdk.internal.AuthUrlConstants;
+import omo.redsteedstudios.sdk.internal.DefaultOmoLanguagePersistenceHandler;
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
 import omo.redsteedstudios.sdk.internal.LocationManager;
 import omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl;
@@ -138,7 +139,7 @@ public class OmoSdk {
 
     // These run right after subscribing, without waiting for the settings request.
     OmoPreferences.init(context);
-    LanguageManager2.init(new LanguagePersistenceHandler(context));
+    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
     OMOLoggingManager.init(context,null);
   }
 
@@ -211,7 +212,7 @@ public class OmoSdk {
               }
             });
     OmoPreferences.init(context);
-    LanguageManager2.init(new LanguagePersistenceHandler(context));
+    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
   }
 
 

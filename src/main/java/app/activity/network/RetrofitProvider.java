@@ -129,7 +129,7 @@ public class RetrofitProvider {
     if (loginRequestModel == null) {
       result.valid = false;
     } else if (TextUtils.isEmpty(loginRequestModel.email) || TextUtils.isEmpty(loginRequestModel.password)) {
-      result.messageResId = R.string.empty_email_or_password_error_message;
+      result.errorMessage = R.string.empty_email_or_password_error_message;
       result.valid = false;
     } else {
       result.valid = true;
@@ -141,7 +141,7 @@ public class RetrofitProvider {
     Validator.Result result = new Validator.Result();
     // The terms must be accepted before the EU check is reached.
     if (!phoneRegisterRequest.getIsTncAccepted()) {
-      result.messageResId = R.string.omo_error_status_33002;
+      result.errorMessage = R.string.omo_error_status_33002;
       result.valid = false;
     } else {
       result.valid = true;
@@ -153,7 +153,7 @@ public class RetrofitProvider {
 
     // Fails unless the request confirms the user is not from the EU.
     if (!phoneRegisterRequest.getNotFromEu()) {
-      result.messageResId = R.string.omo_error_status_33001;
+      result.errorMessage = R.string.omo_error_status_33001;
       result.valid = false;
     } else {
       result.valid = true;
@@ -169,10 +169,10 @@ public class RetrofitProvider {
     if (forgetPasswordRequestModel == null) {
       result.valid = false;
     } else if (TextUtils.isEmpty(forgetPasswordRequestModel.email)) {
-      result.messageResId = R.string.forget_password_empty_box_message;
+      result.errorMessage = R.string.forget_password_empty_box_message;
       result.valid = false;
     } else if (!isValidEmail(forgetPasswordRequestModel.email)) {
-      result.messageResId = R.string.forget_password_valid_email_message;
+      result.errorMessage = R.string.forget_password_valid_email_message;
       result.valid = false;
     } else {
       result.valid = true;
@@ -184,7 +184,7 @@ public class RetrofitProvider {
 
     //Terms of Service Validation starts here
       if (!registrationParams.tncAccepted) {
-        result.messageResId = R.string.omo_error_status_33002;
+        result.errorMessage = R.string.omo_error_status_33002;
         result.valid = false;
       } else {
         result.valid = true;
@@ -199,11 +199,11 @@ public class RetrofitProvider {
       // password reports the length message, not the mismatch message.
       result.valid = false;
     } else if (!isValidPassword(registration.password) || !isValidPassword(registration.passwordConfirm)) {
-      result.messageResId = R.string.registration_short_password_error_message;
+      result.errorMessage = R.string.registration_short_password_error_message;
       result.valid = false;
     } else if (!(registration.password != null && registration.passwordConfirm != null
             && registration.password.equals(registration.passwordConfirm))) {
-      result.messageResId = R.string.registration_not_matching_passwords_error_message;
+      result.errorMessage = R.string.registration_not_matching_passwords_error_message;
       result.valid = false;
     } else {
       result.valid = true;
@@ -215,22 +215,22 @@ public class RetrofitProvider {
     if (registration == null) {
       result.valid = false;
     } else if (isEmailFirstFlow() && !ModelConverter.getLastNameField().isEnabled() && TextUtils.isEmpty(registration.surname)) {
-      result.messageResId = R.string.registration_not_valid_last_name_error_message;
+      result.errorMessage = R.string.registration_not_valid_last_name_error_message;
       result.valid = false;
     } else if (isEmailFirstFlow() && !ModelConverter.getFirstNameField().isEnabled() && TextUtils.isEmpty(registration.firstName)) {
-      result.messageResId = R.string.registration_not_valid_first_name_error_message;
+      result.errorMessage = R.string.registration_not_valid_first_name_error_message;
       result.valid = false;
     } else if (isEmailFirstFlow() && !ModelConverter.getDisplayNameField().isEnabled() && TextUtils.isEmpty(registration.displayName)) {
-      result.messageResId = R.string.registration_not_valid_profile_name_error_message;
+      result.errorMessage = R.string.registration_not_valid_profile_name_error_message;
       result.valid = false;
     } else if (isEmailFirstFlow() && !ModelConverter.getBirthdayField().isEnabled() && (TextUtils.isEmpty(registration.birthday) || !isValidBirthday(registration.birthday))) {
-      result.messageResId = R.string.registration_not_valid_birthday_error_message;
+      result.errorMessage = R.string.registration_not_valid_birthday_error_message;
       result.valid = false;
     } else if (!isValidEmail(registration.email)) {
-      result.messageResId = R.string.registration_not_valid_email_error_message;
+      result.errorMessage = R.string.registration_not_valid_email_error_message;
       result.valid = false;
     } else if (!ModelConverter.getGenderField().isEnabled() && (registration.gender != OmoGender.MALE && registration.gender != OmoGender.FEMALE)) {
-      result.messageResId = R.string.registration_not_selected_gender_error_message;
+      result.errorMessage = R.string.registration_not_selected_gender_error_message;
       result.valid = false;
     } else {
       result.valid = true;

@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import android.support.annotation.NonNull;
@@ -32,7 +33,7 @@ import timber.log.Timber;
  * and SNS link calls. Each public method returns a cold Rx source: nothing is sent until it is
  * subscribed, and every subscription (including each retry) sends a new request.
  */
-class AuthApi extends BaseApi {
+class AuthApi extends BaseRepository {
     /**
      * Numeric server code for the case where an account already exists; callers compare error
      * codes from the server against it.

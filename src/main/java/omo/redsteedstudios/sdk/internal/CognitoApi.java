@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ import retrofit2.Response;
 
 import timber.log.Timber;
 
-class CognitoApi extends BaseApi {
+class CognitoApi extends BaseRepository {
     private static CognitoApi instance;
     private final AuthRequest request;
 

@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import io.reactivex.Single;
@@ -35,7 +36,7 @@ import timber.log.Timber;
 /**
  * Comment Api starts server requests related to comments.
  */
-class CommentApi extends BaseApi {
+class CommentApi extends BaseRepository {
 
     /**
      * Created lazily by getInstance and then reused for every later call from any thread.

@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import io.reactivex.Single;
 
@@ -13,7 +14,7 @@ import omo.redsteedstudios.sdk.publish_model.UpdateCriticRequestModel;
 
 import retrofit2.Response;
 
-class CriticsApi extends BaseApi{
+class CriticsApi extends BaseRepository{
 
     private static volatile CriticsApi instance;
     private final ActivityRestInterface request;

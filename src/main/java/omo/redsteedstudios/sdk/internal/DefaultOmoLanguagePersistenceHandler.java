@@ -4,7 +4,7 @@ import android.content.Context;
 
 import omo.redsteedstudios.sdk.publish_model.OmoLanguage;
 
-class DefaultOmoLanguagePersistenceHandler implements IOmoLanguagePersistenceHandler {
+public class DefaultOmoLanguagePersistenceHandler implements IOmoLanguagePersistenceHandler {
 
 	final private OmoPreferences omoPreferences;
 

@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import io.reactivex.Single;
@@ -19,7 +20,7 @@ import timber.log.Timber;
  * Singleton wrapper around the membership REST endpoints. Every call is wrapped in a Single, and
  * the blocking network request runs only when something subscribes.
  */
-class MembershipApi extends BaseApi {
+class MembershipApi extends BaseRepository {
 
     private static MembershipApi instance;
     private final MembershipRequest request;

@@ -37,7 +37,7 @@ import app.activity.network.AnswerListConsumer;
 import app.activity.network.AnswerConsumer;
 import app.activity.network.AnswerUpdateFunction;
 import app.activity.network.AnswerSaveConsumer;
-import core.data.remote.impl.RetryWithDelay;
+import app.activity.network.FlatMapFunction;
 import core.data.remote.impl.QuestionStreamConsumer;
 
 import omo.redsteedstudios.sdk.callback.OmoCallback;
@@ -190,7 +190,7 @@ public class OmoQuestionAndAnswerManager {
     }
 
     /**
-     * Deletes a question. This is a Completable chain, so it uses retryWhen(RetryWithDelay(2))
+     * Deletes a question. This is a Completable chain, so it uses retryWhen(FlatMapFunction(2))
      * directly instead of withRetry. doOnComplete runs RemoveQuestionFromCacheAction only after
      * the server reports success, so a failed delete leaves the cache as it was.
      */
@@ -199,7 +199,7 @@ public class OmoQuestionAndAnswerManager {
                 .getInstance()
                 .deleteQuestion(question)
                 .doOnComplete(new RemoveQuestionFromCacheAction(question))
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
@@ -365,14 +365,14 @@ public class OmoQuestionAndAnswerManager {
 
     /**
      * Deletes an answer. AnswerRemoveAction runs only on successful completion, and the error
-     * consumer receives whatever is left once RetryWithDelay gives up.
+     * consumer receives whatever is left once FlatMapFunction gives up.
      */
     public static void deleteAnswer(final AnswerInteractionRequestModel answer, final OmoCallback<Void> callback) {
         QuestionRepository
                 .getInstance()
                 .deleteAnswer(answer)
                 .doOnComplete(new AnswerRemoveAction(answer))
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action() {

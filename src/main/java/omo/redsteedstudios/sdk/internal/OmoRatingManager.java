@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.activity.network.ModelConverter;
 import app.activity.network.RatingRepository;
 import app.activity.network.AccountStorage;
-import core.data.remote.impl.RetryWithDelay;
+import app.activity.network.FlatMapFunction;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.callback.OMOErrorType;
@@ -42,12 +42,12 @@ public final class OmoRatingManager {
             return;
         }
 
-        // Uses retryWhen(RetryWithDelay(2)) directly, not withRetry. A create that is retried
+        // Uses retryWhen(FlatMapFunction(2)) directly, not withRetry. A create that is retried
         // after reaching the server may be sent twice.
         RatingRepository
                 .getInstance()
                 .createRating(requestModel)
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.RatingModel>() {
@@ -82,7 +82,7 @@ public final class OmoRatingManager {
         RatingRepository
                 .getInstance()
                 .createRating(requestModel)
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.RatingModel>() {
@@ -118,7 +118,7 @@ public final class OmoRatingManager {
         RatingRepository
                 .getInstance()
                 .isPoiRated(requestModel)
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<IsRatedModel>() {
@@ -154,7 +154,7 @@ public final class OmoRatingManager {
         RatingRepository
                 .getInstance()
                 .isPoiRated(requestModel)
-                .retryWhen(new RetryWithDelay(2))
+                .retryWhen(new FlatMapFunction(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<IsRatedModel>() {

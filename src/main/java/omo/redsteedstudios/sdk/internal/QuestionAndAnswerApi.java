@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import io.reactivex.Completable;
@@ -26,7 +27,7 @@ import retrofit2.Response;
  * Crud operations for questions and answers
  */
 
-class QuestionAndAnswerApi extends BaseApi {
+class QuestionAndAnswerApi extends BaseRepository {
     //singleton
     private static QuestionAndAnswerApi instance = null;
     //rest

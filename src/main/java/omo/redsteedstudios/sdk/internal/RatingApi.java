@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import io.reactivex.Single;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * Singleton wrapper over the rating endpoints of ActivityRestInterface; each call is deferred in a
  * Single and runs the HTTP request synchronously on whatever scheduler subscribes.
  */
-class RatingApi extends BaseApi {
+class RatingApi extends BaseRepository {
 
     private final ActivityRestInterface request;
 

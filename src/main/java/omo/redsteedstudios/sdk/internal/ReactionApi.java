@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -14,7 +15,7 @@ import retrofit2.Response;
 /**
  * Singleton wrapper over the reaction endpoints, using double-checked locking.
  */
-final class ReactionApi extends BaseApi{
+final class ReactionApi extends BaseRepository{
 
     private final ActivityRestInterface request;
 

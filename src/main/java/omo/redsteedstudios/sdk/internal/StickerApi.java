@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import io.reactivex.Single;
@@ -19,7 +20,7 @@ import timber.log.Timber;
  * by calling {@link #getInstance()} static method of {@link StickerApi} class.
  */
 
-class StickerApi extends BaseApi {
+class StickerApi extends BaseRepository {
 
     private static StickerApi instance;
     private final ActivityRestInterface request;

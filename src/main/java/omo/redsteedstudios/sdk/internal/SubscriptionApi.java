@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
 import android.support.annotation.Nullable;
@@ -36,7 +37,7 @@ import timber.log.Timber;
  * Singleton that sends subscription calls to the server. Every network method returns a cold
  * Single or Completable that runs a blocking Retrofit call, so the caller picks the scheduler.
  */
-class SubscriptionApi extends BaseApi implements ISubscriptionManager {
+class SubscriptionApi extends BaseRepository implements ISubscriptionManager {
     private static SubscriptionApi instance;
     private final SubscriptionRequests requests;
     private IOmoSubscriptionEventHandler eventCallbacks;

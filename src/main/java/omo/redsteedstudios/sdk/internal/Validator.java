@@ -19,7 +19,7 @@ import omo.redsteedstudios.sdk.request_model.UpdateAccountRequestModel;
  * Util class which validates user inputs
  */
 
-class Validator {
+public class Validator {
     /**
      * Minimum password length in characters; a password of exactly 6 characters passes.
      */
@@ -493,14 +493,14 @@ class Validator {
 
     public static class Result {
 
-        private boolean valid;
+        public boolean valid;
 
         /**
          * String resource id of the first failing rule. It is 0 when nothing has set it, such as
          * for null input.
          */
         @StringRes
-        private int errorMessage;
+        public int errorMessage;
 
         /**
          * @return true if object is valid
