@@ -107,7 +107,7 @@ public class CommentApi extends BaseRepository {
                 Timber.d("get comment list finished");
                 // The body is read only after both error checks, so by this point the response is
                 // expected to carry a result.
-                CommentStreamModel commentStreamModel = CommentMapper.toCommentStreamModel(response.body().getResult());
+                CommentStreamModel commentStreamModel = ModelConverter.toCommentStreamModel(response.body().getResult());
 
                 return commentStreamModel;
             }
@@ -143,7 +143,7 @@ public class CommentApi extends BaseRepository {
                 // Each stream proto maps one-to-one and in order into the result list. An empty
                 // result list yields a model with an empty list.
                 for (CommentStreamProtos.CommentStreamProto streamProto : protoBody.getResultList()) {
-                    streamModelList.add(CommentMapper.toCommentStreamModel(streamProto));
+                    streamModelList.add(ModelConverter.toCommentStreamModel(streamProto));
                 }
                 return new CommentStreamsByCategoryModel.Builder()
                         .commentStreamModels(streamModelList)
@@ -244,13 +244,13 @@ public class CommentApi extends BaseRepository {
                 }
                 Timber.d("get reply list finished");
                 CommentProtos.RepliesResponseProto replyStreamProto = response.body().getResult();
-                List<CommentModel> replyModelList = CommentMapper.toCommentModels(replyStreamProto.getCommentsList());
+                List<CommentModel> replyModelList = ModelConverter.toCommentModels(replyStreamProto.getCommentsList());
                 // The reply count comes from the server's commentCount, not from the size of this
                 // page. It can therefore exceed replyModels.size().
                 return new ReplyStreamModel.Builder()
                         .replyCount(replyStreamProto.getCommentCount())
                         .replyModels(replyModelList)
-                        .parentComment(CommentMapper.toCommentModel(replyStreamProto.getParentComment()))
+                        .parentComment(ModelConverter.toCommentModel(replyStreamProto.getParentComment()))
                         .build();
             }
         });
@@ -277,11 +277,11 @@ public class CommentApi extends BaseRepository {
                 }
                 Timber.d("get comment and neighbors finished");
                 CommentProtos.CommentContextProto contextProto = response.body().getResult();
-                List<CommentModel> commentModelList = CommentMapper.toCommentModels(contextProto.getCommentsList());
+                List<CommentModel> commentModelList = ModelConverter.toCommentModels(contextProto.getCommentsList());
                 // commentCount and rootCommentCount are server totals for the stream.
                 // commentModels holds only the neighbors returned around the requested comment.
                 return new CommentContextModel.Builder()
-                        .parentComment(CommentMapper.toCommentModel(contextProto.getParentComment()))
+                        .parentComment(ModelConverter.toCommentModel(contextProto.getParentComment()))
                         .commentCount(contextProto.getCommentCount())
                         .rootCommentCount(contextProto.getRootCommentCount())
                         .commentModels(commentModelList)
@@ -302,7 +302,7 @@ public class CommentApi extends BaseRepository {
                         .setCommentId(request.getParentCommentId())
                         .setText(request.getText())
                         .setIsAnonymous(request.isAnonymous())
-                        .addAllInlineTags(CommentMapper.toInlineTagProtos(request.getTags()))
+                        .addAllInlineTags(ModelConverter.toTagProtos(request.getTags()))
                         .setHasImage(request.hasImage())
                         .setStickerPackageId(request.getStickerPackageId())
                         .setStickerId(request.getStickerId());
@@ -331,7 +331,7 @@ public class CommentApi extends BaseRepository {
                 if (request.getRatingForCommentModel() != null) {
                     commentRequest.setRating(CommentProtos.RatingForComment.newBuilder()
                             .setRatingType(request.getRatingForCommentModel().getRatingType())
-                            .addAllValues(CommentMapper.toRatingValueProtos(request.getRatingForCommentModel().getRatingValueModels())));
+                            .addAllValues(ModelConverter.toRatingValueProtoList(request.getRatingForCommentModel().getRatingValueModels())));
                 }
                 // AutoShareTo is always attached, even when no target was set. In that case the
                 // server receives an empty sharing block.
@@ -349,7 +349,7 @@ public class CommentApi extends BaseRepository {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("create comment finished");
-                CommentModel commentModel = CommentMapper.toCommentModel(response.body().getResult());
+                CommentModel commentModel = ModelConverter.toCommentModel(response.body().getResult());
                 return commentModel;
             }
         });
@@ -391,7 +391,7 @@ public class CommentApi extends BaseRepository {
                 } else {
                     handleProtoError(response.body().getError());
                 }
-                return CommentMapper.toMediaModels(response.body().getResultList());
+                return ModelConverter.toMediaModels(response.body().getResultList());
             }
         });
     }
@@ -447,14 +447,14 @@ public class CommentApi extends BaseRepository {
                         .setCommentId(request.getCommentId())
                         .setText(request.getText())
                         .setIsAnonymous(request.isAnonymous())
-                        .addAllInlineTags(CommentMapper.toInlineTagProtos(request.getTags()))
+                        .addAllInlineTags(ModelConverter.toTagProtos(request.getTags()))
                         .setHasNewImage(!request.getMediaFileList().isEmpty() || !request.getImageUploadModels().isEmpty())
                         .addAllMedia(mediaList)
                         .addAllMediaIds(request.getMediaIdsToKeep());
                 if (request.getRatingForCommentModel() != null) {
                     updateRequest.setRating(CommentProtos.RatingForComment.newBuilder()
                             .setRatingType(request.getRatingForCommentModel().getRatingType())
-                            .addAllValues(CommentMapper.toRatingValueProtos(request.getRatingForCommentModel().getRatingValueModels())));
+                            .addAllValues(ModelConverter.toRatingValueProtoList(request.getRatingForCommentModel().getRatingValueModels())));
                 }
                 Response<CommentProtos.CommentUpdateResponse> response = restInterface.updateComment(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v2/apps/"),
                         OmoSdk.getInstance().appId, "/commentStream/", request.getPoi(),
@@ -471,7 +471,7 @@ public class CommentApi extends BaseRepository {
                 // The server's updated comment does not carry the reply thread. The replies are
                 // therefore taken from CommentCache2 under the returned comment id, which requires
                 // that id to be present in the cache.
-                CommentModel commentModel = CommentMapper.buildCommentModel(commentProto);
+                CommentModel commentModel = ModelConverter.toCommentModelWithReplies(commentProto);
                 // keep the replies already cached for this comment
                 commentModel = commentModel.toBuilder()
                         .replies(CommentCache2.getInstance().getComment(commentProto.getCommentId()).getReplies())
@@ -576,7 +576,7 @@ public class CommentApi extends BaseRepository {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("comment media list by stream finished");
-                return CommentMapper.toMediaModels(response.body().getResultList());
+                return ModelConverter.toMediaModels(response.body().getResultList());
             }
         });
     }
@@ -604,7 +604,7 @@ public class CommentApi extends BaseRepository {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("comment models by profile finished");
-                return CommentMapper.toCommentModels(response.body().getResultList());
+                return ModelConverter.toCommentModels(response.body().getResultList());
             }
         });
     }
@@ -643,7 +643,7 @@ public class CommentApi extends BaseRepository {
                 }
                 Timber.d("comment models by pois finished");
 
-                return CommentMapper.toCommentModels(response.body().getResultList());
+                return ModelConverter.toCommentModels(response.body().getResultList());
             }
         });
     }
@@ -675,7 +675,7 @@ public class CommentApi extends BaseRepository {
                 List<CommentStreamModel> streamModelList = new ArrayList<>();
                 for (CommentStreamProtos.CommentStreamProto streamProto : streamProtoList) {
                     // Only the ids, the poi and the two counts are copied for each stream. Fields
-                    // that CommentMapper.toCommentStreamModel would fill are left unset here.
+                    // that ModelConverter.toCommentStreamModel would fill are left unset here.
                     streamModelList.add(new CommentStreamModel.Builder()
                             .commentCount(streamProto.getCommentCount())
                             .commentStreamId(streamProto.getCommentStreamId())
@@ -722,7 +722,7 @@ public class CommentApi extends BaseRepository {
                         .createdAt(commentProto.getCreatedAt())
                         .isAnonymous(commentProto.getIsAnonymous())
                         .validationCode(commentProto.getValidationCode())
-                        .ownerProfile(CommentMapper.toProfileModel(commentProto.getOwnerProfile())).build();
+                        .ownerProfile(ModelConverter.toProfileModel(commentProto.getOwnerProfile())).build();
             }
         });
     }
@@ -760,11 +760,11 @@ public class CommentApi extends BaseRepository {
                     commentModelList.add(OmoMediaCommentModel.newBuilder()
                             .commentId(commentProto.getCommentId())
                             .isAnonymous(commentProto.getIsAnonymous())
-                            .ownerProfile(CommentMapper.toOwnerProfileModel(commentProto.getOwnerProfile()))
+                            .ownerProfile(ModelConverter.toProfileModelBasic(commentProto.getOwnerProfile()))
                             .createdAt(commentProto.getCreatedAt())
                             .commentStreamId(commentProto.getCommentStreamId())
-                            .mediaList(CommentMapper.toMediaModels(commentProto.getMediaList()))
-                            .commentReactionsModel(CommentMapper.toReactionsModel(commentProto.getReactions()))
+                            .mediaList(ModelConverter.toMediaModels(commentProto.getMediaList()))
+                            .commentReactionsModel(ModelConverter.toReactionsModel(commentProto.getReactions()))
                             .poi(commentProto.getPoi()).build());
                 }
                 // The stream-level poi comes from the response, not from the request.

@@ -45,6 +45,7 @@ import omo.redsteedstudios.sdk.exception.OmoBusinessException;
 import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.exception.OmoNetworkException;
 import omo.redsteedstudios.sdk.exception.OmoStatusException;
+import omo.redsteedstudios.sdk.internal.ReactionApi;
 import omo.redsteedstudios.sdk.internal.AccountProtos;
 import omo.redsteedstudios.sdk.internal.AnswerProtos;
 import omo.redsteedstudios.sdk.internal.CommentCountModel;
@@ -311,14 +312,14 @@ public final class ModelConverter {
     }
 
     public static Single<ReactionTypeModel> fetchReactionType(String ratingId) {
-        ReactionRepository repository = ReactionRepository.getInstance();
-        return repository.getReactionType(ratingId);
+        ReactionApi repository = ReactionApi.getInstance();
+        return repository.showReactionType(ratingId);
     }
 
     public static Single<CommentStreamReactionsResponseModel> fetchReactions(String commentStreamId) {
         if (AccountStorage.isLoggedIn()) {
-            ReactionRepository repository = ReactionRepository.getInstance();
-            return repository.getCommentStreamReactions(commentStreamId);
+            ReactionApi repository = ReactionApi.getInstance();
+            return repository.commentStreamReactions(commentStreamId);
         }
         return Single.error(new OmoBusinessException(LocationManager.getInstance().getStringByResource(R.string.no_logged_in_account), OMOErrorType.OMOAuthenticationRequired.getValue()));
     }

@@ -3,7 +3,7 @@ package omo.redsteedstudios.sdk.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.app.activity.network.CommentMapper;
+import app.activity.network.ModelConverter;
 
 /**
  * Login outcome passed between components; cancelled results carry a null account.
@@ -36,11 +36,11 @@ public class OMOLoginResult implements Parcelable {
   }
 
   /**
-   * Maps the response account to the internal model through CommentMapper.
+   * Maps the response account to the internal model through ModelConverter.
    */
   @Deprecated
   public AccountModel getUserAccount() {
-    return CommentMapper.toInternalAccount(account);
+    return ModelConverter.toInternalAccount(account);
   }
 
   public boolean isCancelled() {

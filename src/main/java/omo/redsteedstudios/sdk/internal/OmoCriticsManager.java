@@ -8,7 +8,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.activity.network.CriticsRepository;
 import app.activity.network.ModelConverter;
 
 import omo.redsteedstudios.sdk.callback.OmoCallback;
@@ -23,7 +22,7 @@ public final class OmoCriticsManager {
     public static void createCritic(CreateCriticRequestModel model, final OmoCallback<CriticModel> callback) {
         // Each call is retried up to 2 more times via retryWhenSingle before an error reaches the
         // callback.
-        UtilityHelpers.retryWhenSingle(2, CriticsRepository.getInstance()
+        UtilityHelpers.retryWhenSingle(2, CriticsApi.getInstance()
                 .createCritic(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -51,7 +50,7 @@ public final class OmoCriticsManager {
 
     public static void criticList(CriticListRequestModel model, final OmoCallback<CriticStreamModel> callback) {
         // Same retry and threading rules as createCritic.
-        UtilityHelpers.retryWhenSingle(2, CriticsRepository.getInstance()
+        UtilityHelpers.retryWhenSingle(2, CriticsApi.getInstance()
                 .criticList(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -74,7 +73,7 @@ public final class OmoCriticsManager {
 
     public static void deleteCritic(CriticInteractionRequestModel model, final OmoCallback<String> callback) {
         // Same retry and threading rules; success hands back the id string of the deleted critic.
-        UtilityHelpers.retryWhenSingle(2, CriticsRepository.getInstance()
+        UtilityHelpers.retryWhenSingle(2, CriticsApi.getInstance()
                 .deleteCritic(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -97,7 +96,7 @@ public final class OmoCriticsManager {
 
     public static void updateCritic(UpdateCriticRequestModel model, final OmoCallback<CriticModel> callback) {
         // Same retry and threading rules as createCritic.
-        UtilityHelpers.retryWhenSingle(2, CriticsRepository.getInstance()
+        UtilityHelpers.retryWhenSingle(2, CriticsApi.getInstance()
                 .updateCritic(model))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,14 +1,13 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.ModelConverter;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.sdk.network.core.CommentMapper;
-import app.sdk.network.core.LoginState;
-import app.activity.network.ReactionRepository;
+import app.activity.network.AccountStorage;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.callback.OMOErrorType;
@@ -27,7 +26,7 @@ public class OmoReactionManager {
 
         // Without a logged-in account no request is sent; the error path reports
         // OMOAuthenticationRequired through the same handleError route as a network failure.
-        Completable req = LoginState.isLoggedIn() ? ReactionRepository.getInstance().createCommentReaction(commentReactionRequestModel) : Completable.error(new OmoBusinessException(LocationManager.getInstance().getStringByResource(R.string.no_logged_in_account), OMOErrorType.OMOAuthenticationRequired.getValue()));
+        Completable req = AccountStorage.isLoggedIn() ? ReactionApi.getInstance().createCommentReaction(commentReactionRequestModel) : Completable.error(new OmoBusinessException(LocationManager.getInstance().getStringByResource(R.string.no_logged_in_account), OMOErrorType.OMOAuthenticationRequired.getValue()));
 
         // observeOn places the callback on the main thread, so it may touch views; subscribeOn
         // moves the request itself to the io scheduler.
@@ -47,7 +46,7 @@ public class OmoReactionManager {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                CommentMapper.handleError(e, callback);
+                ErrorUtil.parseError(e, callback);
             }
         });
     }
@@ -56,7 +55,7 @@ public class OmoReactionManager {
      * Same flow as createCommentReaction, including the login check, but sends the delete request.
      */
     public static void deleteCommentReaction(CommentReactionRequestModel commentReactionRequestModel, final OmoResultCallback<Void> callback) {
-        Completable req = LoginState.isLoggedIn() ? ReactionRepository.getInstance().deleteCommentReaction(commentReactionRequestModel) : Completable.error(new OmoBusinessException(LocationManager.getInstance().getStringByResource(R.string.no_logged_in_account), OMOErrorType.OMOAuthenticationRequired.getValue()));
+        Completable req = AccountStorage.isLoggedIn() ? ReactionApi.getInstance().deleteCommentReaction(commentReactionRequestModel) : Completable.error(new OmoBusinessException(LocationManager.getInstance().getStringByResource(R.string.no_logged_in_account), OMOErrorType.OMOAuthenticationRequired.getValue()));
 
         req.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CompletableObserver() {
             @Override
@@ -71,7 +70,7 @@ public class OmoReactionManager {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                CommentMapper.handleError(e, callback);
+                ErrorUtil.parseError(e, callback);
             }
         });
     }
@@ -81,7 +80,7 @@ public class OmoReactionManager {
      * rather than the main thread.
      */
     public static void getCommentStreamReactions(OmoCommentStreamReactionsRequestModel commentStreamReactionsRequestModel, final OmoResultCallback<CommentStreamReactionsResponseModel> callback) {
-        CommentMapper.getCommentStreamReactions(commentStreamReactionsRequestModel.getCommentStreamId()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<CommentStreamReactionsResponseModel>() {
+        ReactionApi.getInstance().commentStreamReactions(commentStreamReactionsRequestModel.getCommentStreamId()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<CommentStreamReactionsResponseModel>() {
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
@@ -95,20 +94,20 @@ public class OmoReactionManager {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                CommentMapper.handleError(e, callback);
+                ErrorUtil.parseError(e, callback);
             }
         });
 
     }
 
     /**
-     * Builds the model in memory with no request; the icon and name come from CommentMapper
+     * Builds the model in memory with no request; the icon and name come from ModelConverter
      * lookups by id.
      */
     public static OmoReactionModel getReactionById(String reactionId)
 
     {
-        return OmoReactionModel.newBuilder().reactionId( reactionId ).icon( CommentMapper.getReactionIcon( reactionId ) ).localizedName( CommentMapper.getReactionName( reactionId ) ).build();
+        return OmoReactionModel.newBuilder().reactionId( reactionId ).icon( ModelConverter.getReactionDrawable( reactionId ) ).localizedName( ModelConverter.getReactionLabel( reactionId ) ).build();
     }
 
     /**
@@ -117,7 +116,7 @@ public class OmoReactionManager {
      */
     public static void getReactionTypeById(CommentReactionRequestModel commentReactionRequestModel, final OmoResultCallback<ReactionTypeModel> callback) {
 
-        CommentMapper.getReactionType( commentReactionRequestModel.getReactionTypeId() ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<ReactionTypeModel>() {
+        ReactionApi.getInstance().showReactionType( commentReactionRequestModel.getReactionTypeId() ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<ReactionTypeModel>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
@@ -130,7 +129,7 @@ public class OmoReactionManager {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                CommentMapper.handleError(e, callback);
+                ErrorUtil.parseError(e, callback);
             }
         });
     }
@@ -139,7 +138,7 @@ public class OmoReactionManager {
      * Same lookup as getReactionTypeById, but takes the id directly.
      */
     public static void showReactionType(String reactionId, final OmoResultCallback<ReactionTypeModel> callback) {
-        CommentMapper.getReactionType( reactionId ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<ReactionTypeModel>() {
+        ReactionApi.getInstance().showReactionType( reactionId ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<ReactionTypeModel>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
 
@@ -152,7 +151,7 @@ public class OmoReactionManager {
 
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                CommentMapper.handleError(e, callback);
+                ErrorUtil.parseError(e, callback);
             }
         });
     }

@@ -15,7 +15,7 @@ import retrofit2.Response;
 /**
  * Singleton wrapper over the reaction endpoints, using double-checked locking.
  */
-final class ReactionApi extends BaseRepository{
+public final class ReactionApi extends BaseRepository{
 
     private final ActivityRestInterface request;
 
@@ -43,7 +43,7 @@ final class ReactionApi extends BaseRepository{
         return instance;
     }
 
-    Completable createCommentReaction(final CommentReactionRequestModel commentReactionRequestModel) {
+    public Completable createCommentReaction(final CommentReactionRequestModel commentReactionRequestModel) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -64,7 +64,7 @@ final class ReactionApi extends BaseRepository{
         }).retryWhen(new RetryWhenHandler(2));
     }
 
-    Completable deleteCommentReaction(final CommentReactionRequestModel commentReactionRequestModel) {
+    public Completable deleteCommentReaction(final CommentReactionRequestModel commentReactionRequestModel) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -82,7 +82,7 @@ final class ReactionApi extends BaseRepository{
         }).retryWhen(new RetryWhenHandler(2));
     }
 
-    Single<CommentStreamReactionsResponseModel> commentStreamReactions(final String commentStreamId) {
+    public Single<CommentStreamReactionsResponseModel> commentStreamReactions(final String commentStreamId) {
         return Single.fromCallable(new Callable<CommentStreamReactionsResponseModel>() {
             @Override
             public CommentStreamReactionsResponseModel call() throws Exception {
@@ -101,7 +101,7 @@ final class ReactionApi extends BaseRepository{
         }).retryWhen(new RetryWhenHandler(2));
     }
 
-    Single<ReactionTypeModel> showReactionType(final String reactionTypeId) {
+    public Single<ReactionTypeModel> showReactionType(final String reactionTypeId) {
         return Single.fromCallable(new Callable<ReactionTypeModel>() {
             @Override
             public ReactionTypeModel call() throws Exception {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import app.activity.network.common.CommentMapper;
+import app.activity.network.ModelConverter;
 import app.activity.network.RunnableClickListener;
 
 import omo.redsteedstudios.sdk.R;
@@ -102,7 +102,7 @@ public class ReactionUiUtil {
             ImageView imageView = new ImageView(layout.getContext());
             imageView.setLayoutParams(iconParams);
             imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-            imageView.setImageResource(CommentMapper.getReactionDrawableRes(reactionId));
+            imageView.setImageResource(ModelConverter.getReactionDrawableRes(reactionId));
             imageView.setOnClickListener(new RunnableClickListener(onClickAction));
             layout.addView(imageView);
         }
@@ -170,7 +170,7 @@ public class ReactionUiUtil {
                 imageView.setLayoutParams(iconParams);
                 imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 String reactionId = commentCount.getKey();
-                imageView.setImageResource(CommentMapper.getReactionDrawableRes(reactionId));
+                imageView.setImageResource(ModelConverter.getReactionDrawableRes(reactionId));
                 ly.addView(imageView);
                 TextView textView = new TextView(context);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.textColor));
