@@ -18,6 +18,6 @@ public class EmailInputObserver implements Observer<String> {
 
   @Override
   public void onChanged(@Nullable String s) {
-    ((OmoAddEmailViewModel)activity.viewModel).password.setValue(s);
+    ((OmoAddEmailViewModel)activity.viewModel).email.setValue(s);
   }
 }

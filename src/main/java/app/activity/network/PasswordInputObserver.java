@@ -18,6 +18,6 @@ public class PasswordInputObserver implements Observer<String> {
 
   @Override
   public void onChanged(@Nullable String s) {
-    ((OmoAddEmailViewModel)activity.viewModel).email.setValue(s);
+    ((OmoAddEmailViewModel)activity.viewModel).password.setValue(s);
   }
 }

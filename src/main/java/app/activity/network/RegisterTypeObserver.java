@@ -44,8 +44,8 @@ public class RegisterTypeObserver implements Observer {
                 break;
             case 2:
                 GtmTracker.getInstance().logeEvents(OmoGtmRegisterEventCreator.twitterRegisterClick());
-                // Type 2 logs the click event and then always throws a NullPointerException.
-                throw null;
+                // Type 2 logs the click event only: Twitter has no registration flow here.
+                break;
             case 3:
                 // Type 3 sends no tracking event, unlike the other types.
                 LineLoginManager.getInstance().setLoginEvent(false);

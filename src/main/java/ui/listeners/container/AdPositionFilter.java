@@ -23,8 +23,8 @@ public class AdPositionFilter implements Predicate<AdTagModels.AdTag> {
     @Override
     public boolean test(@NonNull AdTagModels.AdTag adTag) throws Exception {
         int position = Integer.parseInt(adTag.getPosition());
-        // The position counts from 1; tag "5" passes with 4 or more items.
-        if (!Utils.isHKML() || position - 1 > this.items.size()) {
+        // The position counts from 1; tag "5" passes with 5 or more items.
+        if (!Utils.isHKML() || position - 1 >= this.items.size()) {
             return false;
         }
         return true;
