@@ -1,0 +1,100 @@
+package com.calsario.mclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Floating campaign: the schedule queues a job, the job service asks the listener to show the button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CampaignScheduleTest {
+
+    private final List<String> shown = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CampaignSchedule.instance = null;
+        CampaignSchedule.getInstance().init(app);
+        CampaignSchedule.getInstance().setCampaignScheduleListener(campaign -> shown.add(campaign.campaignId));
+    }
+
+    private CouponCampaign campaign(String id, int showTime) {
+        long now = System.currentTimeMillis();
+        CouponCampaign campaign = new DFPCampaign("{\"campaignId\":\"" + id + "\",\"displayTimeInSecond\":5}");
+        campaign.showTime = showTime;
+        campaign.startDate = new Date(now - TimeUnit.DAYS.toMillis(1));
+        campaign.endDate = new Date(now + TimeUnit.DAYS.toMillis(1));
+        campaign.startTime = new Date(now - TimeUnit.HOURS.toMillis(1));
+        campaign.endTime = new Date(now + TimeUnit.HOURS.toMillis(1));
+        return campaign;
+    }
+
+    /** Runs the next job the dispatcher started, the way the system starts the manifest's service. */
+    private void runNextJob() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Intent job = shadowOf(app).getNextStartedService();
+        assertNotNull("a campaign job was started", job);
+        assertEquals(CampaignService.class.getName(), job.getComponent().getClassName());
+        Robolectric.buildService(CampaignService.class, job).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void scheduledCampaignJobAsksToShowTheButton() throws Exception {
+        ArrayList<CouponCampaign> list = new ArrayList<>();
+        list.add(campaign("spring-sale", -1));
+        CampaignSchedule.getInstance().addCampaignList(list);
+
+        runNextJob();
+
+        assertEquals(List.of("spring-sale"), shown);
+    }
+
+    @Test
+    public void campaignIsNotShownAgainOnceItsDailyShowsAreUsed() {
+        CouponCampaign campaign = campaign("once-a-day", 1);
+        ArrayList<CouponCampaign> list = new ArrayList<>();
+        list.add(campaign);
+        CampaignSchedule.getInstance().campaignArrayList = list;
+
+        CampaignSchedule.getInstance().shouldStartTheDisplayAnimateButton(campaign);
+        CampaignSchedule.getInstance().shouldStartTheDisplayAnimateButton(campaign);
+
+        assertEquals(List.of("once-a-day"), shown);
+    }
+
+    @Test
+    public void closedCampaignStaysHiddenForItsHiddenTime() throws Exception {
+        CouponCampaign campaign = campaign("closed", -1);
+        campaign.hiddenTimeWhenClose = TimeUnit.MINUTES.toMillis(5);
+        ArrayList<CouponCampaign> list = new ArrayList<>();
+        list.add(campaign);
+        CampaignSchedule.getInstance().campaignArrayList = list;
+        CampaignSchedule.getInstance().shouldStartTheDisplayAnimateButton(campaign);
+
+        CampaignSchedule.getInstance().fireCampaignActionCloseWithId("closed");
+        Thread.sleep(5);
+        CampaignSchedule.getInstance().shouldStartTheDisplayAnimateButton(campaign);
+
+        assertEquals(List.of("closed"), shown);
+    }
+}
