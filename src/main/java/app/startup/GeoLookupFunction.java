@@ -1,13 +1,14 @@
 package app.startup;
 
 import com.zalnodex.logging.provider.FirebaseManager;
+import com.zalnodex.databasemodel.GeoDbItem;
 import com.zalnodex.manager.GeoManager;
 import com.zalnodex.manager.UrbanAirshipManager;
 import com.zalnodex.network.model.geo.GeoModel;
 
 import io.reactivex.functions.Function;
 
-public class GeoLookupFunction implements Function<GeoModel, Object> {
+public class GeoLookupFunction implements Function<GeoModel, GeoDbItem> {
 
     public final GeoManager geoManager;
 
@@ -16,7 +17,7 @@ public class GeoLookupFunction implements Function<GeoModel, Object> {
     }
 
     @Override
-    public Object apply(GeoModel geoModel) throws Exception {
+    public GeoDbItem apply(GeoModel geoModel) throws Exception {
         // The model is saved first so that getLatestGeoDbItem below reads the new entry back.
         geoManager.saveGeoModel(geoModel);
 

@@ -100,35 +100,35 @@ public class GeoManager {
     public Map<String, String> getTargetMapping() {
         Map<String, String> targetMap = new HashMap<String, String>();
         if (latestGeoItem != null) {
-            if (latestGeoItem.realmGet$D() != null) {
-                targetMap.put("D", latestGeoItem.realmGet$D());
+            if (latestGeoItem.getD() != null) {
+                targetMap.put("D", latestGeoItem.getD());
             }
-            if (latestGeoItem.realmGet$CC() != null) {
-                targetMap.put("CC", latestGeoItem.realmGet$CC());
+            if (latestGeoItem.getCC() != null) {
+                targetMap.put("CC", latestGeoItem.getCC());
             }
-            if (latestGeoItem.realmGet$S() != null) {
-                targetMap.put("S", latestGeoItem.realmGet$S());
+            if (latestGeoItem.getS() != null) {
+                targetMap.put("S", latestGeoItem.getS());
             }
-            if (latestGeoItem.realmGet$C() != null) {
-                targetMap.put("C", latestGeoItem.realmGet$C());
+            if (latestGeoItem.getC() != null) {
+                targetMap.put("C", latestGeoItem.getC());
             }
-            if (latestGeoItem.realmGet$CY() != null) {
-                targetMap.put("CY", latestGeoItem.realmGet$CY());
+            if (latestGeoItem.getCY() != null) {
+                targetMap.put("CY", latestGeoItem.getCY());
             }
-            if (latestGeoItem.realmGet$ZP() != null) {
-                targetMap.put("ZP", latestGeoItem.realmGet$ZP());
+            if (latestGeoItem.getZP() != null) {
+                targetMap.put("ZP", latestGeoItem.getZP());
             }
-            if (latestGeoItem.realmGet$DRC() != null) {
-                targetMap.put("DRC", latestGeoItem.realmGet$DRC());
+            if (latestGeoItem.getDRC() != null) {
+                targetMap.put("DRC", latestGeoItem.getDRC());
             }
-            if (latestGeoItem.realmGet$DSC() != null) {
-                targetMap.put("DSC", latestGeoItem.realmGet$DSC());
+            if (latestGeoItem.getDSC() != null) {
+                targetMap.put("DSC", latestGeoItem.getDSC());
             }
-            if (latestGeoItem.realmGet$DSH() != null) {
-                targetMap.put("DSH", latestGeoItem.realmGet$DSH());
+            if (latestGeoItem.getDSH() != null) {
+                targetMap.put("DSH", latestGeoItem.getDSH());
             }
-            if (latestGeoItem.realmGet$AF() != null) {
-                targetMap.put("AF", latestGeoItem.realmGet$AF());
+            if (latestGeoItem.getAF() != null) {
+                targetMap.put("AF", latestGeoItem.getAF());
             }
 
         }
@@ -160,20 +160,20 @@ public class GeoManager {
 
     public boolean isInCARegion(GeoDbItem geoDbItem) {
         return geoDbItem != null
-            && geoDbItem.realmGet$CC() != null
-            && geoDbItem.realmGet$CC().equalsIgnoreCase("CA");
+            && geoDbItem.getCC() != null
+            && geoDbItem.getCC().equalsIgnoreCase("CA");
     }
 
     public boolean isInHKRegion(GeoDbItem geoDbItem) {
         return geoDbItem != null
-            && geoDbItem.realmGet$CC() != null
-            && geoDbItem.realmGet$CC().equalsIgnoreCase("HK");
+            && geoDbItem.getCC() != null
+            && geoDbItem.getCC().equalsIgnoreCase("HK");
     }
 
     public boolean isInUSRegion(GeoDbItem geoDbItem) {
         return geoDbItem != null
-            && geoDbItem.realmGet$CC() != null
-            && geoDbItem.realmGet$CC().equalsIgnoreCase("US");
+            && geoDbItem.getCC() != null
+            && geoDbItem.getCC().equalsIgnoreCase("US");
     }
 
     /**
@@ -183,9 +183,9 @@ public class GeoManager {
         // Null item or null country code counts as traditional Chinese region, unlike the HK, US
         // and CA checks, which return false then.
         return geoDbItem == null
-            || geoDbItem.realmGet$CC() == null
-            || geoDbItem.realmGet$CC().equalsIgnoreCase("HK")
-            || geoDbItem.realmGet$CC().equalsIgnoreCase("TW");
+            || geoDbItem.getCC() == null
+            || geoDbItem.getCC().equalsIgnoreCase("HK")
+            || geoDbItem.getCC().equalsIgnoreCase("TW");
     }
 
     /**
@@ -195,16 +195,16 @@ public class GeoManager {
         if (geoModel != null && geoModel.getDFP() != null) {
             GeoModel.DFP dfp = geoModel.getDFP();
             GeoDbItem geoDbItem = new GeoDbItem();
-            geoDbItem.realmSet$CC(dfp.getCC());
-            geoDbItem.realmSet$D(dfp.getD());
-            geoDbItem.realmSet$S(dfp.getS());
-            geoDbItem.realmSet$C(dfp.getC());
-            geoDbItem.realmSet$CY(dfp.getCY());
-            geoDbItem.realmSet$ZP(dfp.getZP());
-            geoDbItem.realmSet$DSH(dfp.getDSH());
-            geoDbItem.realmSet$DRC(dfp.getDRC());
-            geoDbItem.realmSet$DSC(dfp.getDSC());
-            geoDbItem.realmSet$AF(dfp.getAF());
+            geoDbItem.setCC(dfp.getCC());
+            geoDbItem.setD(dfp.getD());
+            geoDbItem.setS(dfp.getS());
+            geoDbItem.setC(dfp.getC());
+            geoDbItem.setCY(dfp.getCY());
+            geoDbItem.setZP(dfp.getZP());
+            geoDbItem.setDSH(dfp.getDSH());
+            geoDbItem.setDRC(dfp.getDRC());
+            geoDbItem.setDSC(dfp.getDSC());
+            geoDbItem.setAF(dfp.getAF());
             latestGeoItem = geoDbItem;
         }
     }

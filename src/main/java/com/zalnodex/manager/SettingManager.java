@@ -638,9 +638,9 @@ public class SettingManager {
 		params.put("S", S);
 		
 		if (latestGeoDbItem != null) {
-			String FromD = TextUtils.isEmpty(latestGeoDbItem.realmGet$D()) ? "" : latestGeoDbItem.realmGet$D();
-			String FromCC = TextUtils.isEmpty(latestGeoDbItem.realmGet$CC()) ? "" : latestGeoDbItem.realmGet$CC();
-			String FromS = TextUtils.isEmpty(latestGeoDbItem.realmGet$S()) ? "" : (latestGeoDbItem.realmGet$S().contains("*") ? "" : latestGeoDbItem.realmGet$S());
+			String FromD = TextUtils.isEmpty(latestGeoDbItem.getD()) ? "" : latestGeoDbItem.getD();
+			String FromCC = TextUtils.isEmpty(latestGeoDbItem.getCC()) ? "" : latestGeoDbItem.getCC();
+			String FromS = TextUtils.isEmpty(latestGeoDbItem.getS()) ? "" : (latestGeoDbItem.getS().contains("*") ? "" : latestGeoDbItem.getS());
 			
 			params.put("FromD", FromD);
 			params.put("FromCC", FromCC);
@@ -689,7 +689,7 @@ public class SettingManager {
             // CC, S and D lists are split on any run of backslashes or pipes, so "HK|MO" gives
             // ["HK", "MO"]. A Country is matched on CC only, and its dma must be non-null.
             String[] CCArray = country.dma.CC.split("[\\\\|]+");
-            isValid = !(!new ArrayList<>(Arrays.asList(CCArray)).contains(geo.realmGet$CC()));
+            isValid = !(!new ArrayList<>(Arrays.asList(CCArray)).contains(geo.getCC()));
         } else  {
             // A Region must pass three checks in order: CC, then S (skipped when the S list holds
             // "*"), then D. For example, with dma.S "*" and dma.D "A|B", a geo with a matching CC
@@ -699,14 +699,14 @@ public class SettingManager {
             String[] sArray = region.dma.S.split("[\\\\|]+");
             String[] dArray = region.dma.D.split("[\\\\|]+");
 
-            isValid = !(!new ArrayList<>(Arrays.asList(CCArray)).contains(geo.realmGet$CC()));
+            isValid = !(!new ArrayList<>(Arrays.asList(CCArray)).contains(geo.getCC()));
             if (isValid) { // CC
                 if (!(new ArrayList<>(Arrays.asList(sArray)).contains("*"))) {
-                    isValid = (new ArrayList<>(Arrays.asList(sArray)).contains(geo.realmGet$S()));
+                    isValid = (new ArrayList<>(Arrays.asList(sArray)).contains(geo.getS()));
                 }
             }
             if (isValid) { // S
-                isValid = (new ArrayList<>(Arrays.asList(dArray)).contains(geo.realmGet$D()));
+                isValid = (new ArrayList<>(Arrays.asList(dArray)).contains(geo.getD()));
             }
         }
 
@@ -739,13 +739,13 @@ public class SettingManager {
 	 * value containing "*" is returned as "".
 	 */
 	public static final String getDmaCountryCodeByRealGeoData(GeoDbItem latestGeoDbItem) {
-		if (latestGeoDbItem == null || TextUtils.isEmpty(latestGeoDbItem.realmGet$D())) {
+		if (latestGeoDbItem == null || TextUtils.isEmpty(latestGeoDbItem.getD())) {
 			return "";
 		}
 
 		// QuickCache
 		String cc = PrefsManager.getString("countryCodeFromGeo", "");
-		if (!TextUtils.isEmpty(cc) && cc.equals(latestGeoDbItem.realmGet$D())) {
+		if (!TextUtils.isEmpty(cc) && cc.equals(latestGeoDbItem.getD())) {
 				return cc.contains("*") ? "" : cc;
 		}
 
@@ -757,7 +757,7 @@ public class SettingManager {
 
 		// Only a whole-string match counts, so a region whose dma.D is "A|B" does not match a geo
 		// D of "A".
-		int regionIndex = regionDArray.indexOf(latestGeoDbItem.realmGet$D());
+		int regionIndex = regionDArray.indexOf(latestGeoDbItem.getD());
 		if (regionIndex != -1) {
 			cc = regionDArray.get(regionIndex);
 			// QuickCache

@@ -69,8 +69,8 @@ public class SideMenuManager {
         }
         Gson gson = new Gson();
         try {
-            SideMenuResponseModel model = gson.fromJson(responseString, SideMenuResponseModel.class);
-            ArrayList<SideMenuModel> sideMenuList = model.getContent();
+            SideMenuResponseModel responseModel = gson.fromJson(responseString, SideMenuResponseModel.class);
+            ArrayList<SideMenuModel> sideMenuList = responseModel.getContent();
             // menuMap is replaced before the content check, so a response without content leaves
             // an empty map while sideMenuList keeps the previous list.
             menuMap = new HashMap<>();

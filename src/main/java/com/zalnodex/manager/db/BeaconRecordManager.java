@@ -25,9 +25,9 @@ public class BeaconRecordManager {
     @Deprecated
     public void createBeaconRecord(Context context, String bid, Date date) {
         BeaconDbItem beaconDbItem = new BeaconDbItem();
-        beaconDbItem.realmSet$bid(bid);
-        beaconDbItem.realmSet$createDate(date);
-        beaconDbItem.realmSet$updateDate(date);
+        beaconDbItem.setBid(bid);
+        beaconDbItem.setCreateDate(date);
+        beaconDbItem.setUpdateDate(date);
          RealmManager.getInstance()
                 .getDataBasesHandler()
                  .insertData("beacon_tb", new RealmObject[]{beaconDbItem});
@@ -74,9 +74,9 @@ public class BeaconRecordManager {
         // A new record starts with createDate and updateDate equal, so it can later be found by
         // updateBeaconRecord using that same date.
         BeaconDbItem beaconDbItem = new BeaconDbItem();
-        beaconDbItem.realmSet$bid(bid);
-        beaconDbItem.realmSet$createDate(date);
-        beaconDbItem.realmSet$updateDate(date);
+        beaconDbItem.setBid(bid);
+        beaconDbItem.setCreateDate(date);
+        beaconDbItem.setUpdateDate(date);
         RealmManager.getInstance()
                 .getDataBasesHandler()
                 .insertData("beacon_tb", new RealmObject[]{beaconDbItem});

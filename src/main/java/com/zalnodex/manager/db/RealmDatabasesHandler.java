@@ -169,7 +169,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 if (beaconDbItem != null) {
                     // The change is committed when the async transaction ends; callers are not
                     // notified.
-                    beaconDbItem.realmSet$updateDate(newUpdateDate);
+                    beaconDbItem.setUpdateDate(newUpdateDate);
                 }
             }
         });
