@@ -46,7 +46,7 @@ object MarqueeRepository {
                 }
             }
         }
-        val hasSunIcon = !StartUpV3Repository.isYourPrivilegeNameEmpty()
+        val hasSunIcon = !StartUpV3Repository.isYourPrivilegeNameEmpty
         val hasInavNewsCategory = NewsCategoryRepository.isNewsCategoryAvailable("10500")
 
         // Sunflower builds always show the marquee under parent menu 10500, before the

@@ -48,20 +48,11 @@ object GoogleTagManager
             log("Container is not loaded. Fetching again...")
             return
         }
-        send(
-            setAppVersion(
-                setGeneralEvent(
-                    mDataLayer,
-                    category,
-                    action,
-                    label,
-                    lastScreenName
-                )
-            ),
-            "event_tracking"
-        )
+        mDataLayer.setGeneralEvent(category, action, label, lastScreenName)
+            .setAppVersion()
+            .send("event_tracking")
         // Cleared after each push so keys from this event do not leak into the next one.
-        reset(mDataLayer)
+        mDataLayer.reset()
     }
 
     /**
@@ -106,19 +97,10 @@ object GoogleTagManager
             log("Container is not loaded. Fetching again...")
             return
         }
-        send(
-            setAppVersion(
-                setOmoLoginSuccessEvent(
-                    mDataLayer,
-                    category,
-                    action,
-                    label,
-                    lastScreenName
-                )
-            ),
-            "omo_login_success"
-        )
-        reset(mDataLayer)
+        mDataLayer.setOmoLoginSuccessEvent(category, action, label, lastScreenName)
+            .setAppVersion()
+            .send("omo_login_success")
+        mDataLayer.reset()
     }
 
     fun sendOtherScreen(
@@ -162,45 +144,22 @@ object GoogleTagManager
         // Updated before the container check would matter for events, so later events carry this
         // video's screen name.
         lastScreenName = screenName
-        // Builders are applied innermost first, starting from setScreenView, with each one's
+        // Builders are applied in order, starting from setScreenView, with each one's
         // returned layer passed to the next. Unlike sendScreen, this chain has no UTM or traffic
         // block and adds video details.
-        send(
-            setAppVersion(
-                setContentBlock(
-                    setITM(
-                        setABTesting(
-                            setIDs(
-                                setSettings(
-                                    setLocation(
-                                        setVideoView(
-                                            setContentDetail(
-                                                setContentView(
-                                                    setScreenView(
-                                                        mDataLayer,
-                                                        sideMenuModel,
-                                                        if (logTrackerInfo.isVideoPage) "VIDEOWALL"
-                                                        else "ARTICLE",
-                                                        screenName
-                                                    ),
-                                                    articleModel
-                                                ),
-                                                articleModel,
-                                                logTrackerInfo
-                                            ),
-                                            articleModel,
-                                            logVideoInfo
-                                        )
-                                    )
-                                )
-                            )
-                        ), logTrackerInfo
-                    ), logTrackerInfo
-                )
-            ),
-            "video_load"
-        )
-        reset(mDataLayer)
+        mDataLayer.setScreenView(sideMenuModel, if (logTrackerInfo.isVideoPage) "VIDEOWALL" else "ARTICLE", screenName)
+            .setContentView(articleModel)
+            .setContentDetail(articleModel, logTrackerInfo)
+            .setVideoView(articleModel, logVideoInfo)
+            .setLocation()
+            .setSettings()
+            .setIDs()
+            .setABTesting()
+            .setITM(logTrackerInfo)
+            .setContentBlock(logTrackerInfo)
+            .setAppVersion()
+            .send("video_load")
+        mDataLayer.reset()
     }
 
     fun sendVideoWallInArticleScreen(
@@ -230,41 +189,21 @@ object GoogleTagManager
         // Set only after the loaded check, so screens dropped before load do not change the event
         // context.
         lastScreenName = screenName
-        // Innermost setScreenView runs first, and district is used only by setTraffic.
-        send(
-            setAppVersion(
-                setContentBlock(
-                    setITM(
-                        setUTM(
-                            setTraffic(
-                                setABTesting(
-                                    setIDs(
-                                        setSettings(
-                                            setLocation(
-                                                setContentDetail(
-                                                    setContentView(
-                                                        setScreenView(
-                                                            mDataLayer,
-                                                            sideMenuModel,
-                                                            screenType,
-                                                            screenName
-                                                        ), articleModel
-                                                    ),
-                                                    articleModel,
-                                                    logTrackerInfo
-                                                )
-                                            )
-                                        )
-                                    )
-                                ), district
-                            ), logTrackerInfo
-                        ), logTrackerInfo
-                    ), logTrackerInfo
-                )
-            ),
-            "openScreen"
-        )
+        // setScreenView runs first, and district is used only by setTraffic.
+        mDataLayer.setScreenView(sideMenuModel, screenType, screenName)
+            .setContentView(articleModel)
+            .setContentDetail(articleModel, logTrackerInfo)
+            .setLocation()
+            .setSettings()
+            .setIDs()
+            .setABTesting()
+            .setTraffic(district)
+            .setUTM(logTrackerInfo)
+            .setITM(logTrackerInfo)
+            .setContentBlock(logTrackerInfo)
+            .setAppVersion()
+            .send("openScreen")
         // Clears pushed keys so the next screen starts from an empty layer.
-        reset(mDataLayer)
+        mDataLayer.reset()
     }
 }

@@ -107,7 +107,7 @@ object NewsCategoryRepository {
   }
 
   fun isVisible(newsCategory: NewCategory): Boolean {
-    return if (UserEntitlementManager.isUserEntitled()) {
+    return if (UserEntitlementManager.isUserEntitled) {
       // subscribed visibility for entitled users
       newsCategory.isSubscribedIsVisible
     } else {
