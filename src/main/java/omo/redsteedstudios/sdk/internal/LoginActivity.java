@@ -1,0 +1,68 @@
+package omo.redsteedstudios.sdk.internal;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import app.activity.network.LoginResultObserver;
+
+import omo.redsteedstudios.sdk.R;
+import omo.redsteedstudios.sdk.databinding.OmoSmsLoginActivityBinding;
+
+/**
+ * The sign-in screen: a pager holding the sign-in page (SMS / e-mail) and the registration page,
+ * changed by the links on the pages, not by swiping.
+ */
+public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSmsLoginScreenViewModel> {
+
+    public static final int LOGIN_PAGE = 0;
+    public static final int REGISTRATION_PAGE = 1;
+
+    @Override
+    public int getLayoutID() {
+        return R.layout.omo_sms_login_activity;
+    }
+
+    @Override
+    public Class<OmoSmsLoginScreenViewModel> getVmClass() {
+        return OmoSmsLoginScreenViewModel.class;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupToolbarWithCenter();
+        setIconToToolbar(R.drawable.icon_arrow_back);
+        binding.setToolbarViewModel(new OmoCenterViewToolbarViewModel());
+        binding.loginPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return position == LOGIN_PAGE ? new LoginFragment() : new RegFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+    }
+
+    @Override
+    public void registerObservers() {
+        super.registerObservers();
+        viewModel.events.observe(this, new LoginResultObserver(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

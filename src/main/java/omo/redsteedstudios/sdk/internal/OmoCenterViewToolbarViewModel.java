@@ -1,0 +1,22 @@
+package omo.redsteedstudios.sdk.internal;
+
+import androidx.databinding.Bindable;
+
+import app.activity.network.AccountManager;
+
+/**
+ * Toolbar with the customer's title icon in its centre.
+ */
+public class OmoCenterViewToolbarViewModel extends OmoDefaultToolbarViewModel {
+
+    @Bindable
+    public String iconUrl;
+
+    public OmoCenterViewToolbarViewModel() {
+        iconUrl = AccountManager.getInstance().settings.titleIconUrl;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+}
