@@ -39,7 +39,7 @@ import com.zalnodex.sunflower.feature.logging.GTMLogger
 import com.zalnodex.sunflower.feature.messagecenter.MessageCenterManager
 import com.zalnodex.sunflower.feature.omo.GetAuthCode
 import com.zalnodex.sunflower.feature.prototype20298825.member.MemberLogin
-import com.zalnodex.sunflower.feature.setting.ChangeTextLineActivity
+import com.zalnodex.fragment.page.setting.TextSettingFragment
 import com.zalnodex.sunflower.feature.video.VideoDetailActivity
 import com.zalnodex.utils.ChromeCustomTabsHelper
 import com.zalnodex.utils.Utils
@@ -216,7 +216,7 @@ class ActivityNavigator
                 SunflowerNavigationPrototype20298825Directions.navigateToSetting()
             }
             LABEL_SETTING_FONT -> {
-                activity.startActivity(Intent(activity, ChangeTextLineActivity::class.java))
+                TextSettingFragment().show((activity as FragmentActivity).supportFragmentManager, null)
                 null
             }
             LABEL_SETTING_TUTORIAL -> {

@@ -18,8 +18,8 @@ import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.extension.setOnClickListenerWithDebounce
 import com.zalnodex.sunflower.feature.BaseActivity
-import com.zalnodex.sunflower.feature.setting.ChangeAutoPlayFragment
-import com.zalnodex.sunflower.feature.setting.ChangeTextLineActivity
+import com.zalnodex.fragment.page.setting.VideoDataSettingFragment
+import com.zalnodex.fragment.page.setting.TextSettingFragment
 import com.zalnodex.utils.Utils
 
 /**
@@ -128,18 +128,13 @@ class ArticleDetailPagerActivity : BaseActivity() {
                 setOnMenuItemClickListener { menuItem ->
                     when (menuItem.title) {
                         getString(R.string.setting_data) -> {
-                            ChangeAutoPlayFragment().show(
+                            VideoDataSettingFragment().show(
                                 supportFragmentManager,
                                 "changeAutoPlayFragment"
                             )
                         }
                         getString(R.string.setting_size) -> {
-                            startActivity(
-                                Intent(
-                                    this@ArticleDetailPagerActivity,
-                                    ChangeTextLineActivity::class.java
-                                )
-                            )
+                            TextSettingFragment().show(supportFragmentManager, null)
                         }
                     }
                     // Returning true marks every click as handled, including titles that match

@@ -41,8 +41,8 @@ import com.zalnodex.sunflower.feature.logging.GTMLogger
 import com.zalnodex.sunflower.feature.messagecenter.MessageCenterManager
 import com.zalnodex.sunflower.feature.omo.GetAuthCode
 import com.zalnodex.sunflower.feature.prototype20298825.member.MemberLogin
-import com.zalnodex.sunflower.feature.setting.ChangeAutoPlayFragment
-import com.zalnodex.sunflower.feature.setting.ChangeTextLineActivity
+import com.zalnodex.fragment.page.setting.VideoDataSettingFragment
+import com.zalnodex.fragment.page.setting.TextSettingFragment
 import com.zalnodex.sunflower.feature.video.VideoDetailActivity
 import com.zalnodex.utils.ChromeCustomTabsHelper
 import com.zalnodex.utils.Utils
@@ -263,7 +263,7 @@ class Navigator @Inject constructor(
              */
             LABEL_SETTING_TUTORIAL -> SunflowerNavigationPrototype20298825Directions.navigateToTutorial()
             LABEL_SETTING_FONT -> {
-                activity.startActivity(Intent(activity, ChangeTextLineActivity::class.java))
+                TextSettingFragment().show(fragmentManager, null)
                 null
             }
             LABEL_SETTING_TC -> SunflowerNavigationPrototype20298825Directions.navigateToSettingTc()
@@ -273,7 +273,7 @@ class Navigator @Inject constructor(
                 null
             }
             LABEL_SETTING_AUTOPLAY -> {
-                ChangeAutoPlayFragment().show(fragmentManager, null)
+                VideoDataSettingFragment().show(fragmentManager, null)
                 null
             }
             LABEL_ENGLISH -> SunflowerNavigationPrototype20298825Directions.navigateToEnglish()
