@@ -1,0 +1,53 @@
+package com.zalnodex.sunflower.feature.billing
+
+import android.app.Activity
+import android.app.Application
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.Purchase
+import com.zalnodex.sunflower.common.functional.Either
+import com.zalnodex.sunflower.feature.billing.repository.BillingRepositoryImpl
+import com.zalnodex.sunflower.feature.billing.repository.Google
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BillingRepositoryTest {
+
+    // Wired as BillingModule wires them.
+    private val billingRepository = BillingRepositoryImpl(BillingClient.newBuilder(RuntimeEnvironment.getApplication()))
+    private val google = Google(billingRepository)
+
+    @After
+    fun clearStore() {
+        BillingClient.storePurchases.clear()
+    }
+
+    @Test
+    fun purchasedListIsEmptyUntilTheStoreHoldsPurchasesThenInAppComeBeforeSubscriptions() {
+        assertEquals(Either.Right(emptyList<Purchase>()), google.getPurchasedList().blockingFirst())
+
+        BillingClient.storePurchases.add(Purchase("plan.monthly", BillingClient.SkuType.SUBS, "token-subs", Purchase.PurchaseState.PURCHASED))
+        BillingClient.storePurchases.add(Purchase("coins", BillingClient.SkuType.INAPP, "token-inapp", Purchase.PurchaseState.PURCHASED))
+        val purchases = (google.getPurchasedList().blockingFirst() as Either.Right<List<Purchase>>).b
+        assertEquals(listOf("coins", "plan.monthly"), purchases.map { it.sku })
+    }
+
+    @Test
+    fun aPurchaseFlowEndsUnpaidAsBillingUnavailable() {
+        val updates = billingRepository.listenProductPurchaseStatus().test()
+        val client = (billingRepository.getBillingClientReady().blockingFirst() as Either.Right<BillingClient>).b
+        client.launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(), BillingFlowParams.newBuilder().build())
+
+        updates.assertComplete()
+        assertTrue((updates.values().single() as Either.Left<*>).a is BillingUnavailable)
+    }
+}
