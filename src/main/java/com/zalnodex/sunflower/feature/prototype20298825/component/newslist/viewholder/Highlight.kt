@@ -106,7 +106,7 @@ open class Highlight(parent: ViewGroup, protected val listener: NewsViewHolder.L
     override fun recycled() {
         title.text = ""
         category.text = ""
-        category.setBackgroundColor(ContextCompat.getColor(category.context, R.attr.defaultAppleDailyBlue))
+        category.setBackgroundColor(category.context.obtainStyledAttributes(intArrayOf(R.attr.defaultAppleDailyBlue)).run { getColor(0, 0).also { recycle() } })
         time.text = ""
         videoIcon.visibility = View.GONE
     }

@@ -71,7 +71,7 @@ class TopImageBottomText(parent: ViewGroup, private val listener: NewsViewHolder
     override fun recycled() {
         title.text = ""
         category.text = ""
-        category.setBackgroundColor(ContextCompat.getColor(category.context, R.attr.defaultAppleDailyBlue))
+        category.setBackgroundColor(category.context.obtainStyledAttributes(intArrayOf(R.attr.defaultAppleDailyBlue)).run { getColor(0, 0).also { recycle() } })
         time.text = ""
         videoIcon.visibility = View.GONE
         bookmark.visibility = View.VISIBLE
