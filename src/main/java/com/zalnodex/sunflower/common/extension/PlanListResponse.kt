@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 fun PlanListResponse.toPlanList() = PlanList(
     title = "只限升級壹會員閱覽",
-    subTitle = "請選擇訂閱項目以繼續觀看內容",
+    subtitle = "請選擇訂閱項目以繼續觀看內容",
 
     headerImageUrl = bannerImageUrl,
     productList = productList as ArrayList<Product>,

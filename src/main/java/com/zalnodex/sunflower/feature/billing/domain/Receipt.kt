@@ -7,8 +7,8 @@ class Receipt(
     val productId: String,
     val ratePlanId: String,
     val ratePlanChargeId: String,
-    val token: String,
-    val packageName: String,
-    val receiptId: String,
-    val sourceSystem: String
+    val purchaseToken: String,
+    val iosBundleId: String,
+    val planId: String,
+    val store: String
 )

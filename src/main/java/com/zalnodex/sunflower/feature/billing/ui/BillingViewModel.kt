@@ -99,8 +99,8 @@ class BillingViewModel @Inject constructor(
                 showAlertDialog.invoke(
                     DialogType.Retry(
                         errorCode = it.errorCode,
-                        errorMessage = it.errorMessage,
-                        retry = { getPlanList(true) })
+                        debugMessage = it.errorMessage,
+                        retryAction = { getPlanList(true) })
                 )
             }
             is AcknowledgePurchaseList.AcknowledgeTimeout -> {

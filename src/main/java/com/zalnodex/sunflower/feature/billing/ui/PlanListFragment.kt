@@ -377,7 +377,7 @@ class PlanListFragment : Fragment() {
         // Called after the observer is attached, so the first result reaches it.
         viewModel.getPlanList()
 
-        viewModel.isLoadingSubscribeApi().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoadingSubscribeApi.observe(viewLifecycleOwner, Observer {
             // A null loading state counts as not loading.
             if (it != null && it) {
                 progressDialog.show()
@@ -388,7 +388,7 @@ class PlanListFragment : Fragment() {
 
         // Loading the plan list uses the inline progress bar, while subscribing uses the blocking
         // dialog above.
-        viewModel.isLoadingPlanListApi().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoadingPlanListApi.observe(viewLifecycleOwner, Observer {
             if (it != null && it) {
                 requireView().progressBar.visibility = View.VISIBLE
             } else {

@@ -20,7 +20,7 @@ class CombinePlanListResponseWithSkuDetail @Inject constructor(
         return getSkuDetailList.buildUseCaseObservable(GetSkuDetailList.Params(skuList))
                 .map { result ->
                     result.either({ failure ->
-                        failure.toEitherLeft<Failure, List<Product>>()
+                        failure.toEitherLeft()
                     }, { skuDetailList ->
                         Either.Right(combinePlanListResponseWithSkuDetail(params.productList, skuDetailList))
                     }) as Either<Failure, List<Product>>

@@ -20,12 +20,12 @@ class GetAvailableProductList @Inject constructor(
         // straight through as the result.
         return getFilteredProductList.buildUseCaseObservable(GetFilteredProductList.Params(params.productList)).flatMap { filteredResult ->
             filteredResult.either({ failure ->
-                failure.toEitherLeftObservable<Failure, List<Product>>()
+                failure.toEitherLeftObservable()
             }, { filteredProductList ->
                 getPurchasedList.buildUseCaseObservable(GetPurchasedList.Params())
                         .flatMap { purchaseResult ->
                             purchaseResult.either({ failure ->
-                                failure.toEitherLeftObservable<Failure, List<Product>>()
+                                failure.toEitherLeftObservable()
                             }, { purchasedProductList ->
 
                                 val purchasedProductIds = purchasedProductList.map { it.sku }
