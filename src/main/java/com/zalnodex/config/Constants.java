@@ -1,5 +1,6 @@
 package com.zalnodex.config;
 
+import com.amazonaws.regions.Regions;
 import com.zalnodex.BuildConfig;
 
 /**
@@ -9,6 +10,10 @@ public class Constants {
 
     /** Keeps the trackers' debug logs. */
     public static final boolean KEEP_LOG = BuildConfig.DEBUG;
+
+    /** Regions of the Cognito identity pool and of the S3 bucket that UGC uploads go to. */
+    public static final Regions AWS_PROVIDER_REGIONS = Regions.AP_NORTHEAST_1;
+    public static final Regions AWS_CLIENT_REGIONS = Regions.AP_NORTHEAST_1;
 
     /** Side menu id of the landing page (brand 1 "popular"). */
     public static String getLandingPageId() {
