@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +31,8 @@ import newsserver.NewsServer;
 /**
  * Runs the app as a device would: the launcher activity that the manifest names, then each activity
  * that the running one starts, until the screen stays the same; the looper clock and the
- * background threads (Volley, RxJava) run side by side meanwhile.
+ * background threads (Volley, RxJava) run side by side meanwhile. Like a user who declines, it
+ * answers each permission request with "denied".
  */
 public class AppRunner {
 
@@ -48,6 +51,7 @@ public class AppRunner {
     }
 
     public final List<Activity> started = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     public Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,6 +68,7 @@ public class AppRunner {
         while (System.currentTimeMillis() < end
                 && !(current.getClass().getName().equals(activityClassName) && !current.isFinishing())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            declinePermissions(current);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = start(next);
@@ -71,6 +76,15 @@ public class AppRunner {
             sleep();
         }
         return current;
+    }
+
+    private void declinePermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return;
+        answered.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Lets the screen settle: runs looper and background threads for the given run time. */
