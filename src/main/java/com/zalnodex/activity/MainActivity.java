@@ -69,7 +69,7 @@ import com.zalnodex.utils.Utils;
 import com.urbanairship.google.PlayServicesUtils;
 
 import app.activityevents.CategoryInitObserver;
-import app.activity.events.UserEntitlementObserver;
+import app.activityevents.EntitlementObserver2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -930,7 +930,7 @@ public class MainActivity extends BaseNavigationFragmentActivity implements Base
                     }
                     UserEntitlementManager.INSTANCE.getUserEntitlementStatus(true)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new UserEntitlementObserver(MainActivity.this));
+                            .subscribe(new EntitlementObserver2(MainActivity.this));
                     if (OmoManager.INSTANCE.getActiveProfile() != null) {
                         UrbanAirshipManager.getInstance().updateOmoLoggedIn(OmoManager.INSTANCE.getActiveProfile().getProfileId());
                     }
