@@ -17,7 +17,7 @@ public class ArticleLoadHandler implements Function1<Article, Object> {
 
     @Override
     public Object invoke(Article article) {
-        ArticleDetailFragment.applyArticleResult(this.owner.fragment, article);
+        this.owner.fragment.onArticleDetailLoaded(article);
         // The return value is never read; null stands for Kotlin's Unit.
         return null;
     }

@@ -18,7 +18,7 @@ public class ArticleRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     public void onRefresh() {
         this.fragment.getData();
         // The banner is updated right after the reload starts, not when it finishes.
-        ArticleDetailFragment.updateAdBannerState(this.fragment);
+        this.fragment.updateAdBannerState();
     }
 
 }

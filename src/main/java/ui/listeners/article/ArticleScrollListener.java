@@ -24,7 +24,7 @@ public class ArticleScrollListener implements View.OnScrollChangeListener {
             ArticleListModel articleDetail = this.fragment.articleDetail;
             if (articleDetail != null && articleDetail.getVideo360p() != null) {
                 this.fragment.videoContainerLayout.getHeight();
-                ArticleDetailFragment.updateVideoTranslation(this.fragment, false);
+                this.fragment.updateVideoTranslation(false);
             }
         }
     }

@@ -62,6 +62,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.gson.Gson;
 import com.zalnodex.R;
+import com.zalnodex.sunflower.feature.billing.ui.SubscriptionActivity;
 import com.zalnodex.activity.EmptyActivity;
 import com.zalnodex.activity.FullScreenImageActivity;
 import com.zalnodex.activity.FullScreenVideoActivity;
@@ -158,6 +159,8 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
+
+import ui.listeners.article.*;
 
 /**
  * Detail page for one article or video inside an ArticleDetailContainerFragment pager; the parent
@@ -3530,7 +3533,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
 
     public void requestPollDetail(String pollId) {
         setVoteLoading(true);
-        PollManager.getInstance().requestPollDetail(pollId, new Response.Listener<JSONObject>() {
+        PollManager.getInstance().requestPollDetail(pollId, new PollDetailListener(this) {
             @Override
             public void onResponse(JSONObject response) {
                 if (getActivity() == null || response == null) {
@@ -3597,4 +3600,29 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         playNext();
     }
 
+
+    /**
+     * Poll detail response, with the fragment it fills; the poll result listeners reach the
+     * fragment through it.
+     */
+    public static abstract class PollDetailListener implements Response.Listener<JSONObject> {
+        public final ArticleDetailFragment fragment;
+
+        public PollDetailListener(ArticleDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The cover's subscribe button: pauses the video and opens the subscription plans.
+     */
+    public static void invokePrePlayHook(ArticleDetailFragment fragment) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        if (fragment.videoView != null && fragment.videoView.isPlaying()) {
+            fragment.videoView.pause();
+        }
+        fragment.startActivity(new Intent(fragment.getActivity(), SubscriptionActivity.class));
+    }
 }

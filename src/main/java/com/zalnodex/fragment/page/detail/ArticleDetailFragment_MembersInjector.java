@@ -6,25 +6,26 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-// Dagger members injector for ArticleDetailFragment, written by hand in the generated shape.
+/**
+ * Dagger members injector for ArticleDetailFragment; it writes only the article use case field.
+ */
 public final class ArticleDetailFragment_MembersInjector implements MembersInjector<ArticleDetailFragment> {
-  private final Provider<GetArticle> getArticleUseCaseProvider;
+  public final Provider<GetArticle> getArticleProvider;
 
-  public ArticleDetailFragment_MembersInjector(Provider<GetArticle> getArticleUseCaseProvider) {
-    this.getArticleUseCaseProvider = getArticleUseCaseProvider;
+  public ArticleDetailFragment_MembersInjector(Provider<GetArticle> getArticleProvider) {
+    this.getArticleProvider = getArticleProvider;
   }
 
-  public static MembersInjector<ArticleDetailFragment> create(
-      Provider<GetArticle> getArticleUseCaseProvider) {
-    return new ArticleDetailFragment_MembersInjector(getArticleUseCaseProvider);
+  public static MembersInjector<ArticleDetailFragment> create(Provider<GetArticle> getArticleProvider) {
+    return new ArticleDetailFragment_MembersInjector(getArticleProvider);
   }
 
   @Override
   public void injectMembers(ArticleDetailFragment instance) {
-    injectGetArticle(instance, getArticleUseCaseProvider.get());
+    injectGetArticle(instance, getArticleProvider.get());
   }
 
-  public static void injectGetArticle(ArticleDetailFragment instance, GetArticle getArticleUseCase) {
-    instance.getArticleUseCase = getArticleUseCase;
+  public static void injectGetArticle(ArticleDetailFragment instance, GetArticle getArticle) {
+    instance.getArticleUseCase = getArticle;
   }
 }
