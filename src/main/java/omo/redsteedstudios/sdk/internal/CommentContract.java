@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 import android.support.annotation.StringRes;
 
 import omo.redsteedstudios.sdk.callback.OmoCommentCallback;
@@ -12,7 +15,7 @@ final class CommentContract {
     /**
      * Contract between the comment screen and its view model.
      */
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void addData(CommentModel commentModel);
     }
 

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 import omo.redsteedstudios.sdk.response_model.CommentModel;
 
 final class CreateCommentContract {
@@ -14,7 +17,7 @@ final class CreateCommentContract {
         void closeScreen();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void addMoreImage();
 
         void addImageToAdapter(OmoMediaModel commentMediaModel);

@@ -1,11 +1,14 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Contract between the email-verification screen and its view model.
  */
 final class EmailCheckContract {
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
 
         void onSendClick();
 

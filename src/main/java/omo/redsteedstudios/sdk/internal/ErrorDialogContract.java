@@ -1,11 +1,14 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Contract between the error dialog and its view model.
  */
 final class ErrorDialogContract {
 
-	public interface ViewModel extends BaseViewModel {
+	public interface ViewModel extends ViewModelContract {
 
 		void onBackClick();
 

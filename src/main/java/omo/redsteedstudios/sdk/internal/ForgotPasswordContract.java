@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 final class ForgotPasswordContract {
 
     public interface View extends BaseView {
@@ -9,7 +12,7 @@ final class ForgotPasswordContract {
         void createErrorMessage(int resId);
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void onSendClick();
     }
 }

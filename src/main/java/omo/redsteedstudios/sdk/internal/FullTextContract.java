@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 final class FullTextContract {
 
     private FullTextContract() {
@@ -8,7 +11,7 @@ final class FullTextContract {
 
     public interface View extends BaseView {}
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         /**
          * Supplies the text shown by this screen.
          */

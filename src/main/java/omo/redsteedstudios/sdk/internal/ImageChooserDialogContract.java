@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Contract between the image chooser dialog and its view model: camera, gallery, or back.
  */
@@ -8,7 +11,7 @@ class ImageChooserDialogContract {
         void onDismiss();
     }
 
-    public interface ViewModel extends omo.redsteedstudios.sdk.internal.BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void onCameraClick();
         void onGalleryClick();
         void onBackClick();

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Contract for the loading dialog, which only needs to be dismissible.
  */
@@ -8,7 +11,7 @@ final class LoadingDialogContract {
         void onDismiss();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
 
     }
 }

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 import android.support.annotation.Nullable;
 
 /**
@@ -18,7 +21,7 @@ final class LoginContract {
         void onNotifyFinish();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void onRegistrationClick();
 
         void onForgotPasswordClick();

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
@@ -17,7 +20,7 @@ final class OmoDialogContract {
         void dismiss();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         /**
          * Unlike the view, which takes resource ids, this takes a string title and a drawable that
          * are already resolved.

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.ViewModelContract;
+import app.activity.network.BaseView;
+
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.support.annotation.NonNull;
@@ -20,7 +23,7 @@ import java.io.File;
  * Base for view models bound through data binding; it holds the attached view and the
  * subscriptions tied to its lifetime.
  */
-abstract class ParentViewModel<V extends BaseView> extends BaseObservable implements BaseViewModel {
+abstract class ParentViewModel<V extends BaseView> extends BaseObservable implements ViewModelContract {
 
     protected V view;
 

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 import android.content.Intent;
 
 /**
@@ -13,7 +16,7 @@ final class ProfileContract {
         void onLogout();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void fillData();
 
         void onChangePasswordClick();

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Pairs the view and view model interfaces of the registration screen.
  */
@@ -24,7 +27,7 @@ final class RegistrationContract {
     }
 
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
 
         void onRegistrationClick();
 

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+import app.activity.network.ViewModelContract;
+
 /**
  * Contract between the subscription details screen and its view model.
  */
@@ -8,7 +11,7 @@ public class SubscriptionDetailsContract {
         void setUnSubscribeResult();
     }
 
-    public interface ViewModel extends BaseViewModel {
+    public interface ViewModel extends ViewModelContract {
         void onContactClick();
 
         void onFaqClick();
