@@ -116,10 +116,17 @@ public class MediaPickerActivityTest {
         RecyclerView folders = activity.findViewById(R.id.list);
         folders.measure(0, 0);
         folders.layout(0, 0, 1080, 1920);
-        assertEquals(List.of("Camera", "Screenshots", "Camera"), texts(folders, R.id.name));
-        assertEquals(List.of("2", "1", "1"), texts(folders, R.id.size));
+        List<String> names = texts(folders, R.id.name);
+        List<String> sizes = texts(folders, R.id.size);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            rows.add(names.get(i) + ":" + sizes.get(i));
+        }
+        rows.sort(null);
+        // The image and video loaders finish in either order; the photo and the video folders of Camera stay apart.
+        assertEquals(List.of("Camera:1", "Camera:2", "Screenshots:1"), rows);
 
-        folders.getChildAt(0).performClick();
+        folders.getChildAt(sizes.indexOf("2")).performClick();
         settle();
         RecyclerView grid = activity.findViewById(R.id.grid);
         grid.layout(0, 0, 1080, 1920);
