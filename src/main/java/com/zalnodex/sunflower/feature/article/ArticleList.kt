@@ -19,9 +19,9 @@ data class ArticleList(
          * missing or non-numeric count becomes 0.
          */
         fun toArticleList(meta: Meta): ArticleList {
-            meta.carousellCount = parseIntWithDefault(carousellCount, 0)
-            meta.highlightCount = parseIntWithDefault(highlightCount, 0)
-            meta.total = parseIntWithDefault(total, 0)
+            meta.carousellCount = carousellCount.parseIntWithDefault(0)
+            meta.highlightCount = highlightCount.parseIntWithDefault(0)
+            meta.total = total.parseIntWithDefault(0)
             return ArticleList(meta, content)
         }
     }

@@ -25,19 +25,19 @@ class MessageCenterRepository @Inject constructor() {
         val messages = mutableListOf<McMessage>()
         messages.add(McMessage(
                 title = "這是 msg type 3 for message center",
-                mediaUrl = "https://media.example/resizer/802x451/sample1.jpg",
-                category = "新聞",
-                remarks = "通知",
+                listIconUrl = "https://media.example/resizer/802x451/sample1.jpg",
+                extraCategory = "新聞",
+                extraRemarks = "通知",
                 extraLink = "https://news.example/international/sample-article/"
         ))
         messages.add(McMessage(title = "訂閱失敗：我們無法成功向MASTERCARD •••• 4000 收取HK$2045.83。按此查閱訂閱常見問題，亦可聯絡顧客服務部 1234 5678。"))
         messages.add(McMessage(
                 title = "最後機會｜狗狗按摩網上課程即將截止 寵物復健治療師指導按摩手法連即場問診",
-                mediaUrl = "https://media.example/resizer/802x451/sample2.jpg",
+                listIconUrl = "https://media.example/resizer/802x451/sample2.jpg",
         ))
         messages.add(McMessage(title = "新年優惠｜$150無限次足本睇貓咪按摩網上講座 資深動物按摩復健師授課 幫貓減壓紓痛症"))
         messages.add(McMessage(title = "新年優惠｜$150無限次足本睇貓咪按摩網上講座 資深動物按摩復健師授課 幫貓減壓紓痛症",
-                mediaUrl = "https://media.example/resizer/1920x0/sample3.jpg"
+                listIconUrl = "https://media.example/resizer/1920x0/sample3.jpg"
         ))
         return messages
     }

@@ -105,6 +105,7 @@ class PrototypeViewModel @Inject constructor(
                 showMessageCenter?.let {it()}
                 showGdpr?.let { it() }
             }
+            else -> {}
         }
     }
 

@@ -57,7 +57,7 @@ class BlockBuilder(
      * Builds one view per block, in the order toBlocks returns them.
      */
     fun build(): List<BlockView> {
-        return toBlocks(article, sideMenuId).map { block ->
+        return article.toBlocks(sideMenuId).map { block ->
             buildBlockView(block, listener)
         }
     }

@@ -37,6 +37,6 @@ class ImageCaptionBlockView(block: Block.ImageCaptionBlock) : BlockView(R.layout
         super.onTextLineChange(textSize - 3, lineHeight - 1)
         val imageTextView = itemView.findViewById<TextView>(R.id.image_caption_textview)
         // Reads the block's stored values, which the super call has just updated.
-        updateTextLine(imageTextView, block.textSize, block.lineHeight)
+        imageTextView.updateTextLine(block.textSize, block.lineHeight)
     }
 }

@@ -36,6 +36,6 @@ class RelatedNewsBlockView(
         super.onTextLineChange(textSize, lineHeight)
         val relatedTextView = itemView.findViewById<TextView>(R.id.related_news_text)
         // Uses the passed values rather than reading them back from the block.
-        updateTextLine(relatedTextView, textSize, lineHeight)
+        relatedTextView.updateTextLine(textSize, lineHeight)
     }
 }

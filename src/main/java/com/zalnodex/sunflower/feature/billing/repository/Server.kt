@@ -95,7 +95,7 @@ class Server @Inject constructor(@Named("ContextApp") val context: Context, @Nam
             .onErrorReturn {
                 // Only an HTTP 500 gets special handling; every other error, including other HTTP
                 // codes, becomes a plain ThrowableError Left.
-                if(it is HttpException && it.response().code() == 500)
+                if(it is HttpException && it.response()?.code() == 500)
                     handleHttpStatus500(it)
                 else
                     Either.Left(Failure.ThrowableError(it))
@@ -104,7 +104,7 @@ class Server @Inject constructor(@Named("ContextApp") val context: Context, @Nam
     // A 500 response may still carry a SubscribeResponse in its error body
     private fun handleHttpStatus500(it: HttpException): Either<Failure, SubscribeResponse> {
         return try {
-            val errorBody = it.response().errorBody()
+            val errorBody = it.response()?.errorBody()
             val subscribeResponse = errorBody?.string()
             // Gson returns null for a null or empty body, so a Right here can still hold a null
             // response.

@@ -117,7 +117,7 @@ class AppleStationArticleListViewModel @Inject constructor(
 
     private fun addBreakingNewsPlaceholder(): ArticleListItem {
         return ArticleListItem(
-            listItemData = mutableMapOf("article_list_item_article" to Article().apply { type = 10 })
+            data = mutableMapOf("article_list_item_article" to Article().apply { type = 10 })
         )
     }
 
@@ -137,7 +137,7 @@ class AppleStationArticleListViewModel @Inject constructor(
     private fun addYourPrivilegePlaceholder(): ArticleListItem {
         // Type 11 is the marker getViewHolderType maps to YourPrivilege.
         return ArticleListItem(
-            listItemData = mutableMapOf("article_list_item_article" to Article().apply { type = 11 })
+            data = mutableMapOf("article_list_item_article" to Article().apply { type = 11 })
         )
     }
 

@@ -12,5 +12,5 @@ import javax.inject.Inject
 class ColumnNewsPagerViewModel @Inject constructor(
     navigator: Navigator,
     override val getTabs: GetTabsByColumn,
-    private val gtmLogger: GTMLogger
+    gtmLogger: GTMLogger
 ) : ArticlePagerViewModel(navigator, getTabs, gtmLogger)

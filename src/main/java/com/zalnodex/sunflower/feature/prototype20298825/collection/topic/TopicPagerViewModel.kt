@@ -13,5 +13,5 @@ import javax.inject.Inject
 class TopicPagerViewModel @Inject constructor(
     navigator: Navigator,
     override val getTabs: GetTabsByTopics,
-    private val gtmLogger: GTMLogger
+    gtmLogger: GTMLogger
 ) : ArticlePagerViewModel(navigator, getTabs, gtmLogger)

@@ -144,7 +144,7 @@ abstract class ActionListFragment<T : ActionItem> : Fragment() {
         viewModel().listItems.observe(viewLifecycleOwner, Observer{
             adapter.notifyDataSetChanged()
         })
-        viewModel().isLoading().observe(viewLifecycleOwner, Observer{ isLoading ->
+        viewModel().isLoading.observe(viewLifecycleOwner, Observer{ isLoading ->
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = isLoading
         })
 

@@ -16,7 +16,7 @@ abstract class ActionListViewModel<T: ActionItem>(getActionItems: GetActionItems
      * Sorts ad tags by numeric position, treating unparsable positions as 0.
      */
     private val fixedBannerAdTagComparator = Comparator<AdTag> { o1, o2 ->
-        (parseIntWithDefault(o1.position, 0) -parseIntWithDefault(o2.position, 0))
+        (o1.position.parseIntWithDefault(0) -o2.position.parseIntWithDefault(0))
     }
 
     /**
@@ -84,9 +84,9 @@ abstract class ActionListViewModel<T: ActionItem>(getActionItems: GetActionItems
         for (adTag in fixedBannerAds) {
             if (!TextUtils.isEmpty(adTag.position) && TextUtils.isDigitsOnly(adTag.position)) {
                 // Ad tag positions are 1-based
-                val mapPosition = parseIntWithDefault(adTag.position, 0) - 1
+                val mapPosition = adTag.position.parseIntWithDefault(0) - 1
                 if (allowADBannerInsertSpecialItemList(mapPosition, this)){
-                    mixedItems.add(mapPosition, ColumnItem(columnAuthors = listOf()).apply { this.adTag = adTag})
+                    mixedItems.add(mapPosition, ColumnItem(authors = listOf()).apply { this.adTag = adTag})
                 }
             }
         }

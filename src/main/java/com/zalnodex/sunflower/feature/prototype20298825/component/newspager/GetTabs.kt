@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Supplies the sub-menu of one side menu entry, read from the fragment arguments, as the pager's
  * tabs.
  */
-class GetTabs @Inject constructor() :
+open class GetTabs @Inject constructor() :
     UseCase<Either<Failure, List<SideMenuModel>>, GetTabs.Params>() {
     internal override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, List<SideMenuModel>>> {
         // A missing bundle or key becomes an empty id rather than null, so the lookup always runs

@@ -12,7 +12,7 @@ import com.zalnodex.sunflower.feature.prototype20298825.collection.column.author
 import com.zalnodex.sunflower.feature.prototype20298825.component.actionlist.ActionItemListener
 import com.zalnodex.sunflower.feature.prototype20298825.component.actionlist.ActionItemViewHolder
 
-class AuthorViewHolder(parent: ViewGroup, private val listener: ActionItemListener? = null) : ActionItemViewHolder<AuthorItem>(
+class AuthorViewHolder(parent: ViewGroup, listener: ActionItemListener? = null) : ActionItemViewHolder<AuthorItem>(
     LayoutInflater.from(parent.context).inflate(R.layout.sunflower_author_vh, parent, false),
     listener
 ) {

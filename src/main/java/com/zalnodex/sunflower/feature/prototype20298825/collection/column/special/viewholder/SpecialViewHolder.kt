@@ -12,7 +12,7 @@ import com.zalnodex.sunflower.feature.prototype20298825.collection.column.specia
 import com.zalnodex.sunflower.feature.prototype20298825.component.actionlist.ActionItemListener
 import com.zalnodex.sunflower.feature.prototype20298825.component.actionlist.ActionItemViewHolder
 
-class SpecialViewHolder(parent: ViewGroup, val listener: ActionItemListener? = null) : ActionItemViewHolder<ColumnItem>(
+class SpecialViewHolder(parent: ViewGroup, listener: ActionItemListener? = null) : ActionItemViewHolder<ColumnItem>(
     LayoutInflater.from(parent.context).inflate(R.layout.sunflower_special_vh, parent, false), listener) {
 
     /**
