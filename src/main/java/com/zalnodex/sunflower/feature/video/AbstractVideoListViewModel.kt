@@ -189,10 +189,10 @@ abstract class AbstractVideoListViewModel(
         // Advertorials are merged in only while active; otherwise the plain repository items are
         // shown.
         val youtubeArticleListItems = if (isActive()) {
-            toArticleListItems(this.repositoryItems)
+            this.repositoryItems.toArticleListItems()
                 .transformWithVideoAdvertorialLogic(mapVideoAdvertorial)
         } else {
-            toArticleListItems(this.repositoryItems)
+            this.repositoryItems.toArticleListItems()
         }
 
         // Adapter items are rebuilt in full, so each ADAPTER_POSITION is the index after the

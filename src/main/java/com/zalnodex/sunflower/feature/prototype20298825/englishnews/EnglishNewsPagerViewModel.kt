@@ -13,7 +13,7 @@ import javax.inject.Inject
 class EnglishNewsPagerViewModel @Inject constructor(
   navigator: Navigator,
   override val getTabs: GetTabs,
-    val gtmLogger: GTMLogger
+    gtmLogger: GTMLogger
 ) : ArticlePagerViewModel(navigator,getTabs, gtmLogger) {
 
   init {

@@ -43,6 +43,7 @@ class MemberViewModel
     private fun handleFailure(failure: Failure) {
         when (failure) {
             is MemberLogin.Cancel -> getMember()
+            else -> {}
         }
     }
 

@@ -151,7 +151,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
 
         // Observing with viewLifecycleOwner stops these updates when the view is destroyed, so
         // requireView inside the observers does not throw while the fragment has no view.
-        viewModel.isCheckedNewsUS().observe(viewLifecycleOwner, Observer { checked ->
+        viewModel.isCheckedNewsUS.observe(viewLifecycleOwner, Observer { checked ->
             requireView().findViewById<SwitchMaterial>(R.id.setting_personalization_news_us_switch).apply {
                 isChecked = checked
             }

@@ -222,7 +222,7 @@ open class NewsFragment : Fragment(), View.OnClickListener {
         }
 
         viewModel.let { vm ->
-            vm.isError404Visible().observe(viewLifecycleOwner, object : Observer<Boolean> {
+            vm.isError404Visible.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(isVisible: Boolean?) {
                     requireView().findViewById<View>(R.id.view_news_list_404).visibility =
                         if (isVisible == true) View.VISIBLE else View.GONE

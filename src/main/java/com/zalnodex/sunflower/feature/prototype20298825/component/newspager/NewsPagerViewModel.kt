@@ -64,6 +64,7 @@ open class NewsPagerViewModel @Inject constructor(
             is GetTabs.SideMenuModelNotFound -> {
                 isTabsVisible.postValue(false)
             }
+            else -> {}
         }
     }
 

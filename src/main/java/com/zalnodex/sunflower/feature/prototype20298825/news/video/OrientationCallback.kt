@@ -42,6 +42,7 @@ class OrientationCallback(private val fragment: VideoContainerFragment) : Screen
             when (layout) {
                 VideoContainerViewModel.Layout.DETAIL -> detailHandler(orientation)
                 VideoContainerViewModel.Layout.FULLSCREEN -> fullscreenHandler(orientation)
+                else -> {}
             }
         }
     }

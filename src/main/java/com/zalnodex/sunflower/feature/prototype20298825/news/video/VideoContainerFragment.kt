@@ -204,10 +204,10 @@ class VideoContainerFragment : Fragment() {
         })
 
         // nav bar
-        viewModel.isShareVisible().observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.share).visibility = if (it) View.VISIBLE else View.GONE })
-        viewModel.isBookmarkVisible().observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.bookmark).visibility = if (it) View.VISIBLE else View.GONE })
-        viewModel.isBookmarkedVisible().observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.bookmarked).visibility = if (it) View.VISIBLE else View.GONE })
-        viewModel.isVideoListVisible().observe(viewLifecycleOwner, Observer { requireView().findViewById<FrameLayout>(R.id.fragment_video_container_listing_land).visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel.isShareVisible.observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.share).visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel.isBookmarkVisible.observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.bookmark).visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel.isBookmarkedVisible.observe(viewLifecycleOwner, Observer { requireView().findViewById<ImageView>(R.id.bookmarked).visibility = if (it) View.VISIBLE else View.GONE })
+        viewModel.isVideoListVisible.observe(viewLifecycleOwner, Observer { requireView().findViewById<FrameLayout>(R.id.fragment_video_container_listing_land).visibility = if (it) View.VISIBLE else View.GONE })
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener { viewModel.onClickedBack() }
         requireView().findViewById<TextView>(R.id.title).setOnClickListener { viewModel.onClickedBack() }
         requireView().findViewById<TextView>(R.id.title).text = "動新聞"

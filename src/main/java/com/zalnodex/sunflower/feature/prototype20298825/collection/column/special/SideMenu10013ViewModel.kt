@@ -20,7 +20,7 @@ class SideMenu10013ViewModel @Inject constructor(getSpecials: GetSpecials): Acti
      */
     override fun handleSuccess(items: List<ColumnItem>) {
         listItems.postValue(
-            transformWithAdLogic(items, SideMenuManager.getInstance().getMenuItem(sideMenuId) ?: SideMenuModel()) {
+            items.transformWithAdLogic(SideMenuManager.getInstance().getMenuItem(sideMenuId) ?: SideMenuModel()) {
                 // Only tags that contain both "FixedBanner" and "column_articlelist_index" are
                 // picked out for this list.
                 !TextUtils.isEmpty(it.tag) && it.tag.contains("FixedBanner") && it.tag.contains("column_articlelist_index")

@@ -116,7 +116,7 @@ open class Highlight(parent: ViewGroup, protected val listener: NewsViewHolder.L
         val article = data["VIEWHOLDER_DATA"] as Article
         // Runs before isVideo is read further down.
         article.checkIsVideoItem()
-        loadImage(article, image, R.drawable.placeholder)
+        article.loadImage(image, R.drawable.placeholder)
         title.text = Html.fromHtml(article.title)
         title.textSize = SettingManager.getInstance().preferenceTitleGridFontSize
 

@@ -55,7 +55,7 @@ class LeftImageRightText(parent: ViewGroup, protected val listener: NewsViewHold
         // Throws if the VIEWHOLDER_DATA entry is missing or is not an Article.
         val article = data["VIEWHOLDER_DATA"] as Article
         article.checkIsVideoItem()
-        loadImage(article, image, R.drawable.placeholder)
+        article.loadImage(image, R.drawable.placeholder)
         title.text = Html.fromHtml(article.title)
         // Uses the list title size, not the grid size that Highlight uses.
         title.textSize = SettingManager.getInstance().preferenceTitleFontSize;

@@ -64,7 +64,7 @@ class TwoHighlight(parent: ViewGroup, private val listener: NewsViewHolder.Liste
         val category by lazy { view.findViewById<TextView>(R.id.category) }
         val time by lazy { view.findViewById<TextView>(R.id.time) }
         val videoIcon by lazy { view.findViewById<View>(R.id.video_icon) }
-        loadImage(newsListModel, image, R.drawable.placeholder)
+        newsListModel.loadImage(image, R.drawable.placeholder)
         title.text = Html.fromHtml(newsListModel.title)
         category.text = newsListModel.label
         // The category label is always hidden in the English version, even though its text is

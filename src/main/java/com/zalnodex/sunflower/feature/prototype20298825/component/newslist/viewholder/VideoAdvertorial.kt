@@ -37,7 +37,7 @@ class VideoAdvertorial(parent: ViewGroup, private val listener: NewsViewHolder.L
     fun setData(data: MutableMap<String, Any>, isSelected: Boolean) {
         this.isSelected = isSelected
         val newsListModel = data["VIEWHOLDER_DATA"] as ArticleListModel
-        loadImage(newsListModel, image, R.drawable.placeholder)
+        newsListModel.loadImage(image, R.drawable.placeholder)
         title.text = Html.fromHtml(newsListModel.title)
         title.textSize = SettingManager.getInstance().preferenceTitleGridFontSize
         duration.text = ""
