@@ -1074,7 +1074,7 @@ public class SplashScreenActivity extends BaseFragmentActivity {
                 }
 
                 //check isPortrait?
-                String isPortraitVideo = nativeCustomTemplateAd.getText("IsPortraitVideo");
+                String isPortraitVideo = (String) nativeCustomTemplateAd.getText("IsPortraitVideo");
                 // Only the text "1" selects portrait; a missing or other value gives landscape.
                 // proceedAfterSplash sets the orientation back to NOSENSOR afterwards.
                 int orientation = TextUtils.equals(isPortraitVideo, "1") ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
