@@ -101,9 +101,9 @@ object LotameManager {
                 // its previous value.
                 val audienceIds = gson.fromJson(audienceJson, ProfileResponseModel::class.java)
 
-                audienceIds?.profile?.audiences?.let {
-                    val list = arrayListOf<Int>().apply{
-                        for (audience in it.audience) {
+                audienceIds?.Profile?.Audiences?.let {
+                    val list = arrayListOf<String>().apply{
+                        for (audience in it.Audience) {
                            add(audience.id)
                         }
                     }

@@ -107,7 +107,7 @@ object NewsCategoryRepository {
   }
 
   fun isVisible(newsCategory: NewCategory): Boolean {
-    return if (UserEntitlementManager.isUserEntitled()) {
+    return if (UserEntitlementManager.isUserEntitled) {
       // subscribed visibility for entitled users
       newsCategory.isSubscribedIsVisible
     } else {
@@ -283,7 +283,7 @@ object NewsCategoryRepository {
   internal object RealmLoader : ObservableOnSubscribe<ArrayList<NewCategory>> {
     override fun subscribe(subscriber: ObservableEmitter<ArrayList<NewCategory>>) {
       if (!subscriber.isDisposed) {
-        subscriber.onNext(RealmManager.getInstance().newsCategoryRealmHandler.all)
+        subscriber.onNext(RealmManager.getInstance().newsCategoryRealmHandler.getAll())
         subscriber.onComplete()
       }
     }
