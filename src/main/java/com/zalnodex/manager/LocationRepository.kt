@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
 
 object LocationRepository {
 
-    private var mLastLocationCache: Location? = null
-    private var mCacheTimestamp: Long = -1
+    internal var mLastLocationCache: Location? = null
+    internal var mCacheTimestamp: Long = -1
 
     fun getLastLocationCache(): Location? {
         return mLastLocationCache
