@@ -3,7 +3,6 @@ package omo.redsteedstudios.sdk.internal;
 import android.content.Context;
 
 import app.activity.network.AnalyticsTracker;
-import lib.app.activity.network.PixelLogManager;
 
 /**
  * Holds the process-wide logging state; one instance is kept in the static field and replaced on
