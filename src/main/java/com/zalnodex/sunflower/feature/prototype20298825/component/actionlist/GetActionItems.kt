@@ -6,7 +6,7 @@ import com.zalnodex.sunflower.feature.prototype20298825.component.datalist.DataR
 import com.zalnodex.sunflower.feature.prototype20298825.component.datalist.GetData
 import io.reactivex.Observable
 
-abstract class GetActionItems<out T : ActionItem>(
+abstract class GetActionItems<T : ActionItem>(
     private val dataRepository: DataRepository<Either<Failure, List<T>>>
 ) : GetData<Either<Failure, List<T>>, GetActionItems.Params>(dataRepository) {
 

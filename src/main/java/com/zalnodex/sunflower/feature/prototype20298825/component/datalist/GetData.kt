@@ -4,7 +4,7 @@ import com.zalnodex.sunflower.common.interactor.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
-open class GetData<out Either, in Params> @Inject constructor(
+open class GetData<Either, in Params> @Inject constructor(
     private val dataRepository: DataRepository<Either>
 ) : UseCase<Either, Params>() {
 
