@@ -5,11 +5,16 @@ import android.app.Application
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import com.zalnodex.sunflower.common.functional.Either
+import com.zalnodex.sunflower.feature.billing.data.Product
+import com.zalnodex.sunflower.feature.billing.usecase.productlist.CombinePlanListResponseWithSkuDetail
+import com.zalnodex.sunflower.feature.billing.usecase.productlist.GetSkuDetailList
 import com.zalnodex.sunflower.feature.billing.repository.BillingRepositoryImpl
 import com.zalnodex.sunflower.feature.billing.repository.Google
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,7 @@ class BillingRepositoryTest {
     @After
     fun clearStore() {
         BillingClient.storePurchases.clear()
+        BillingClient.storeProducts.clear()
     }
 
     @Test
@@ -49,5 +55,23 @@ class BillingRepositoryTest {
 
         updates.assertComplete()
         assertTrue((updates.values().single() as Either.Left<*>).a is BillingUnavailable)
+    }
+
+    @Test
+    fun plansFromTheServerTakeTheStoreDetailsOfTheirOwnSku() {
+        val none = SkuDetails("", BillingClient.SkuType.SUBS, "")
+        val monthly = SkuDetails("plan.monthly", BillingClient.SkuType.SUBS, "HK$ 78")
+        BillingClient.storeProducts.add(monthly)
+        BillingClient.storeProducts.add(SkuDetails("plan.monthly", BillingClient.SkuType.INAPP, "HK$ 1"))
+        val plans = listOf("plan.monthly", "plan.yearly").map {
+            Product(it, "p", "r", "c", it, "", "", "", "", "1", "", none, Purchase("", "", "", 0))
+        }
+
+        val result = CombinePlanListResponseWithSkuDetail(GetSkuDetailList(google))
+            .buildUseCaseObservable(CombinePlanListResponseWithSkuDetail.Params(plans)).blockingFirst()
+
+        val joined = (result as Either.Right<List<Product>>).b
+        assertSame(monthly, joined[0].skuDetail)
+        assertSame(none, joined[1].skuDetail)
     }
 }
