@@ -1,0 +1,41 @@
+package omo.redsteedstudios.sdk.internal;
+
+import androidx.databinding.Bindable;
+
+import app.activity.network.BasePresenter;
+import app.activity.network.BaseView;
+
+import omo.redsteedstudios.sdk.BR;
+
+/**
+ * The e-mail and password of the social sign-in page, and its forgot-password link.
+ */
+public class OmoSnsLoginViewModel extends BasePresenter<BaseView> {
+
+    private String email;
+    private String password;
+
+    @Bindable
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+        notifyPropertyChanged(BR.email);
+    }
+
+    @Bindable
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+        notifyPropertyChanged(BR.password);
+    }
+
+    public void onForgotPasswordClick() {
+        Navigator.startForgotPasswordActivity(view.getSupportActivity());
+    }
+}
