@@ -18,6 +18,8 @@ import omo.redsteedstudios.sdk.callback.OmoCallback;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.db.OmoPreferences;
 import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
+import omo.redsteedstudios.sdk.internal.AuthUrlConstants;
+import omo.redsteedstudios.sdk.internal.DefaultOmoLanguagePersistenceHandler;
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
 import omo.redsteedstudios.sdk.internal.LocationManager;
 import omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl;
@@ -68,6 +70,7 @@ public class OmoSdk {
 
     // The base address must be in place before the settings request below is built.
     AuthUrls.baseUrl = baseAddress;
+    AuthUrlConstants.AUTH_URL = baseAddress;
     initialized = true;
     instance.appId = appId;
     LineLoginManager.getInstance().setChannelId(lineChannelID);
@@ -136,7 +139,7 @@ public class OmoSdk {
 
     // These run right after subscribing, without waiting for the settings request.
     OmoPreferences.init(context);
-    LanguageManager2.init(new LanguagePersistenceHandler(context));
+    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
     OMOLoggingManager.init(context,null);
   }
 
@@ -209,7 +212,7 @@ public class OmoSdk {
               }
             });
     OmoPreferences.init(context);
-    LanguageManager2.init(new LanguagePersistenceHandler(context));
+    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
   }
 
 

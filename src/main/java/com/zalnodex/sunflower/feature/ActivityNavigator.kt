@@ -28,6 +28,7 @@ import com.zalnodex.network.model.motherlode.BreakingNewsMarqueeModel
 import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.extension.sendLoginEvent
+import omo.redsteedstudios.sdk.internal.OMOAuthActionResult
 import com.zalnodex.sunflower.common.interactor.EitherObserver
 import com.zalnodex.sunflower.feature.article.Article
 import com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity
@@ -38,7 +39,7 @@ import com.zalnodex.sunflower.feature.logging.GTMLogger
 import com.zalnodex.sunflower.feature.messagecenter.MessageCenterManager
 import com.zalnodex.sunflower.feature.omo.GetAuthCode
 import com.zalnodex.sunflower.feature.prototype20298825.member.MemberLogin
-import com.zalnodex.sunflower.feature.setting.ChangeTextLineActivity
+import com.zalnodex.fragment.page.setting.TextSettingFragment
 import com.zalnodex.sunflower.feature.video.VideoDetailActivity
 import com.zalnodex.utils.ChromeCustomTabsHelper
 import com.zalnodex.utils.Utils
@@ -215,7 +216,7 @@ class ActivityNavigator
                 SunflowerNavigationPrototype20298825Directions.navigateToSetting()
             }
             LABEL_SETTING_FONT -> {
-                activity.startActivity(Intent(activity, ChangeTextLineActivity::class.java))
+                TextSettingFragment().show((activity as FragmentActivity).supportFragmentManager, null)
                 null
             }
             LABEL_SETTING_TUTORIAL -> {
@@ -294,8 +295,8 @@ class ActivityNavigator
             }
         } else {
             memberLogin.execute(MemberLogin.Params(), EitherObserver(
-                onSuccess = { resultOMO ->
-                    gtmLogger.sendLoginEvent(resultOMO)
+                fnR = { resultOMO ->
+                    (resultOMO as? OMOAuthActionResult)?.let { gtmLogger.sendLoginEvent(it) }
                     navController.navigate(SunflowerNavigationPrototype20298825Directions.navigateToPlanList())
                 }
             ))
@@ -401,10 +402,10 @@ class ActivityNavigator
             // A null app id from the link is sent as an empty string rather than skipping the
             // request.
             getAuthCode.execute(GetAuthCode.Params(model.appIdFromLink ?: ""), EitherObserver(
-                onFailure = {
+                fnL = {
                     handleDeepLink(model, false)
                 },
-                onSuccess = { userCode ->
+                fnR = { userCode ->
                     model.authCode = userCode
                     handleDeepLink(model, false)
                 }
@@ -478,7 +479,7 @@ class ActivityNavigator
         article.menuId = model.sideBarMenuId ?: ""
         // The detail pager reads its list, position and arguments from ArticleListTransferManager
         // rather than from intent extras, so these three must be set before startActivity.
-        ArticleListTransferManager.setArticleListMode(ArrayList<ArticleListModel>().apply { add(article) })
+        ArticleListTransferManager.articleListMode = ArrayList<ArticleListModel>().apply { add(article) }
         ArticleListTransferManager.selectedPosition = 0
         val bundle = Bundle()
         bundle.putString("arg_side_menu_id", article.menuId ?: "")
@@ -488,7 +489,7 @@ class ActivityNavigator
 
     private fun navigateToWebView(model: DeepLinkModel) {
         val destinationUri = model.formattedLink
-        val action = SunflowerNavigationPrototype20298825Directions.navigateToWebview(linkParameter = destinationUri)
+        val action = SunflowerNavigationPrototype20298825Directions.navigateToWebview(argUrl = destinationUri)
         navController.navigate(action)
     }
 
@@ -540,7 +541,7 @@ class ActivityNavigator
 
     private fun navigateToArticleList(model: DeepLinkModel) {
         val destinationUri = model.formattedLink
-        val action = SunflowerNavigationPrototype20298825Directions.navigateToArticleList(linkParameter = destinationUri)
+        val action = SunflowerNavigationPrototype20298825Directions.navigateToArticleList(argUrl = destinationUri)
         navController.navigate(action)
     }
 

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -30,7 +33,7 @@ import timber.log.Timber;
  * and SNS link calls. Each public method returns a cold Rx source: nothing is sent until it is
  * subscribed, and every subscription (including each retry) sends a new request.
  */
-class AuthApi extends BaseApi {
+class AuthApi extends BaseRepository {
     /**
      * Numeric server code for the case where an account already exists; callers compare error
      * codes from the server against it.
@@ -46,7 +49,7 @@ class AuthApi extends BaseApi {
      * instance.
      */
     private AuthApi() {
-        request = RestApi.getRetrofitClient().create(AuthRequest.class);
+        request = RetrofitProvider.getAuthRetrofit().create(AuthRequest.class);
     }
 
     AuthRequest getRequest() {
@@ -59,7 +62,7 @@ class AuthApi extends BaseApi {
      * exists.
      */
     public static synchronized AuthApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -33,7 +36,7 @@ import timber.log.Timber;
 /**
  * Comment Api starts server requests related to comments.
  */
-class CommentApi extends BaseApi {
+class CommentApi extends BaseRepository {
 
     /**
      * Created lazily by getInstance and then reused for every later call from any thread.
@@ -47,7 +50,7 @@ class CommentApi extends BaseApi {
     private final ActivityRestInterface request;
 
     public CommentApi () {
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -57,7 +60,7 @@ class CommentApi extends BaseApi {
      * this check.
      */
     public static synchronized CommentApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null)

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -12,13 +14,13 @@ import omo.redsteedstudios.sdk.publish_model.UpdateCriticRequestModel;
 
 import retrofit2.Response;
 
-class CriticsApi extends BaseApi{
+class CriticsApi extends BaseRepository{
 
     private static volatile CriticsApi instance;
     private final ActivityRestInterface request;
 
     private CriticsApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     public static CriticsApi getInstance() {

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -17,13 +20,13 @@ import timber.log.Timber;
  * Singleton wrapper around the membership REST endpoints. Every call is wrapped in a Single, and
  * the blocking network request runs only when something subscribes.
  */
-class MembershipApi extends BaseApi {
+class MembershipApi extends BaseRepository {
 
     private static MembershipApi instance;
     private final MembershipRequest request;
 
     private MembershipApi() {
-        request = RestApi.getRetrofitClient().create(MembershipRequest.class);
+        request = RetrofitProvider.getAuthRetrofit().create(MembershipRequest.class);
     }
 
     /**
@@ -32,7 +35,7 @@ class MembershipApi extends BaseApi {
      * one instance.
      */
     public static synchronized MembershipApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

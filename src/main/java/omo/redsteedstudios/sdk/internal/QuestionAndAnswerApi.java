@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -24,7 +27,7 @@ import retrofit2.Response;
  * Crud operations for questions and answers
  */
 
-class QuestionAndAnswerApi extends BaseApi {
+class QuestionAndAnswerApi extends BaseRepository {
     //singleton
     private static QuestionAndAnswerApi instance = null;
     //rest
@@ -35,7 +38,7 @@ class QuestionAndAnswerApi extends BaseApi {
      * client returned by RestApi at construction time.
      */
     public QuestionAndAnswerApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -43,7 +46,7 @@ class QuestionAndAnswerApi extends BaseApi {
      * instance is refused until the SDK reports it is initialized.
      */
     public static synchronized QuestionAndAnswerApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
@@ -16,7 +19,7 @@ import retrofit2.Response;
  * Singleton wrapper over the rating endpoints of ActivityRestInterface; each call is deferred in a
  * Single and runs the HTTP request synchronously on whatever scheduler subscribes.
  */
-class RatingApi extends BaseApi {
+class RatingApi extends BaseRepository {
 
     private final ActivityRestInterface request;
 
@@ -26,13 +29,13 @@ class RatingApi extends BaseApi {
     private static RatingApi instance = null;
 
     private RatingApi(){
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     public static synchronized RatingApi getInstance() {
         // Checked before creating or returning the instance, so every call fails until the SDK is
         // initialized, even after an instance exists.
-        if(!OmoSDKImpl.isInitialized()){
+        if(!OmoSdk.initialized){
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -13,7 +15,7 @@ import retrofit2.Response;
 /**
  * Singleton wrapper over the reaction endpoints, using double-checked locking.
  */
-final class ReactionApi extends BaseApi{
+final class ReactionApi extends BaseRepository{
 
     private final ActivityRestInterface request;
 
@@ -24,7 +26,7 @@ final class ReactionApi extends BaseApi{
     private volatile static ReactionApi instance;
 
     private ReactionApi(){
-        request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**

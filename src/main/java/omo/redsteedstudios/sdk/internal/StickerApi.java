@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -17,13 +20,13 @@ import timber.log.Timber;
  * by calling {@link #getInstance()} static method of {@link StickerApi} class.
  */
 
-class StickerApi extends BaseApi {
+class StickerApi extends BaseRepository {
 
     private static StickerApi instance;
     private final ActivityRestInterface request;
 
     public StickerApi() {
-        this.request = RestApi.getRetrofitClient().create(ActivityRestInterface.class);
+        this.request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
     }
 
     /**
@@ -31,7 +34,7 @@ class StickerApi extends BaseApi {
      * initialization fails fast.
      */
     public static synchronized StickerApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
 

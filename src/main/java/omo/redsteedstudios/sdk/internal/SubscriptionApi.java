@@ -1,5 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseRepository;
+import app.activity.network.RetrofitProvider;
+import app.activity.network.OmoSdk;
 import android.support.annotation.Nullable;
 
 import io.reactivex.Completable;
@@ -34,7 +37,7 @@ import timber.log.Timber;
  * Singleton that sends subscription calls to the server. Every network method returns a cold
  * Single or Completable that runs a blocking Retrofit call, so the caller picks the scheduler.
  */
-class SubscriptionApi extends BaseApi implements ISubscriptionManager {
+class SubscriptionApi extends BaseRepository implements ISubscriptionManager {
     private static SubscriptionApi instance;
     private final SubscriptionRequests requests;
     private IOmoSubscriptionEventHandler eventCallbacks;
@@ -44,7 +47,7 @@ class SubscriptionApi extends BaseApi implements ISubscriptionManager {
      * Synchronized so concurrent first calls create only one instance.
      */
     public static synchronized SubscriptionApi getInstance() {
-        if (!OmoSDKImpl.isInitialized()) {
+        if (!OmoSdk.initialized) {
             throw new RuntimeException("You must call OmoMainModule.init method first, otherwise you won't be able to use sdk's methods.");
         }
         if (instance == null) {
@@ -55,7 +58,7 @@ class SubscriptionApi extends BaseApi implements ISubscriptionManager {
 
     private SubscriptionApi() {
         super();
-        requests = RestApi.getRetrofitClient().create(SubscriptionRequests.class);
+        requests = RetrofitProvider.getAuthRetrofit().create(SubscriptionRequests.class);
     }
 
 
