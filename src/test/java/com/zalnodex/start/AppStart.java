@@ -1,12 +1,14 @@
 package com.zalnodex.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -33,6 +35,10 @@ public class AppStart {
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : AppRunner.visibleTexts(screen)) {
             System.out.println("  " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog: " + AppRunner.visibleTexts(dialog.getWindow().getDecorView()));
         }
         File png = AppRunner.screenshot(screen, new File("target/start/first-screen.png"));
         System.out.println("PNG: " + png.getAbsolutePath());
