@@ -204,6 +204,14 @@ public class SettingManager {
 		PrefsManager.putBoolean("autoDataOnOff", b);
 	}
 
+	public boolean isPreferenceVideoDetailMute() {
+		return PrefsManager.getBoolean("arg_is_mute_on", false);
+	}
+
+	public void setPreferenceVideoDetailMute(boolean mute) {
+		PrefsManager.putBoolean("arg_is_mute_on", mute);
+	}
+
 	public void setNotificationOnOFF(boolean b) {
 		PrefsManager.putBoolean("notificationOnOFF", b);
 	}
