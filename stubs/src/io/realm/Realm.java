@@ -156,6 +156,11 @@ public class Realm extends BaseRealm {
         checkIfValid();
     }
 
+    /** Nothing to bring up to date: every Realm of the store already sees each write. */
+    public void refresh() {
+        checkIfValid();
+    }
+
     private boolean autoRefresh;
 
     public boolean isAutoRefresh() {

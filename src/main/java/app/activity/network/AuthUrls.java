@@ -21,7 +21,7 @@ public class AuthUrls {
         // The inner call appends baseUrl + "/api/v7/auth/" and returns a config whose appId is
         // appended next, followed by the endpoint suffix.
         return UtilityHelpers.appendTwoStringsAndGet(builder,
-                UtilityHelpers.appendFourStringsAndGetConfig(builder, baseUrl, "/api/", "v7", "/auth/").appId,
+                UtilityHelpers.appendFourStringsToUtility(builder, baseUrl, "/api/", "v7", "/auth/").appId,
                 "/checkSessionCount");
     }
 
@@ -29,21 +29,21 @@ public class AuthUrls {
         StringBuilder builder = new StringBuilder();
         // Token endpoints use the "/tokens/" segment, while auth endpoints use "/auth/".
         return UtilityHelpers.appendTwoStringsAndGet(builder,
-                UtilityHelpers.appendFourStringsAndGetConfig(builder, baseUrl, "/api/", "v7", "/tokens/").appId,
+                UtilityHelpers.appendFourStringsToUtility(builder, baseUrl, "/api/", "v7", "/tokens/").appId,
                 "/newAccessToken");
     }
 
     public static String getResendVerificationEmailUrl() {
         StringBuilder builder = new StringBuilder();
         return UtilityHelpers.appendTwoStringsAndGet(builder,
-                UtilityHelpers.appendFourStringsAndGetConfig(builder, baseUrl, "/api/", "v7", "/auth/").appId,
+                UtilityHelpers.appendFourStringsToUtility(builder, baseUrl, "/api/", "v7", "/auth/").appId,
                 "/resendVerificationEmail");
     }
 
     public static String getIsUserEntitledUrl() {
         StringBuilder builder = new StringBuilder();
         return UtilityHelpers.appendTwoStringsAndGet(builder,
-                UtilityHelpers.appendFourStringsAndGetConfig(builder, baseUrl, "/api/", "v7", "/tokens/").appId,
+                UtilityHelpers.appendFourStringsToUtility(builder, baseUrl, "/api/", "v7", "/tokens/").appId,
                 "/isUserEntitled");
     }
 

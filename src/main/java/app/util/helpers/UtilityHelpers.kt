@@ -445,7 +445,7 @@ object UtilityHelpers {
 
     @JvmStatic
     fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String {
-        sb.append(view.exceptionLabel())
+        sb.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view))
         return sb.toString()
     }
 
@@ -513,7 +513,7 @@ object UtilityHelpers {
 
     @JvmStatic
     fun <T> retryWhenSingle(retryCount: Int, upstream: Single<T>): Single<T> =
-        upstream.retryWhen(FlatMapFunction(retryCount))
+        upstream.retryWhen(FlatMapFunction(retryCount) as io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<*>>)
 
     @JvmStatic
     @Throws(IOException::class, OmoBusinessException::class)

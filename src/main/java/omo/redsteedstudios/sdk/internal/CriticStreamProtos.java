@@ -310,10 +310,10 @@ public final class CriticStreamProtos {
             // An empty critics list adds nothing to the hash. This matches equals(), where an
             // empty list equals the default.
             if (getCriticsCount() > 0) {
-                hash = UtilityHelpers.hashField(hash, 37, CRITICS_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, CRITICS_FIELD_NUMBER, 53);
                 hash = hash + getCriticsList().hashCode();
             }
-            hash = UtilityHelpers.hashField(hash, 37, POI_FIELD_NUMBER, 53);
+            hash = UtilityHelpers.multiplyAddScaled(hash, 37, POI_FIELD_NUMBER, 53);
             hash = hash + getPoi().hashCode();
             hash = (37 * hash) + COMMENT_STREAM_ID_FIELD_NUMBER;
             hash = (53 * hash) + getCommentStreamId().hashCode();
@@ -1409,11 +1409,11 @@ public final class CriticStreamProtos {
             hash = (53 * hash) + Internal.hashBoolean(
                     getIsSuccess());
             if (hasError()) {
-                hash = UtilityHelpers.hashField(hash, 37, ERROR_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, ERROR_FIELD_NUMBER, 53);
                 hash = hash + getError().hashCode();
             }
             if (hasResult()) {
-                hash = UtilityHelpers.hashField(hash, 37, RESULT_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, RESULT_FIELD_NUMBER, 53);
                 hash = hash + getResult().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();
@@ -2211,12 +2211,12 @@ public final class CriticStreamProtos {
             int hash = 779;
             hash = hash + getDescriptorForType().hashCode();
             if (getLikedCommentsCount() > 0) {
-                hash = UtilityHelpers.hashField(hash, 37, LIKED_COMMENTS_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, LIKED_COMMENTS_FIELD_NUMBER, 53);
                 hash = hash + getLikedCommentsList().hashCode();
             }
             // isCommented is mixed into the hash even when it is false. equals() compares it in
             // every case, so the two stay consistent.
-            hash = UtilityHelpers.hashField(hash, 37, IS_COMMENTED_FIELD_NUMBER, 53);
+            hash = UtilityHelpers.multiplyAddScaled(hash, 37, IS_COMMENTED_FIELD_NUMBER, 53);
             hash = hash + Internal.hashBoolean(
                     getIsCommented());
             hash = (29 * hash) + unknownFields.hashCode();
@@ -2887,11 +2887,11 @@ public final class CriticStreamProtos {
             hash = (53 * hash) + Internal.hashBoolean(
                     getIsSuccess());
             if (hasError()) {
-                hash = UtilityHelpers.hashField(hash, 37, ERROR_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, ERROR_FIELD_NUMBER, 53);
                 hash = hash + getError().hashCode();
             }
             if (hasResult()) {
-                hash = UtilityHelpers.hashField(hash, 37, RESULT_FIELD_NUMBER, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, RESULT_FIELD_NUMBER, 53);
                 hash = hash + getResult().hashCode();
             }
             hash = (29 * hash) + unknownFields.hashCode();

@@ -1130,6 +1130,10 @@ public final class HashtagProtos {
       return DEFAULT_INSTANCE;
     }
 
+    public static Parser<HashtagProto> parser() {
+      return PARSER;
+    }
+
     public Parser<HashtagProto> getParserForType() {
       return PARSER;
     }

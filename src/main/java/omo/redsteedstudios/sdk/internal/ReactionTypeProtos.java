@@ -281,10 +281,10 @@ public final class ReactionTypeProtos {
             }
             int hashCode = Internal.hashBoolean(getIsSuccess()) + ((((getDescriptorForType().hashCode() + 779) * 37) + 1) * 53);
             if (hasError()) {
-                hashCode = UtilityHelpers.mixHash(hashCode, 37, 2, 53) + getError().hashCode();
+                hashCode = UtilityHelpers.multiplyAddScaled(hashCode, 37, 2, 53) + getError().hashCode();
             }
             if (hasResult()) {
-                hashCode = UtilityHelpers.mixHash(hashCode, 37, 3, 53) + getResult().hashCode();
+                hashCode = UtilityHelpers.multiplyAddScaled(hashCode, 37, 3, 53) + getResult().hashCode();
             }
             int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hashCode2;
@@ -941,9 +941,9 @@ public final class ReactionTypeProtos {
                 GeneratedMessageV3.writeString(codedOutputStream, 2, this.name_);
             }
             // The helper writes the element at the index and returns the next index.
-            for (int i = 0; i < this.scope_.size(); i = UtilityHelpers.writeStringAt(this.scope_, i, codedOutputStream, 3, i, 1)) {
+            for (int i = 0; i < this.scope_.size(); i = UtilityHelpers.writeStringField(this.scope_, i, codedOutputStream, 3, i, 1)) {
             }
-            for (int i2 = 0; i2 < this.values_.size(); i2 = UtilityHelpers.writeStringAt(this.values_, i2, codedOutputStream, 4, i2, 1)) {
+            for (int i2 = 0; i2 < this.values_.size(); i2 = UtilityHelpers.writeStringField(this.values_, i2, codedOutputStream, 4, i2, 1)) {
             }
         }
 
@@ -958,12 +958,12 @@ public final class ReactionTypeProtos {
             }
             int i2 = 0;
             for (int i3 = 0; i3 < this.scope_.size(); i3++) {
-                i2 = UtilityHelpers.addStringSize(this.scope_, i3, i2);
+                i2 = UtilityHelpers.computeStringFieldSize(this.scope_, i3, i2);
             }
             int size = (getScopeList().size() * 1) + (computeStringSize + i2);
             int i4 = 0;
             for (int i5 = 0; i5 < this.values_.size(); i5++) {
-                i4 = UtilityHelpers.addStringSize(this.values_, i5, i4);
+                i4 = UtilityHelpers.computeStringFieldSize(this.values_, i5, i4);
             }
             int size2 = (getValuesList().size() * 1) + (size + i4);
             this.memoizedSize = size2;
@@ -999,10 +999,10 @@ public final class ReactionTypeProtos {
             int hashCode1 = (((getReactionTypeId().hashCode() + hashCode) * 37) + 2) * 53;
             int hashCode2 = getName().hashCode() + hashCode1;
             if (getScopeCount() > 0) {
-                hashCode2 = UtilityHelpers.mixHash(hashCode2, 37, 3, 53) + getScopeList().hashCode();
+                hashCode2 = UtilityHelpers.multiplyAddScaled(hashCode2, 37, 3, 53) + getScopeList().hashCode();
             }
             if (getValuesCount() > 0) {
-                hashCode2 = UtilityHelpers.mixHash(hashCode2, 37, 4, 53) + getValuesList().hashCode();
+                hashCode2 = UtilityHelpers.multiplyAddScaled(hashCode2, 37, 4, 53) + getValuesList().hashCode();
             }
             int hashCode3 = (hashCode2 * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hashCode3;

@@ -1559,20 +1559,20 @@ public final class SubscriptionCycleProtos {
             hash = (((hash * 37) + 7) * 53) + getExpiredAt().hashCode();
             hash = (((hash * 37) + 8) * 53) + getCanceledAt().hashCode();
             if (getCanceledReasonCount() > 0) {
-                hash = UtilityHelpers.mixHash(hash, 37, 9, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, 9, 53);
                 hash += getCanceledReasonList().hashCode();
             }
-            hash = UtilityHelpers.mixHash(hash, 37, 10, 53) + getFreeTrialStartedAt().hashCode();
+            hash = UtilityHelpers.multiplyAddScaled(hash, 37, 10, 53) + getFreeTrialStartedAt().hashCode();
             hash = (((hash * 37) + 11) * 53) + getFreeTrialExpiredAt().hashCode();
             if (hasPlan()) {
-                hash = UtilityHelpers.mixHash(hash, 37, 12, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, 12, 53);
                 hash += getPlan().hashCode();
             }
             if (hasGoogle()) {
-                hash = UtilityHelpers.mixHash(hash, 37, 14, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, 14, 53);
                 hash += getGoogle().hashCode();
             }
-            hash = UtilityHelpers.mixHash(hash, 37, 15, 53) + Internal.hashBoolean(getIsTrial());
+            hash = UtilityHelpers.multiplyAddScaled(hash, 37, 15, 53) + Internal.hashBoolean(getIsTrial());
             hash = (((hash * 37) + 16) * 53) + Internal.hashBoolean(getCancellationConfirmed());
             hash = (hash * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hash;
@@ -2628,7 +2628,7 @@ public final class SubscriptionCycleProtos {
             }
             int hash = ((((getDescriptorForType().hashCode() + 779) * 37) + 1) * 53) + Internal.hashBoolean(getIsSuccess());
             if (hasError()) {
-                hash = UtilityHelpers.mixHash(hash, 37, 2, 53);
+                hash = UtilityHelpers.multiplyAddScaled(hash, 37, 2, 53);
                 hash += getError().hashCode();
             }
             hash = (hash * 29) + this.unknownFields.hashCode();
