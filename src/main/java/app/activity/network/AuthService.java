@@ -196,7 +196,7 @@ public class AuthService extends BaseRepository {
                                 AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/tnc/").value)
+                                "/tnc/").appId)
                                 .append("/get")
                                 .toString())
                         .execute();
@@ -226,7 +226,7 @@ public class AuthService extends BaseRepository {
                         .getAutoLoginCode(UtilityHelpers.appendTwoStringsAndGet(builder,
                                 UtilityHelpers.appendFourStringsToUtility(builder,
                                 AuthUrls.baseUrl, "/api/", "v7",
-                                "/auth/").value, "/autoLoginCode"), UtilityHelpers.getCurrentIdentifier(), request).execute();
+                                "/auth/").appId, "/autoLoginCode"), UtilityHelpers.getCurrentIdentifier(), request).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityHelpers.handleProtoErrorResponse(response, AuthService.this);
@@ -258,7 +258,7 @@ public class AuthService extends BaseRepository {
                         .authCodeAutoLogin(UtilityHelpers.appendTwoStringsAndGet(builder,
                                 UtilityHelpers.appendFourStringsToUtility(builder,
                                 AuthUrls.baseUrl, "/api/", "v7",
-                                "/auth/").value, "/code/login"), request).execute();
+                                "/auth/").appId, "/code/login"), request).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityHelpers.handleProtoErrorResponse(response, AuthService.this);
@@ -283,7 +283,7 @@ public class AuthService extends BaseRepository {
                 Response<AccountProtos.AccountResponse> response = authApi
                         .snsTokenLogin(UtilityHelpers.appendFourStringsAndGet(builder,
                         UtilityHelpers.appendFourStringsToUtility(builder,
-                        AuthUrls.baseUrl, "/api/", "v7", "/auth/").value,
+                        AuthUrls.baseUrl, "/api/", "v7", "/auth/").appId,
                         "/", provider, "/token"),
                         AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()
                                 ? TokenAuthProtos.TokenLoginRequest.newBuilder()
@@ -340,7 +340,7 @@ public class AuthService extends BaseRepository {
                 String url = UtilityHelpers.appendTwoStringsAndGet(builder,
                         UtilityHelpers.appendFourStringsToUtility(builder,
                                 AuthUrls.baseUrl, "/api/", "v2",
-                                "/snsLink/").value, "/update");
+                                "/snsLink/").appId, "/update");
                 String identifier = UtilityHelpers.getCurrentIdentifier();
                 SnsLinkProtos.UpdateSnsRequest.Builder requestBuilder = SnsLinkProtos.UpdateSnsRequest.newBuilder()
                         .setName(shareToken.getUserName())
@@ -392,7 +392,7 @@ public class AuthService extends BaseRepository {
                 String url = UtilityHelpers.appendTwoStringsAndGet(builder,
                         UtilityHelpers.appendFourStringsToUtility(builder,
                                 AuthUrls.baseUrl, "/api/", "v2"
-                                , "/snsLink/").value, "/link");
+                                , "/snsLink/").appId, "/link");
                 String identifier = UtilityHelpers.getCurrentIdentifier();
                 SnsLinkProtos.LinkSnsRequest.Builder requestBuilder = SnsLinkProtos.LinkSnsRequest.newBuilder()
                         .setProvider(ProtoMapper.toSnsProvider(shareToken.getProvider()))
@@ -432,7 +432,7 @@ public class AuthService extends BaseRepository {
                 String url = UtilityHelpers.appendTwoStringsAndGet(builder,
                         UtilityHelpers.appendFourStringsToUtility(builder,
                                 AuthUrls.baseUrl, "/api/", "v2"
-                                , "/snsLink/").value, "/unlink");
+                                , "/snsLink/").appId, "/unlink");
                 String identifier = UtilityHelpers.getCurrentIdentifier();
                 Response<SnsLinkProtos.UnlinkSnsResponse> response = authApi.unlinkSnsProfile(
                         url, identifier,
@@ -494,7 +494,7 @@ public class AuthService extends BaseRepository {
                         Response<TokenAuthProtos.RenewRefreshTokenResponse> response = authApi
                                 .renewRefreshToken(UtilityHelpers.appendTwoStringsAndGet(builder,
                                         UtilityHelpers.appendFourStringsToUtility(builder, AuthUrls.baseUrl, "/api/",
-                                                "v7", "/tokens/").value
+                                                "v7", "/tokens/").appId
                                         , "/renewRefreshToken")
                                         , TokenAuthProtos.NewRefreshTokenRequest.newBuilder()
                                                 .setRefreshToken(request.refreshToken)
@@ -595,7 +595,7 @@ public class AuthService extends BaseRepository {
                         .switchOverSession(UtilityHelpers.appendTwoStringsAndGet(builder,
                                 UtilityHelpers.appendFourStringsToUtility(builder
                                         , AuthUrls.baseUrl, "/api/", "v7",
-                                        "/auth/").value, "/switchOverSession")
+                                        "/auth/").appId, "/switchOverSession")
                                 , UtilityHelpers.getCurrentIdentifier(), request)
                                 .execute();
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -683,7 +683,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/register")
+                                "/auth/").appId, "/phone/register")
                         ,finalRequest)
                         .execute();
 
@@ -717,7 +717,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/login")
+                                "/auth/").appId, "/phone/login")
                             ,request)
                         .execute();
 
@@ -750,14 +750,14 @@ public class AuthService extends BaseRepository {
                         .emailRegistration(
                                 UtilityHelpers.appendTwoStringsAndGet(builder,
                                         UtilityHelpers.appendFourStringsToUtility(builder, AuthUrls.baseUrl,
-                                                "/api/", "v7", "/auth/").value, "/register")
+                                                "/api/", "v7", "/auth/").appId, "/register")
                                 , AccountManager.getInstance().settings.registrationFlowType
                                 == SettingsModel.RegistrationFlowType.SNS_FIRST
                                 ? EmailAuthProtos.EmailRegisterRequest.newBuilder()
                                 .setEmail(request.email)
                                 .setIsTncAccepted(request.tncAccepted)
-                                .setIsAdvAccepted(request.advAccepted)
-                                .setNotFromEu(request.notFromEu)
+                                .setIsAdvAccepted(request.adsAccepted)
+                                .setNotFromEu(request.nonFromEu)
                                 .setPassword(request.password)
                                 .setReCaptchaToken(UtilityProtos.reCaptchaTokenProto.newBuilder()
                                         .setType(UtilityProtos.ReCaptchaType.ANDROID_RECAPTCHA)
@@ -767,32 +767,32 @@ public class AuthService extends BaseRepository {
                                 .build()
                                 : AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()
                                 ? EmailAuthProtos.EmailRegisterRequest.newBuilder()
-                                .setIsAdvAccepted(request.advAccepted)
+                                .setIsAdvAccepted(request.adsAccepted)
                                 .setBirthday(request.birthday)
                                 .setEmail(request.email)
                                 .setFirstName(request.firstName)
-                                .setLastName(request.lastName)
+                                .setLastName(request.surname)
                                 .setGender(AccountProtos.Gender.forNumber(request.gender.getValue()))
                                 .setIsTncAccepted(request.tncAccepted)
-                                .setIsAdvAccepted(request.advAccepted)
-                                .setNotFromEu(request.notFromEu)
-                                .setProfileName(request.profileName)
+                                .setIsAdvAccepted(request.adsAccepted)
+                                .setNotFromEu(request.nonFromEu)
+                                .setProfileName(request.displayName)
                                 .setPassword(request.password)
                                 .setReCaptchaToken(UtilityProtos.reCaptchaTokenProto.newBuilder()
                                         .setType(UtilityProtos.ReCaptchaType.ANDROID_RECAPTCHA)
                                         .setToken(request.getAgeGroup())
                                         .build()).build()
                                 : EmailAuthProtos.EmailRegisterRequest.newBuilder()
-                                .setIsAdvAccepted(request.advAccepted)
+                                .setIsAdvAccepted(request.adsAccepted)
                                 .setBirthday(request.birthday)
                                 .setEmail(request.email)
                                 .setFirstName(request.firstName)
-                                .setLastName(request.lastName)
+                                .setLastName(request.surname)
                                 .setGender(AccountProtos.Gender.forNumber(request.gender.getValue()))
                                 .setIsTncAccepted(request.tncAccepted)
-                                .setIsAdvAccepted(request.advAccepted)
-                                .setNotFromEu(request.notFromEu)
-                                .setProfileName(request.profileName)
+                                .setIsAdvAccepted(request.adsAccepted)
+                                .setNotFromEu(request.nonFromEu)
+                                .setProfileName(request.displayName)
                                 .setPassword(request.password)
                                 .build())
                         .execute();
@@ -834,7 +834,7 @@ public class AuthService extends BaseRepository {
                         .emailLogin(
                                 UtilityHelpers.appendTwoStringsAndGet(builder,
                                         UtilityHelpers.appendFourStringsToUtility(builder, AuthUrls.baseUrl,
-                                                "/api/", "v7", "/auth/").value, "/login"),
+                                                "/api/", "v7", "/auth/").appId, "/login"),
                                 AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()
                                         ? EmailAuthProtos.EmailLoginRequest.newBuilder()
                                         .setEmail(request.email)
@@ -881,7 +881,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/register/verify")
+                                "/auth/").appId, "/phone/register/verify")
                                 , request)
                         .execute();
                 handleResponseError(response);
@@ -913,7 +913,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/verification/resend")
+                                "/auth/").appId, "/phone/verification/resend")
                                 , request).execute();
 
                 AuthService.this.handleResponseError(response);
@@ -944,7 +944,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/edit/verify")
+                                "/auth/").appId, "/phone/edit/verify")
                                 , UtilityHelpers.getCurrentIdentifier()
                                 , request).execute();
                 handleResponseError(response);
@@ -1006,7 +1006,7 @@ public class AuthService extends BaseRepository {
                 Response<AccountProtos.AccountFinalizeResponse> response = authApi
                         .finalizeRegister(UtilityHelpers.appendTwoStringsAndGet(builder,
                                 UtilityHelpers.appendFourStringsToUtility(builder, AuthUrls.baseUrl,
-                                        "/api/", "v7", "/auth/").value, "/finalizeRegister")
+                                        "/api/", "v7", "/auth/").appId, "/finalizeRegister")
                                 , UtilityHelpers.getCurrentIdentifier(),
                                 ProtoMapper.toRegistrationRequest(request)).execute();
                 handleResponseError(response);
@@ -1036,7 +1036,7 @@ public class AuthService extends BaseRepository {
                                                                              Response<AccountProtos.AccountFinalizeResponse> response = authApi
                                                                                      .finalizeSnsRegistration(UtilityHelpers.appendTwoStringsAndGet(builder,
                                                                                              UtilityHelpers.appendFourStringsToUtility(builder, AuthUrls.baseUrl,
-                                                                                             "/api/", "v7", "/auth/").value
+                                                                                             "/api/", "v7", "/auth/").appId
                                                                                              , "/finalizeSNSRegister"), UtilityHelpers.getCurrentIdentifier(),
                                                                                              ProtoMapper.toRegistrationRequest(request)).execute();
                                                                              handleResponseError(response);
@@ -1070,7 +1070,7 @@ public class AuthService extends BaseRepository {
                                 builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/phone/login/verify")
+                                "/auth/").appId, "/phone/login/verify")
                                 , request).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
@@ -1101,7 +1101,7 @@ public class AuthService extends BaseRepository {
                                         (builder, AuthUrls.baseUrl,
                                 "/api/",
                                 "v7",
-                                "/auth/").value, "/logout")
+                                "/auth/").appId, "/logout")
                         , UtilityHelpers.getCurrentIdentifier()
                         , EmailAuthProtos.LogoutRequest.newBuilder()
                         .setClientId(OmoUtil.getUniqueIdentifier()).build())
@@ -1133,7 +1133,7 @@ public class AuthService extends BaseRepository {
                         .forgetPassword(UtilityHelpers.appendTwoStringsAndGet(builder,
                                 UtilityHelpers.appendFourStringsToUtility(
                                         builder, AuthUrls.baseUrl, "/api/",
-                                        "v7", "/auth/").value, "/forgetPassword"),
+                                        "v7", "/auth/").appId, "/forgetPassword"),
                                 AccountProtos.ForgetPasswordRequest.newBuilder()
                                         .setEmail(request.email)
                                         .build()).execute();
@@ -1167,7 +1167,7 @@ public class AuthService extends BaseRepository {
                                 UtilityHelpers.appendTwoStringsAndGet(builder, UtilityHelpers
                                 .appendFourStringsToUtility(builder, AuthUrls.baseUrl, "/api/",
                                         "v7",
-                                        "/tnc/").value, "/accept")
+                                        "/tnc/").appId, "/accept")
                                 , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())
                                 , request).execute();
                 handleResponseError(response);
@@ -1197,13 +1197,13 @@ public class AuthService extends BaseRepository {
                 StringBuilder builder = new StringBuilder();
                 String url = UtilityHelpers.appendTwoStringsAndGet(builder,
                         UtilityHelpers.appendFourStringsToUtility(builder,
-                                AuthUrls.baseUrl, "/api/", "v7", "/auth/").value
+                                AuthUrls.baseUrl, "/api/", "v7", "/auth/").appId
                         , "/finalizeProfile");
                 String identifier = UtilityHelpers.getCurrentIdentifier();
                 Response<ProfileProtos.FinalizeProfileResponse> response = authApi
                         .finalizeProfile(url, identifier,
                                 ProfileProtos.FinalizeProfileRequest.newBuilder()
-                                        .setIsTncAccepted(request.getTncAccepted())
+                                        .setIsTncAccepted(request.getTnc())
                                         .setDisplayName(request.getDisplayName())
                                         .setIsAdvAccepted(request.advAccepted).build()).execute();
                 handleResponseError(response);
@@ -1232,7 +1232,7 @@ public class AuthService extends BaseRepository {
                         .appSettings(builder
                                 .append(UtilityHelpers.appendFourStringsToUtility(builder,
                                         AuthUrls.baseUrl,
-                                        "/api/", "v7", "/auth/").value)
+                                        "/api/", "v7", "/auth/").appId)
                                 .append("/settings").toString()).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {

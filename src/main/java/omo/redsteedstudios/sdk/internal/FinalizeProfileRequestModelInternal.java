@@ -7,7 +7,7 @@ public class FinalizeProfileRequestModelInternal {
 
     private String displayName;
 
-    private boolean advAccepted;
+    public boolean advAccepted;
 
     private boolean tnc;
 
