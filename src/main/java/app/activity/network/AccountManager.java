@@ -464,7 +464,7 @@ public class AccountManager {
      * needs a logged-in account.
      */
     public static String accessTokenKey(String prefix) {
-        StringBuilder keyBuilder = UtilityHelpers.concatToBuilder(prefix, "_")
+        StringBuilder keyBuilder = UtilityHelpers.newBuilderAppendingTwoStrings(prefix, "_")
                 .append(AccountManager.getInstance().account.getActiveProfileId());
 
         return keyBuilder.toString();
