@@ -37,6 +37,10 @@ public class VideoControllerView extends FrameLayout {
     public SeekBar progress;
     public TextView currentTime;
     public TextView endTime;
+    public TextView titleView;
+    public View videoListButton;
+    public String titleText;
+    public boolean videoListButtonShow;
     public boolean showing;
     public boolean dragging;
     public boolean hasUserInteractive;
@@ -111,6 +115,23 @@ public class VideoControllerView extends FrameLayout {
         progress = view.findViewById(R.id.mediacontroller_progress);
         currentTime = view.findViewById(R.id.time_current);
         endTime = view.findViewById(R.id.time);
+        titleView = view.findViewById(R.id.title);
+        videoListButton = view.findViewById(R.id.video_list);
+        titleView.setText(titleText);
+        videoListButton.setVisibility(videoListButtonShow ? VISIBLE : GONE);
+        videoListButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
+                if (player.isFullScreenWithList()) {
+                    player.onHideFullScreenWithListPress();
+                } else {
+                    player.onShowFullScreenWithListPress();
+                }
+            }
+        });
 
         pauseButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -277,6 +298,23 @@ public class VideoControllerView extends FrameLayout {
         skipButton.setVisibility(VISIBLE);
         skipButton.setText(text);
         skipButton.setEnabled(isSkippable);
+    }
+
+    public void setTitle(String title) {
+        titleText = title;
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
+    /**
+     * Shows or hides the button that opens the video list beside the player.
+     */
+    public void setVideoListButtonShow(boolean show) {
+        videoListButtonShow = show;
+        if (videoListButton != null) {
+            videoListButton.setVisibility(show ? VISIBLE : GONE);
+        }
     }
 
     public void pauseButtonPerformClick() {

@@ -22,14 +22,14 @@ class GetImage @Inject constructor() :
         // Load errors and a null bitmap are both delivered as Either.Left through onNext, never
         // through onError, so subscribers only need to handle the value.
         return Observable.create { emitter ->
-            ImageLoaderManager.getInstance().load(uri = params.uri,
-                    resourceReadyListener = {
+            ImageLoaderManager.getInstance().load(url = params.uri,
+                    onBitmapLoaded = {
                         if (it == null) emitter.onNext(Either.Left(
                                 Failure.ThrowableError(Exception("onLoadingComplete: Invalid image"))))
                         else emitter.onNext(Either.Right(it))
                         emitter.onComplete()
                     },
-                    failedListener = {
+                    onBitmapFailed = {
                         emitter.onNext(Either.Left(Failure.ThrowableError(it)))
                         emitter.onComplete()
                     }

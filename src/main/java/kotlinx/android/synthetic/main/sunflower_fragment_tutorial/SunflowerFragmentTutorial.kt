@@ -10,3 +10,5 @@ import com.zalnodex.R
 val Fragment.view_pager: ViewPager2 get() = view!!.findViewById<ViewPager2>(R.id.view_pager)!!
 val Fragment.button_start: View get() = view!!.findViewById<View>(R.id.button_start)!!
 val Fragment.tab_layout: TabLayout get() = view!!.findViewById<TabLayout>(R.id.tab_layout)!!
+val Fragment.prev: View get() = view!!.findViewById<View>(R.id.prev)!!
+val Fragment.next: View get() = view!!.findViewById<View>(R.id.next)!!

@@ -41,7 +41,7 @@ class AppleStationArticleListFragment : ArticleListFragment() {
      */
     override val adapter = object : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
-        override val spanCount = 2
+        override fun getSpanCount() = 2
 
         override fun onLastVisibleItemChanged(lastVisibleItemPosition: Int) {
             viewModel.onLastVisibleItemChanged(lastVisibleItemPosition)
@@ -110,7 +110,7 @@ class AppleStationArticleListFragment : ArticleListFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             getItem(position)?.let { data ->
                 (holder as? NewsViewHolder)?.setData(data)
-                (holder as? FixedBanner)?.handleFixedBannerBinding(position, data)
+                (holder as? FixedBanner)?.let { handleFixedBannerBinding(it, position, data) }
             }
             // Runs even when the item is missing, because the check only needs the next item's
             // type.
@@ -162,7 +162,7 @@ class AppleStationArticleListFragment : ArticleListFragment() {
         viewModel.listItems.observe(viewLifecycleOwner, Observer { items ->
             val lastSize = adapterItems.size
             adapterItems.clear()
-            adapterItems.addAll(items)
+            adapterItems.addAll(items as List<Map<String, Any>>)
             // The old and new sizes are both passed, so the notification can account for the list
             // growing or shrinking; the old size must be read before clear().
             adapter.notifyDataSetChangedSafely(lastSize, items.size)

@@ -46,7 +46,7 @@ class AppleStationArticleListViewModel @Inject constructor(
         doGTMLogging()
     }
 
-    override fun onClickedListItem(data: Map<String, Any?>?) {
+    override fun onClickedListItem(data: Map<String, Any>?) {
         when (data?.get("VIEWHOLDER_TYPE")) {
             NewsViewHolder.Type.BreakingNews -> onClickedBreakingNews(data)
             NewsViewHolder.Type.YourPrivilege -> onClickedYourPrivilege(data)

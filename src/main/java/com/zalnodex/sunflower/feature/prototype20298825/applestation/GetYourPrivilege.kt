@@ -9,12 +9,12 @@ import com.zalnodex.sunflower.common.interactor.UseCase
 import io.reactivex.Observable
 import javax.inject.Inject
 
-class GetYourPrivilege @Inject constructor() : UseCase<Either<Failure, YourPrivilege>, GetYourPrivilege.Params>() {
+class GetYourPrivilege @Inject constructor() : UseCase<Either<Failure, YourPrivilege?>, GetYourPrivilege.Params>() {
 
-    override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, YourPrivilege>> {
+    override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, YourPrivilege?>> {
         // The repository is read when the observable is built, and the result is always wrapped as
         // a success, even when it is null.
-        return Observable.just(Either.Right(StartUpV3Repository.getYourPrivilege()))
+        return Observable.just(Either.Right(StartUpV3Repository.yourPrivilege))
     }
 
     data class Params(val argument: Bundle?)

@@ -18,6 +18,6 @@ class EnglishNewsPagerViewModel @Inject constructor(
 
   init {
     // Runs once per instance, before any observer sees the screen name.
-    setScreenName("English")
+    screenName = "English"
   }
 }

@@ -81,7 +81,7 @@ class PopularArticleListFragment : ArticleListFragment() {
       // An out-of-range position yields no item, so neither setData nor the banner handling runs,
       // but the padding check below still does.
       getItem(position)?.let { item ->
-        (holder as? NewsViewHolder)?.setData(item)
+        (holder as? NewsViewHolder)?.setData(item as Map<String, Any>)
         if (holder is FixedBanner) {
           handleFixedBannerBinding(holder, position, item)
         }

@@ -48,7 +48,7 @@ class PopularArticleListViewModel @Inject constructor(
         // Placeholder row whose only content is an article of type 10; getViewHolderType maps that
         // type to the breaking-news view holder.
         return ArticleListItem(
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, Any>(
                 "article_list_item_article" to Article().apply {
                     type = 10
                 }
@@ -62,7 +62,7 @@ class PopularArticleListViewModel @Inject constructor(
      */
     private fun addYourPrivilegePlaceholder(): ArticleListItem {
         return ArticleListItem(
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, Any>(
                 "article_list_item_article" to Article().apply {
                     type = 11
                 }

@@ -107,7 +107,7 @@ class SearchFragment : ArticleListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to an empty screen name when no argument was supplied.
-        viewModel.setScreenName(arguments?.getString("screen_name") ?: "")
+        viewModel.screenName = arguments?.getString("screen_name") ?: ""
         viewModel.listItems.observe(
             viewLifecycleOwner,
             Observer {

@@ -52,10 +52,10 @@ class SearchViewModel @Inject constructor(
         val adapterItems = insertAdItems.mapIndexed { index, articleListItem ->
             toNewsData(index, articleListItem)
         }
-        adapterItems.addAll(adapterItems)
+        this.adapterItems.addAll(adapterItems)
         // postValue lets this run off the main thread; observers get the same list instance that
         // was just refilled.
-        listItems.postValue(adapterItems)
+        listItems.postValue(this.adapterItems)
     }
 
     fun doGTMLogging() {
@@ -65,7 +65,7 @@ class SearchViewModel @Inject constructor(
         gtmLogger.sendEvent(EventName.ViewListing, params)
     }
 
-    fun getTotal() = getListTotal()
+    val total get() = listTotal
 
     override fun getViewHolderType(index: Int, articleListItem: ArticleListItem): NewsViewHolder.Type {
         // Articles of type 2 show as a fixed banner; every other type, and a null article, falls
@@ -80,7 +80,7 @@ class SearchViewModel @Inject constructor(
     override fun handleFailure(failure: Failure) {
         // A failed search only stops the loading state; no error is shown and the current list
         // stays as it is.
-        setLoadingData(false)
+        isLoadingData = false
     }
 
     fun onDoSearch(keyword: String, arguments: Bundle?) {
@@ -100,6 +100,6 @@ class SearchViewModel @Inject constructor(
     }
 
     fun resetLoadedOnce() {
-        setLoadedOnce(false)
+        isLoadedOnce = false
     }
 }

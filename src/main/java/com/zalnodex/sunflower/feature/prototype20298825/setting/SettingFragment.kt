@@ -157,13 +157,13 @@ class SettingFragment : Fragment(), View.OnClickListener {
             }
         })
 
-        viewModel.getAppVersion().observe(viewLifecycleOwner, Observer { version ->
+        viewModel.appVersion.observe(viewLifecycleOwner, Observer { version ->
             requireView().findViewById<TextView>(R.id.setting_application_version_value).apply {
                 text = version
             }
         })
 
-        viewModel.getAdvertisingInquiry().observe(viewLifecycleOwner, Observer { advertisingInquiry ->
+        viewModel.advertisingInquiry.observe(viewLifecycleOwner, Observer { advertisingInquiry ->
             requireView().findViewById<TextView>(R.id.setting_other_inquire_value).apply {
                 text = advertisingInquiry
             }

@@ -29,7 +29,7 @@ class ColumnRepositoryImpl @Inject constructor(
         // applies to the next request. The path is appended directly, so the base URL must end
         // with a slash.
         return api.getColumnList(APIManager.getInstance().getCurrentServerUrl(true) + "v1/1/sidemenu?arc=1")
-                .map { content ->
+                .map<Either<Failure, List<SideMenuModel>>> { content ->
                     content.content?.let {
                         val sideMenuModelList: MutableList<SideMenuModel> = mutableListOf()
 

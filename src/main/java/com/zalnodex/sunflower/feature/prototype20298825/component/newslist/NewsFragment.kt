@@ -102,7 +102,7 @@ open class NewsFragment : Fragment(), View.OnClickListener {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             getItem(position)?.let { item ->
-                (holder as? NewsViewHolder)?.setData(item)
+                (holder as? NewsViewHolder)?.setData(item as Map<String, Any>)
 
                 if (holder is FixedBanner) {
                     handleFixedBannerBinding(holder, position, item)

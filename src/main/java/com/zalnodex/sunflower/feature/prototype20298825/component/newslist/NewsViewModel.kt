@@ -184,7 +184,7 @@ open class NewsViewModel @Inject constructor(
         }
     }
 
-    override fun onClickedListItem(data: Map<String, Any?>?) {
+    override fun onClickedListItem(data: Map<String, Any>?) {
         when (data?.get("HIT_AREA")) {
             "bookmark" -> onClickedBookmark(data)
             "bookmarked" -> onClickedBookmarked(data)

@@ -45,7 +45,7 @@ open class NewsPagerViewModel @Inject constructor(
 
     fun handleFullScreenAd(activity: Activity) {
         selectedSideMenuModel?.let {
-            SplashAdManager.instance.requestSplashAd(
+            SplashAdManager.getInstance().requestSplashAd(
                 it, activity,
                 AdTagManager.instance.getComplexAdTag(
                     it.menuId,

@@ -60,6 +60,13 @@ public class RefactorMotherLodeMediaPlayerControl2 extends RefactorMotherLodeMed
     }
 
     @Override
+    public void onShowFullScreenWithListPress() {
+        if (SingleVideo.INSTANCE.getOnToggleVideoList() != null) {
+            SingleVideo.INSTANCE.getOnToggleVideoList().invoke();
+        }
+    }
+
+    @Override
     public void onDfpDetailPress() {
         if (videoView != null) {
             if (isAd()) {

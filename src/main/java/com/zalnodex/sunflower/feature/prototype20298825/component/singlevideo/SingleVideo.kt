@@ -230,7 +230,7 @@ object SingleVideo {
 
     var loadedAd: Ad? = null
 
-    fun getAdClickThru(): String? {
+    val adClickThru: String? get() {
         try {
             // The click-through URL is read by reflection from the concrete ad class. If the
             // method is missing or the call fails, the error is logged and null is returned.

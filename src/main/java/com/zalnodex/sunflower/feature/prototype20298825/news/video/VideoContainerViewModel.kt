@@ -63,7 +63,7 @@ class VideoContainerViewModel @Inject constructor(
             -> {
                 SingleVideo.videoView.onResume()
                 with(SingleVideo) {
-                    setArticle(article.apply { if (menuId.isNullOrEmpty()) menuId = sideMenuId }, prependPlaceholder = false)
+                    setArticle(article.apply { if (menuId.isNullOrEmpty()) menuId = sideMenuId }, isLoadPostRoll = false)
                     hidePlaceholder()
                     playNext()
                 }
@@ -239,7 +239,7 @@ class VideoContainerViewModel @Inject constructor(
     private fun showListing() {
         SingleVideo.apply {
             exitFullscreen()
-            stop(clearData = true)
+            stop(clearPath = true)
         }
 
         selectedItem = null

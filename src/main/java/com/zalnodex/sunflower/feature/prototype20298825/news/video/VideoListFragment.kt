@@ -27,8 +27,7 @@ class VideoListFragment : NewsFragment() {
     override val adapter: RecyclerViewAdapter<RecyclerView.ViewHolder> =
         object : RecyclerViewAdapter<RecyclerView.ViewHolder>() {
 
-            override val spanCount: Int
-                get() = 2
+            override fun getSpanCount(): Int = 2
 
             // An unset list counts as empty.
             override fun getItemCount(): Int = viewModel.listItems.value?.size ?: 0
@@ -52,7 +51,7 @@ class VideoListFragment : NewsFragment() {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 // Positions with no item bind nothing, leaving the holder showing whatever it held
                 // before.
-                getItem(position)?.let {
+                (getItem(position) as MutableMap<String, Any>?)?.let {
                     when (holder) {
                         is VideoAdvertorial -> {
                             holder.setData(it, false)

@@ -24,7 +24,7 @@ class AuthorRepositoryImpl @Inject constructor(
     override fun getData(path: String): Observable<Either<Failure, List<AuthorItem>>> {
         // The path is appended to the current server URL, so it must be relative to that base.
         return api.getAuthors(APIManager.getInstance().getCurrentServerUrl(true) + path)
-                .map {
+                .map<Either<Failure, List<AuthorItem>>> {
                     // A response with a missing content field gives ContentNotFound. An empty list
                     // is still a Right.
                     val authorList = it.content

@@ -12,7 +12,7 @@ class AuthorViewModel @Inject constructor(
 ) : ActionListViewModel<AuthorItem>(getAuthors) {
     val authorItemLiveData = MutableLiveData<AuthorItem>()
 
-    override fun onClickActionItem(data: MutableMap<String, Any>?) {
+    override fun onClickActionItem(data: Map<String, Any>?) {
         data?.let {
             // The click payload must hold an AuthorItem under "TARGET"; otherwise the cast throws.
             val actionItem = it["TARGET"] as AuthorItem

@@ -42,7 +42,7 @@ class AppleDailyForumArticleListFragment: ArticleListFragment() {
                 return viewModel.listItems.value?.let {
                     // Out-of-range positions return null instead of throwing, since the list can
                     // change between layout and bind.
-                    if (position >= 0 && position < it.size) it[position] else null
+                    if (position >= 0 && position < it.size) it[position] as Map<String, Any> else null
                 }
             }
 

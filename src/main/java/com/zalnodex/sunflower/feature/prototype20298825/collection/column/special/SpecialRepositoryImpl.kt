@@ -34,7 +34,7 @@ class SpecialRepositoryImpl @Inject constructor(@Named("RetrofitArc") retrofit: 
     override fun getData(path: String): Observable<Either<Failure, List<ColumnItem>>> {
         // The path is appended to the current server URL, so it must fit directly after that base.
         return api.getSpecials(APIManager.getInstance().getCurrentServerUrl(true) + path)
-            .map { it.content?.let { items -> Either.Right(items) } ?: run { Either.Left(SpecialRepositoryImpl.ContentNotFound()) } }
+            .map<Either<Failure, List<ColumnItem>>> { it.content?.let { items -> Either.Right(items) } ?: run { Either.Left(SpecialRepositoryImpl.ContentNotFound()) } }
             .onErrorReturn { Either.Left(Failure.ThrowableError(it)) }.toObservable()
     }
 

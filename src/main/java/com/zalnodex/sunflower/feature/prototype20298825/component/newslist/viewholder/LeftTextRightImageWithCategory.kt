@@ -28,7 +28,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * Row holder for one article: text on the left, image on the right, with a category label. The
  * listener can be swapped after construction because it is a var.
  */
-class LeftTextRightImageWithCategory(parent: ViewGroup, var listener: Listener? = null) : RecyclerView.ViewHolder(
+class LeftTextRightImageWithCategory(parent: ViewGroup, var listener: NewsViewHolder.Listener? = null) : RecyclerView.ViewHolder(
     LayoutInflater.from(
         parent.context)
         .inflate(R.layout.sunflower_article_list_vh_left_text_right_image, parent, false)), NewsViewHolder {

@@ -10,7 +10,7 @@ import com.zalnodex.R
 import com.zalnodex.sunflower.feature.articlelist.special.SpecialTopSectionItem
 
 class SpecialTopSection(parent: ViewGroup,
-                        private val listener: Listener? = null) : RecyclerView.ViewHolder(
+                        private val listener: NewsViewHolder.Listener? = null) : RecyclerView.ViewHolder(
                 LayoutInflater.from(parent.context)
                                 .inflate(R.layout.sunflower_article_list_vh_special_top_section, parent, false)), NewsViewHolder{
 

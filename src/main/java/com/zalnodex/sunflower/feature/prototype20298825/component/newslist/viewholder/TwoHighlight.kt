@@ -28,7 +28,7 @@ class TwoHighlight(parent: ViewGroup, private val listener: NewsViewHolder.Liste
         hightlights.forEach { recycleEachView(it) }
     }
 
-    override fun setData(data: MutableMap<String, Any>) {
+    override fun setData(data: Map<String, Any>) {
         // Unchecked cast: a value of another type fails here or when an element is read, not at
         // bind time.
         val listItem = data["VIEWHOLDER_DATA"] as List<ArticleListItem>
@@ -56,7 +56,7 @@ class TwoHighlight(parent: ViewGroup, private val listener: NewsViewHolder.Liste
         view.visibility = View.VISIBLE
     }
 
-    private fun setDataToEachView(view: View, articleListItem: ArticleListItem, data: MutableMap<String, Any>) {
+    private fun setDataToEachView(view: View, articleListItem: ArticleListItem, data: Map<String, Any>) {
         // Every item given must carry an article, or this throws.
         val newsListModel = articleListItem.article!!
         val image by lazy { view.findViewById<AspectRatioImageView>(R.id.image) }

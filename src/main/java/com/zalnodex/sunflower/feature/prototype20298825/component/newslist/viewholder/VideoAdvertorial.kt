@@ -29,12 +29,12 @@ class VideoAdvertorial(parent: ViewGroup, private val listener: NewsViewHolder.L
         isSelected = false
     }
 
-    override fun setData(data: MutableMap<String, Any>) {
+    override fun setData(data: Map<String, Any>) {
         // Rebinding without a state keeps the last selection, which recycled() resets to false.
         setData(data, isSelected)
     }
 
-    fun setData(data: MutableMap<String, Any>, isSelected: Boolean) {
+    fun setData(data: Map<String, Any>, isSelected: Boolean) {
         this.isSelected = isSelected
         val newsListModel = data["VIEWHOLDER_DATA"] as ArticleListModel
         newsListModel.loadImage(image, R.drawable.placeholder)

@@ -27,7 +27,7 @@ class AuthorViewHolder(parent: ViewGroup, listener: ActionItemListener? = null) 
         }
     }
 
-    override fun setData(data: Map<String, Any>) {
+    override fun setData(data: MutableMap<String, Any>) {
         super.setData(data)
 
         // Rows whose payload is not an AuthorItem are skipped after the base binding, leaving the

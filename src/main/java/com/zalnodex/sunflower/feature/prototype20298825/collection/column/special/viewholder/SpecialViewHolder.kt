@@ -23,7 +23,7 @@ class SpecialViewHolder(parent: ViewGroup, listener: ActionItemListener? = null)
         itemView.findViewById<TextView>(R.id.name).text = ""
     }
 
-    override fun setData(data: Map<String, Any>) {
+    override fun setData(data: MutableMap<String, Any>) {
         super.setData(data)
         (data["VIEWHOLDER_DATA"] as? ColumnItem)?.let { item ->
             itemView.findViewById<TextView>(R.id.title).text = item.displayName
