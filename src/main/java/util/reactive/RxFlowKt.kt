@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util.reactive
 
 import io.reactivex.CompletableObserver
@@ -160,6 +162,7 @@ internal fun notImplemented(): Nothing {
  * Combines [flow] and [flow2] with [transform].
  */
 @ExperimentalCoroutinesApi
+@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
 public fun <T1, T2, R> combineTransformFlows(flow: Flow<T1>, flow2: Flow<T2>,
         @BuilderInference transform: suspend FlowCollector<R>.(T1, T2) -> Unit): Flow<R> =
         combineTransform(flow, flow2, transform)

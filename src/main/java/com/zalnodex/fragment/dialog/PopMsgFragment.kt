@@ -56,7 +56,7 @@ class PopMsgFragment : DialogFragment() {
     }
 
 
-    private lateinit var rootView: View
+    lateinit var rootView: View
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,7 +139,7 @@ class PopMsgFragment : DialogFragment() {
         }
     }
 
-    private fun refreshUI() {
+    fun refreshUI() {
         rootView.findViewById<CustomNestWebView>(R.id.webView)
             .loadUrl(menuCampaign?.url?.replace("{loginStatus}", PopMsgManager.getOmoLoginStatusParam()))
     }

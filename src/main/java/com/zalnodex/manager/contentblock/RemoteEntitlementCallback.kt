@@ -16,7 +16,7 @@ class RemoteEntitlementCallback(private val emitter: ObservableEmitter<UserEntit
             emitter.onError(e)
         } else {
             // e is null here, so the emitted Throwable has no cause.
-            emitter.onError(Throwable(e))
+            emitter.onError(Throwable(e as Throwable?))
         }
     }
 

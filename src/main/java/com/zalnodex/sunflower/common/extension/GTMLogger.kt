@@ -21,7 +21,7 @@ fun GTMLogger.sendAutoLoginEvent(accountModel: AccountModel) {
     val dob = accountModel.birthday?.toDOBrange() ?: "NIL"
     // Subscription status is read at send time, so it reflects entitlement when the event fires,
     // not at login.
-    sendLoginEvent(omoAccountId, gender, dob, "Auto", "NIL", if (UserEntitlementManager.isUserEntitled()) "Subscriber" else "Free Member")
+    sendLoginEvent(omoAccountId, gender, dob, "Auto", "NIL", if (UserEntitlementManager.isUserEntitled) "Subscriber" else "Free Member")
 }
 
 /**
@@ -35,7 +35,7 @@ fun GTMLogger.sendLoginEvent(omoAuthActionResult: OMOAuthActionResult) {
     val loginMethod = omoAuthActionResult.omoLoginResult?.loginSource?.toLoginMethod() ?: "NIL"
     val lastLogin = omoAuthActionResult.omoLoginResult?.loginSource?.value?.toString() ?: "NIL"
 
-    sendLoginEvent(omoAccountId, gender, dob, loginMethod, lastLogin, if (UserEntitlementManager.isUserEntitled()) "Subscriber" else "Free Member")
+    sendLoginEvent(omoAccountId, gender, dob, loginMethod, lastLogin, if (UserEntitlementManager.isUserEntitled) "Subscriber" else "Free Member")
 }
 
 fun GTMLogger.sendLoginEvent(

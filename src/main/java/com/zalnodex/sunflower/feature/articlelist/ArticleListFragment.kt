@@ -43,7 +43,7 @@ open class ArticleListFragment : NewsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setOnSelectedItem {
+        viewModel.onSelectedItem = {
             onSelectedItem()
         }
 

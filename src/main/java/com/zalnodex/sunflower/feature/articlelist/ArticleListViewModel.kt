@@ -18,26 +18,26 @@ open class ArticleListViewModel @Inject constructor(getArticleList: GetArticleLi
      * callback; null means no callback.
      */
     var onSelectedItem: (() -> Unit)? = null
-    val clickBookmark: MutableLiveData<Map<String, Any>?> = MutableLiveData()
-    val clickBookmarked: MutableLiveData<Map<String, Any>?> = MutableLiveData()
-    val clickShare: MutableLiveData<Map<String, Any>?> = MutableLiveData()
+    val clickBookmark: MutableLiveData<Map<String, Any?>?> = MutableLiveData()
+    val clickBookmarked: MutableLiveData<Map<String, Any?>?> = MutableLiveData()
+    val clickShare: MutableLiveData<Map<String, Any?>?> = MutableLiveData()
 
-    override fun onClickedArticle(data: Map<String, Any>?) {
+    override fun onClickedArticle(data: Map<String, Any?>?) {
         super.onClickedArticle(data)
         onSelectedItem?.invoke()
     }
 
-    override fun onClickedBookmark(data: Map<String, Any>?) {
+    override fun onClickedBookmark(data: Map<String, Any?>?) {
         // postValue lets this run off the main thread, but several posts before the main thread
         // runs keep only the last value, and a null map is posted as is.
         clickBookmark.postValue(data)
     }
 
-    override fun onClickedBookmarked(data: Map<String, Any>?) {
+    override fun onClickedBookmarked(data: Map<String, Any?>?) {
         clickBookmarked.postValue(data)
     }
 
-    override fun onClickedShare(data: Map<String, Any>?) {
+    override fun onClickedShare(data: Map<String, Any?>?) {
         clickShare.postValue(data)
     }
 }

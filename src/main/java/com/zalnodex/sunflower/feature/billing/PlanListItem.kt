@@ -1,7 +1,7 @@
 package com.zalnodex.sunflower.feature.billing
 
 /**
- * A row in the plan list; `getType` selects how the row is handled.
+ * A row in the plan list; `type` selects how the row is handled.
  */
 interface PlanListItem {
     enum class Type {
@@ -19,7 +19,7 @@ interface PlanListItem {
         WEB_FAQ,
     }
 
-    fun getType(): Type
+    val type: Type
 
     interface ItemClickListener {
         fun onClickPlanListItem(planListItem: PlanListItem)

@@ -35,7 +35,7 @@ class GetUserViewLevel @Inject constructor(private val getUserEntitlementStatus:
         }
 
     // Consuming a meter changes the level, so it is computed again afterwards.
-    private fun getUserViewLevel(article: Article, userEntitlementStatus: UserEntitlementStatus?): ViewLevel {
+    private fun getUserViewLevel(article: Article, userEntitlementStatus: UserEntitlementStatus): ViewLevel {
         // A missing subscriptionContentType is passed as an empty string, and the General meter
         // type is always used.
         val viewLevel = ContentBlockManager.getViewLevel(article.getArticleIdWithFallback(),

@@ -100,8 +100,8 @@ class SearchFragment : ArticleListFragment() {
 
         viewModel.listItems.observe(
             viewLifecycleOwner,
-            object : Observer<List<Map<String, Any>>> {
-                override fun onChanged(p0: List<Map<String, Any>>?) {
+            object : Observer<List<Map<String, Any?>>> {
+                override fun onChanged(p0: List<Map<String, Any?>>?) {
                     resources.getString(R.string.search_result_count)
                         .let {
                             view.findViewById<TextView>(R.id.fragment_search_result).text = String.format(it, viewModel.getTotal())

@@ -68,7 +68,7 @@ class SearchViewModel @Inject constructor(
      * On failure, only the loading flag is cleared, so the list keeps its previous items.
      */
     override fun handleFailure(failure: Failure) {
-        setLoadingData(false)
+        isLoadingData = false
     }
 
     /**
@@ -99,10 +99,10 @@ class SearchViewModel @Inject constructor(
     }
 
     fun resetLoadedOnce() {
-        setLoadedOnce(false)
+        isLoadedOnce = false
     }
 
     fun getTotal(): Int {
-        return getMeta().total
+        return meta.total
     }
 }

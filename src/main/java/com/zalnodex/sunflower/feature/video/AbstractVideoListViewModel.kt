@@ -33,7 +33,7 @@ abstract class AbstractVideoListViewModel(
         super.onActive()
     }
 
-    override fun onClickedArticle(data: MutableMap<String, Any>?) {
+    override fun onClickedArticle(data: Map<String, Any?>?) {
         // A null click payload is ignored.
         data ?: return
 
@@ -58,7 +58,7 @@ abstract class AbstractVideoListViewModel(
         }
     }
 
-    private fun findVideoAdvertorial(data: MutableMap<String, Any>): ArticleListModel? {
+    private fun findVideoAdvertorial(data: Map<String, Any?>): ArticleListModel? {
         // A missing or non-Int position becomes -1, which looks up key 0.
         val adapterPosition = data["ADAPTER_POSITION"] as? Int ?: -1
 
@@ -181,14 +181,14 @@ abstract class AbstractVideoListViewModel(
         }
     }
 
-    abstract fun onClickedVideoFixedBanner(data: MutableMap<String, Any>)
+    abstract fun onClickedVideoFixedBanner(data: Map<String, Any?>)
 
-    abstract fun onClickedVideoListItem(data: MutableMap<String, Any>)
+    abstract fun onClickedVideoListItem(data: Map<String, Any?>)
 
     override fun convertRepositoryItemsToAdapterItems() {
         // Advertorials are merged in only while active; otherwise the plain repository items are
         // shown.
-        val youtubeArticleListItems = if (isActive()) {
+        val youtubeArticleListItems = if (isActive) {
             this.repositoryItems.toArticleListItems()
                 .transformWithVideoAdvertorialLogic(mapVideoAdvertorial)
         } else {

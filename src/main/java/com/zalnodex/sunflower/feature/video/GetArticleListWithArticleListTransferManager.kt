@@ -33,7 +33,7 @@ class GetArticleListWithArticleListTransferManager @Inject constructor(
             val repositoryItemsWithVideoData =
                 ArticleListTransferManager.videoRepositoryItems!!
                     .toMutableList()
-                    .map {
+                    .mapTo(mutableListOf()) {
                         Article(it)
                     }
 

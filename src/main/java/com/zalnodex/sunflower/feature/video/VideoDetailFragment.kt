@@ -97,7 +97,7 @@ class VideoDetailFragment : NewsFragment(), View.OnClickListener {
 
             private fun getItem(position: Int): MutableMap<String, Any>? {
                 return viewModel.listItems.value?.let {
-                    it.getOrNull(position)
+                    it.getOrNull(position) as MutableMap<String, Any>?
                 }
             }
         }
@@ -313,10 +313,10 @@ class VideoDetailFragment : NewsFragment(), View.OnClickListener {
         // shared; they route button taps to the rotation handler rather than toggling fullscreen
         // directly.
         SingleVideo.resume()
-        SingleVideo.setOnClickedEnterFullscreen {
+        SingleVideo.onClickedEnterFullscreen = {
             rotationHandler.userRequestToLandscape()
         }
-        SingleVideo.setOnClickedExitFullscreen {
+        SingleVideo.onClickedExitFullscreen = {
             rotationHandler.userRequestToPortrait()
         }
     }

@@ -97,7 +97,7 @@ class VideoDetailViewModel @Inject constructor(
             SingleVideo.videoView.onResume()
             SingleVideo.setArticle(article.apply {
                 if (menuId.isNullOrEmpty()) {
-                    setMenuId(sideMenuId)
+                    setMenuId(getSideMenuId())
                 }
             }, false)
             SingleVideo.hidePlaceholder()
@@ -184,7 +184,7 @@ class VideoDetailViewModel @Inject constructor(
     override fun loadData() {
         val advertorials = ArticleListTransferManager.videoAdvertorials
         if (advertorials != null) {
-            requestedVideoAdvertorial = true
+            isRequestedVideoAdvertorial = true
             mapVideoAdvertorial.clear()
             mapVideoAdvertorial.putAll(advertorials)
             mapVideoAdvertorial.forEach {

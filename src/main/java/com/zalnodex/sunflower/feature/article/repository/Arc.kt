@@ -41,7 +41,7 @@ class Arc @Inject constructor(@Named("RetrofitArc") retrofit: Retrofit) : Articl
             putAll(param)
         }
         return api.getArcArticle(newParam)
-                .map {
+                .map<Either<Failure, Article>> {
                     // The wrapper's content is parsed with Gson. A parse failure thrown here is
                     // turned into a Left by onErrorReturn, like network errors.
                     Either.Right(Gson().fromJson(it.content, Article::class.java))
@@ -59,7 +59,7 @@ class Arc @Inject constructor(@Named("RetrofitArc") retrofit: Retrofit) : Articl
         // The full URL is passed with @Url, so the base URL is replaced. The page offset is sent
         // as the "Start" query value.
         return api.getArticleList(apiPathFull, meta.start.toString())
-                .map {
+                .map<Either<Failure, ArticleList>> {
                     Either.Right(it.toArticleList(meta))
                 }
                 .onErrorReturn { Either.Left(Failure.ThrowableError(it)) }

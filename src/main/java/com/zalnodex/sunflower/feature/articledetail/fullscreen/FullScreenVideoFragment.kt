@@ -30,7 +30,7 @@ class FullScreenVideoFragment : Fragment() {
         )
 
         // Exiting goes through the activity's back handling, so it behaves like pressing back.
-        SingleVideo.setOnClickedExitFullscreen {
+        SingleVideo.onClickedExitFullscreen = {
             requireActivity().onBackPressed()
         }
     }

@@ -107,7 +107,7 @@ class SideMenu32702ArticleListViewModel @Inject constructor(
         super.load(argument)
     }
 
-    override fun onClickedListItem(data: MutableMap<String, Any>?) {
+    override fun onClickedListItem(data: Map<String, Any>?) {
         // Clicks on the top section are consumed here and never reach the base handler.
         if (data?.get("VIEWHOLDER_TYPE") == NewsViewHolder.Type.SpecialTopSection) {
             onClickedSpecialTopSection(data)
@@ -116,7 +116,7 @@ class SideMenu32702ArticleListViewModel @Inject constructor(
         }
     }
 
-    private fun onClickedSpecialTopSection(data: MutableMap<String, Any>) {
+    private fun onClickedSpecialTopSection(data: Map<String, Any>) {
         // do nothing.
     }
 

@@ -70,8 +70,8 @@ class PlanListFragment : Fragment() {
             this,
             getDaggerActivityComponent().billingViewModelFactory()
         ).get(BillingViewModel::class.java).also { viewModel ->
-            viewModel.setShowAlertDialog(showAlertDialog)
-            viewModel.setShowOmoLoginPage(showOmoLoginPage)
+            viewModel.showAlertDialog = showAlertDialog
+            viewModel.showOmoLoginPage = showOmoLoginPage
         }
     }
 
@@ -192,7 +192,7 @@ class PlanListFragment : Fragment() {
                     // The flag is written before the restart so the relaunched app can read that a
                     // subscription just completed.
                     positiveAction = { _, _ ->
-                        SettingManager.getInstance().justSubscribeSuccess = true
+                        SettingManager.getInstance().isJustSubscribeSuccess = true
                         AppRestartManager.getInstance().restartApp(activity)
                     }
                 }
@@ -356,7 +356,7 @@ class PlanListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The screen name is the subscription prefix followed by this page's own segment.
-        viewModel.setScreenName(Navigator.screenNameForSubscription + "/我要訂閱")
+        viewModel.screenName = Navigator.screenNameForSubscription + "/我要訂閱"
 
         requireView().recyclerView.layoutManager = LinearLayoutManager(activity)
         requireView().recyclerView.adapter = planListAdapter
@@ -426,7 +426,7 @@ class PlanListFragment : Fragment() {
             FirebaseCrashlytics.getInstance().setCustomKey("ErrorCode", dialogType.code ?: "")
             FirebaseCrashlytics.getInstance().setCustomKey("ErrorMessage", dialogType.message ?: "")
             FirebaseCrashlytics.getInstance()
-                .setCustomKey("isUserEntitled", UserEntitlementManager.isUserEntitled())
+                .setCustomKey("isUserEntitled", UserEntitlementManager.isUserEntitled)
             // The report's message is the dialog type's string form, so its type and fields tell
             // reports apart.
             FirebaseCrashlytics.getInstance().recordException(Exception(Throwable(dialogType.toString())))

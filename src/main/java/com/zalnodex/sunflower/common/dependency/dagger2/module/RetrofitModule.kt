@@ -15,7 +15,7 @@ class RetrofitModule {
     /**
      * Both branches return the same endpoint, so the environment does not change it.
      */
-    private fun getArcEndPoint(): String = when (BuildConfig.ENVIRONMENT) {
+    private fun getArcEndPoint(): String = when (BuildConfig.FLAVOR_ENVIRONMENT_TYPE) {
         "production" -> "https://content-prod.example/"
         else -> "https://content-prod.example/"
     }
@@ -55,7 +55,7 @@ class RetrofitModule {
         rxJava2CallAdapterFactory: RxJava2CallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(if (BuildConfig.ENVIRONMENT == "production") "https://api.example/" else "https://uat-api.example/")
+            .baseUrl(if (BuildConfig.FLAVOR_ENVIRONMENT_TYPE == "production") "https://api.example/" else "https://uat-api.example/")
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
             .build()

@@ -36,7 +36,7 @@ class GetPlanListResponse @Inject constructor(
                             handlePlanListResponse(it)
                         }
                     }
-                )
+                ) as Observable<Either<Failure, PlanListResponse>>
             }
     }
 
@@ -74,7 +74,7 @@ class GetPlanListResponse @Inject constructor(
                 )
             }
         }
-    )
+    ) as Observable<Either<Failure, PlanListResponse>>
 
     /**
      * When isRefreshOmoToken is true, that flag is passed to GetOmoToken.

@@ -41,7 +41,7 @@ class PostRestore @Inject constructor(val server: ServerRepository,
                 // receipts succeeded.
                 Either.Left(RestoreApiFailure(message))
             }
-        }
+        } as Either<Failure, SubscribeResponse>
     }
 
     override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, SubscribeResponse>> {
@@ -66,7 +66,7 @@ class PostRestore @Inject constructor(val server: ServerRepository,
                         // flags for the batch.
                         server.getSubscribeResponse(bearerToken = "Bearer $omoToken",
                                 receiptList = receiptList).map { handleErrorCode(it) }
-                    }
+                    } as Observable<Either<Failure, SubscribeResponse>>
                 }
     }
 }

@@ -26,7 +26,7 @@ class PostSubscribe @Inject constructor(val server: ServerRepository,
         return it.either({ Either.Left(it) }) {
             if (it.isSuccess && it.isSubscribeSuccess) Either.Right(it) /** Verify the purchase success **/
             else Either.Left(SubscribeApiFailure(it.errorCode.toString(), it.errorMessage))
-        }
+        } as Either<Failure, SubscribeResponse>
     }
 
     override fun buildUseCaseObservable(params: Params): Observable<Either<Failure, SubscribeResponse>> {
@@ -45,7 +45,7 @@ class PostSubscribe @Inject constructor(val server: ServerRepository,
                                         productId = params.product.productId,
                                         store = "GooglePlay")))
                                 .map { handleErrorCode(it) }
-                    }
+                    } as Observable<Either<Failure, SubscribeResponse>>
                 }
     }
 }
