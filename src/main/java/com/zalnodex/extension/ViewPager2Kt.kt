@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 fun ViewPager2.reduceDragSensitivity(value: Int) {
     // ViewPager2 keeps its internal RecyclerView in this field
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     val recyclerView = recyclerViewField.get(this) as RecyclerView
 
