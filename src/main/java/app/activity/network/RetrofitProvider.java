@@ -214,22 +214,22 @@ public class RetrofitProvider {
   public static Validator.Result validateRegistrationFields(Validator.Result result, RegistrationRequestModelInternal registration) {
     if (registration == null) {
       result.valid = false;
-    } else if (isEmailFirstFlow() && !ModelConverter.getLastNameField().isEnabled() && TextUtils.isEmpty(registration.surname)) {
+    } else if (isEmailFirstFlow() && !ModelConverter.getLastNameField().isOptional() && TextUtils.isEmpty(registration.surname)) {
       result.errorMessage = R.string.registration_not_valid_last_name_error_message;
       result.valid = false;
-    } else if (isEmailFirstFlow() && !ModelConverter.getFirstNameField().isEnabled() && TextUtils.isEmpty(registration.firstName)) {
+    } else if (isEmailFirstFlow() && !ModelConverter.getFirstNameField().isOptional() && TextUtils.isEmpty(registration.firstName)) {
       result.errorMessage = R.string.registration_not_valid_first_name_error_message;
       result.valid = false;
-    } else if (isEmailFirstFlow() && !ModelConverter.getDisplayNameField().isEnabled() && TextUtils.isEmpty(registration.displayName)) {
+    } else if (isEmailFirstFlow() && !ModelConverter.getDisplayNameField().isOptional() && TextUtils.isEmpty(registration.displayName)) {
       result.errorMessage = R.string.registration_not_valid_profile_name_error_message;
       result.valid = false;
-    } else if (isEmailFirstFlow() && !ModelConverter.getBirthdayField().isEnabled() && (TextUtils.isEmpty(registration.birthday) || !isValidBirthday(registration.birthday))) {
+    } else if (isEmailFirstFlow() && !ModelConverter.getBirthdayField().isOptional() && (TextUtils.isEmpty(registration.birthday) || !isValidBirthday(registration.birthday))) {
       result.errorMessage = R.string.registration_not_valid_birthday_error_message;
       result.valid = false;
     } else if (!isValidEmail(registration.email)) {
       result.errorMessage = R.string.registration_not_valid_email_error_message;
       result.valid = false;
-    } else if (!ModelConverter.getGenderField().isEnabled() && (registration.gender != OmoGender.MALE && registration.gender != OmoGender.FEMALE)) {
+    } else if (!ModelConverter.getGenderField().isOptional() && (registration.gender != OmoGender.MALE && registration.gender != OmoGender.FEMALE)) {
       result.errorMessage = R.string.registration_not_selected_gender_error_message;
       result.valid = false;
     } else {

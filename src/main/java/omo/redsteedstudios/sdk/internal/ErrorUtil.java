@@ -1,6 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import io.reactivex.Flowable;

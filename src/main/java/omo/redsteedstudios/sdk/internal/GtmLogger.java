@@ -1,7 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 

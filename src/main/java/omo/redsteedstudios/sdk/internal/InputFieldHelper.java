@@ -1,6 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 class InputFieldHelper {
 

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.OmoSdk;
+
 class MembershipUrlConstants {
 
     /**

@@ -38,20 +38,18 @@ public class OMOAppSettings {
     }
 
     /**
-     * Picks the default phone zone code for the selected language. EN and ZhTW have their own
-     * entries; ZhHant, ZhCN and any other language fall back to the ZhHk entry.
+     * Picks the default phone zone code for the selected language. ENGLISH and TAIWAN have their
+     * own entries; CHINESE, SIMPLIFIED_CHINESE and any other language fall back to the ZhHk entry.
      */
     public PhoneZoneCodeProtos.PhoneZoneCodeProto getPhoneZoneCode() {
         switch (LanguageManager2.getInstance().getSelectedLanguage()) {
-            case EN:
+            case ENGLISH:
                 return settings.defaultZoneCodes.getEn();
-            case ZhHant:
+            case CHINESE:
                 return settings.defaultZoneCodes.getZhHk();
-            case ZhCN:
+            case SIMPLIFIED_CHINESE:
                 return settings.defaultZoneCodes.getZhHk();
-            case ZhHK:
-                return settings.defaultZoneCodes.getZhHk();
-            case ZhTW:
+            case TAIWAN:
                 return settings.defaultZoneCodes.getZhTw();
             default:
                 return settings.defaultZoneCodes.getZhHk();

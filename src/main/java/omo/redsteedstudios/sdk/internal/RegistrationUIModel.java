@@ -4,7 +4,7 @@ import app.activity.network.ModelConverter;
 
 /**
  * Visibility flags for the registration fields. Email and tnc are always shown; the others follow
- * the enabled state from the ModelConverter field configs.
+ * the visible state from the ModelConverter field configs.
  */
 public class RegistrationUIModel {
     public boolean surname;
@@ -17,14 +17,14 @@ public class RegistrationUIModel {
     public boolean tnc;
 	
     public RegistrationUIModel() {
-        // The surname flag takes the first-name field's enabled state.
-        this.surname = ModelConverter.getFirstNameField().enabled;
-        this.lastName = ModelConverter.getLastNameField().enabled;
-        this.displayName = ModelConverter.getDisplayNameField().enabled;
+        // The surname flag takes the first-name field's visible state.
+        this.surname = ModelConverter.getFirstNameField().visible;
+        this.lastName = ModelConverter.getLastNameField().visible;
+        this.displayName = ModelConverter.getDisplayNameField().visible;
         this.email = true;
-        this.gender = ModelConverter.getGenderField().enabled;
-        this.birthday = ModelConverter.getBirthdayField().enabled;
-        this.promotion = ModelConverter.getPromotionField().enabled;
+        this.gender = ModelConverter.getGenderField().visible;
+        this.birthday = ModelConverter.getBirthdayField().visible;
+        this.promotion = ModelConverter.getPromotionField().visible;
         this.tnc = true;
     }
 

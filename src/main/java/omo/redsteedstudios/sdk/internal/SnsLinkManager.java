@@ -2,7 +2,7 @@ package omo.redsteedstudios.sdk.internal;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -1,6 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 class SocialManager {
 

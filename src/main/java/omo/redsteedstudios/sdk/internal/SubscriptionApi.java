@@ -3,7 +3,7 @@ package omo.redsteedstudios.sdk.internal;
 import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -1,8 +1,8 @@
 package omo.redsteedstudios.sdk.internal;
 
 import app.activity.network.OmoSdk;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import io.reactivex.Completable;

@@ -8,7 +8,7 @@ import omo.redsteedstudios.sdk.internal.CommentStreamInteractionModelInternal;
  * Holds the id of a comment together with its extras, or with its interaction model in the
  * deprecated form.
  */
-public class CommentHolder {
+public class CommentInteraction {
   /**
    * Exactly one of extras or interactionModel is set, depending on the constructor used.
    */
@@ -18,13 +18,13 @@ public class CommentHolder {
   public CommentStreamInteractionModelInternal interactionModel;
 
   @Deprecated
-  public CommentHolder(long commentId,
+  public CommentInteraction(long commentId,
                 CommentStreamInteractionModelInternal interactionModel) {
     this.commentId = commentId;
     this.interactionModel = interactionModel;
   }
 
-  public CommentHolder(long commentId,Map<String, String> extras) {
+  public CommentInteraction(long commentId,Map<String, String> extras) {
     this.commentId = commentId;
     this.extras = extras;
   }
