@@ -21,7 +21,7 @@ public final class AnswerInteractionConsumer implements Consumer {
 
         AnswerModel answerModel = (AnswerModel) it;
         // Removal comes before the cache add, keyed by the request's poi and answer id.
-        OmoCommentUtil.removeFromLocalStore(request.getPoi(), request.getAnswerId());
+        ModelConverter.removeFromLocalStore(request.getPoi(), request.getAnswerId());
         QuestionAnswerCache.getInstance().addAnswer(answerModel);
     }
 }

@@ -40,6 +40,13 @@ public class AuthUrls {
                 "/resendVerificationEmail");
     }
 
+    public static String getCognitoCredentialsUrl() {
+        StringBuilder builder = new StringBuilder();
+        return UtilityHelpers.appendTwoStringsAndGet(builder,
+                UtilityHelpers.appendFourStringsToUtility(builder, baseUrl, "/api/", "v7", "/auth/").appId,
+                "/aws/getUploadToken");
+    }
+
     public static String getIsUserEntitledUrl() {
         StringBuilder builder = new StringBuilder();
         return UtilityHelpers.appendTwoStringsAndGet(builder,

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 
 public class ChangeRefresher implements Observer {
 
-    public final SmsLoginPresenter target;
+    public final LoginEmailBinder target;
 
-    public ChangeRefresher(SmsLoginPresenter target) {
+    public ChangeRefresher(LoginEmailBinder target) {
         this.target = target;
     }
 
@@ -16,6 +16,6 @@ public class ChangeRefresher implements Observer {
         // The phone number is cast but not used; any change just refreshes the SMS state.
         String updatedPhoneNo = (String) o;
 
-        SmsLoginPresenter.notifySmsState(target);
+        LoginEmailBinder.notifyStateChanged(target);
     }
 }

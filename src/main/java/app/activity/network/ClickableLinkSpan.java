@@ -24,10 +24,10 @@ public class ClickableLinkSpan extends ClickableSpan {
         // clicked.
         switch (type) {
             case 1:
-                OmoCommentUtil.openPrivacyPolicy(viewModel.view.getSupportActivity());
+                ModelConverter.openPrivacyPolicy(viewModel.view.getSupportActivity());
                 break;
             case 2:
-                OmoCommentUtil.openTermsConditions(viewModel.view.getSupportActivity());
+                ModelConverter.openRegistrationTnc(viewModel.view.getSupportActivity());
                 break;
         }
     }

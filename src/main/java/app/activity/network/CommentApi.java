@@ -366,8 +366,8 @@ public class CommentApi extends BaseRepository {
                 List<CommentMediaProtos.MediaUploadProto> uploadMediaList = new ArrayList<>();
                 for (OmoMediaModel mediaModel : request.getImageUploadModels()) {
                     CommentMediaProtos.MediaUploadProto.Builder uploadBuilder = CommentMediaProtos.MediaUploadProto.newBuilder();
-                    if (!TextUtils.isEmpty(mediaModel.getMediaKey())) {
-                        uploadBuilder.setKey(mediaModel.getMediaKey());
+                    if (!TextUtils.isEmpty(mediaModel.getKey())) {
+                        uploadBuilder.setKey(mediaModel.getKey());
                     }
                     if (!TextUtils.isEmpty(mediaModel.getCaption())) {
                         uploadBuilder.setCaption(mediaModel.getCaption());
@@ -474,7 +474,7 @@ public class CommentApi extends BaseRepository {
                 CommentModel commentModel = ModelConverter.toCommentModelWithReplies(commentProto);
                 // keep the replies already cached for this comment
                 commentModel = commentModel.toBuilder()
-                        .replies(CommentCache2.getInstance().getComment(commentProto.getCommentId()).getReplies())
+                        .replies(CommentCache.getInstance().getComment(commentProto.getCommentId()).getReplies())
                         .build();
                 return commentModel;
             }
@@ -516,9 +516,9 @@ public class CommentApi extends BaseRepository {
     public Single<CommentStreamInteractionModelInternal> getCommentInteractions(final String cacheKey, final String commentStreamId, boolean overwriteChache) {
         // When overwriteChache is false and the key is cached, the cached interaction model is
         // returned at once and no request is made. Passing true always goes to the network.
-        if (!overwriteChache && CommentCache.contains(cacheKey)) {
+        if (!overwriteChache && TimedCache.hasLegacy(cacheKey)) {
             Timber.d("has cached interaction list");
-            return Single.just(CommentCache.get(cacheKey).interactionModel);
+            return Single.just(TimedCache.getLegacy(cacheKey).interactionModel);
         } else {
             return Single.fromCallable(new Callable() {
 

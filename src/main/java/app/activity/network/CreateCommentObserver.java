@@ -36,12 +36,12 @@ public class CreateCommentObserver implements SingleObserver {
             OMOCommentCallbackManager.getInstance().editorCallback(
                     OMOCommentEditorResult.create(
                             OMOCommentEditorResult.ActionType.CommentCreate,
-                            OmoCommentUtil.toOmoException(throwable)));
+                            ModelConverter.toOmoException(throwable)));
         } else {
             OMOCommentCallbackManager.getInstance().editorCallback(
                     OMOCommentEditorResult.create(
                             OMOCommentEditorResult.ActionType.ReplyCreate,
-                            OmoCommentUtil.toOmoException(throwable)));
+                            ModelConverter.toOmoException(throwable)));
         }
 
         // An invalid refresh token closes the screen instead of showing the error. The editor

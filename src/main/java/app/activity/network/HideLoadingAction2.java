@@ -7,9 +7,9 @@ import io.reactivex.functions.Action;
  */
 public class HideLoadingAction2 implements Action {
 
-  public final ShowLoadingPresenter presenter;
+  public final BasePresenter presenter;
 
-  public HideLoadingAction2(ShowLoadingPresenter presenter) {
+  public HideLoadingAction2(BasePresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -68,7 +68,7 @@ public class LoginEmailBinder {
         viewModel.showPw.observe(lifecycleOwner, new PasswordVisibilityObserver2(this, smsLoginEmailInputBinding));
         viewModel.email.observe(lifecycleOwner, new RefreshObserver(this));
         viewModel.pw.observe(lifecycleOwner, new ChangeRefresher(this));
-        viewModel.pw2.observe(lifecycleOwner, new PasswordAgainObserver(this));
+        viewModel.pw2.observe(lifecycleOwner, new RefreshObserver(this));
         // rootView stays null until bindView has run.
         rootView = smsLoginEmailInputBinding.getRoot();
     }

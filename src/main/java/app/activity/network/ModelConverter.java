@@ -463,16 +463,16 @@ public final class ModelConverter {
                 .build();
     }
 
-    private static List<ProfileModel> toInternalProfiles(List<ProfileModel> profiles) {
-        List<ProfileModel> profileModels = new ArrayList<>();
+    private static List<omo.redsteedstudios.sdk.internal.ProfileModel> toInternalProfiles(List<ProfileModel> profiles) {
+        List<omo.redsteedstudios.sdk.internal.ProfileModel> profileModels = new ArrayList<>();
         for (ProfileModel profileModel : profiles) {
             profileModels.add(toInternalProfile(profileModel));
         }
         return profileModels;
     }
 
-    public static ProfileModel toInternalProfile(ProfileModel profileModel) {
-        return new ProfileModel.Builder()
+    public static omo.redsteedstudios.sdk.internal.ProfileModel toInternalProfile(ProfileModel profileModel) {
+        return new omo.redsteedstudios.sdk.internal.ProfileModel.Builder()
                 .accessToken(new TokenModel.Builder().timestamp(profileModel.getAccessToken().getTimestamp())
                         .token(profileModel.getAccessToken().getToken()).build())
                 .accountId(profileModel.getAccountId())
@@ -481,7 +481,7 @@ public final class ModelConverter {
                 .image(profileModel.getImageUrl())
                 .displayName(profileModel.getDisplayName())
                 .profileId(profileModel.getProfileId())
-                .profileStatus(ProfileModel.OMOProfileState.forNumber(profileModel.getOmoProfileState().getValue()))
+                .profileStatus(omo.redsteedstudios.sdk.internal.ProfileModel.OMOProfileState.forNumber(profileModel.getOmoProfileState().getValue()))
                 .canNotComment(profileModel.isCanNotComment())
                 .isPublic(profileModel.isPublic())
                 .bio(profileModel.getBio())
@@ -550,7 +550,7 @@ public final class ModelConverter {
                 .build();
     }
 
-    private static ProfileModel toExternalProfile(ProfileModel ownerProfile) {
+    private static ProfileModel toExternalProfile(omo.redsteedstudios.sdk.internal.ProfileModel ownerProfile) {
         return new ProfileModel.Builder()
                 .accessToken(new TokenModel.Builder().token(ownerProfile.getAccessToken().getToken())
                         .timestamp(ownerProfile.getAccessToken().getTimestamp()).build())

@@ -11,10 +11,10 @@ import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
 
 public class PasswordVisibilityObserver implements Observer {
-  public final SmsLoginPresenter host;
+  public final LoginEmailBinder host;
   public final SmsLoginEmailInputBinding binding;
 
-  public PasswordVisibilityObserver(SmsLoginPresenter host, SmsLoginEmailInputBinding binding) {
+  public PasswordVisibilityObserver(LoginEmailBinder host, SmsLoginEmailInputBinding binding) {
     this.host = host;
     this.binding = binding;
   }

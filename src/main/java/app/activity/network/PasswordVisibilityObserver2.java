@@ -16,9 +16,9 @@ import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
 public class PasswordVisibilityObserver2 implements Observer<Boolean> {
 
   public final SmsLoginEmailInputBinding binding;
-  public final SmsLoginPresenter parent;
+  public final LoginEmailBinder parent;
 
-  public PasswordVisibilityObserver2(SmsLoginPresenter parent,
+  public PasswordVisibilityObserver2(LoginEmailBinder parent,
       final SmsLoginEmailInputBinding binding) {
     this.parent = parent;
     this.binding = binding;

@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer;
  */
 public class RefreshObserver implements Observer<String> {
 
-  public final SmsLoginPresenter owner;
+  public final LoginEmailBinder owner;
 
-  public RefreshObserver(SmsLoginPresenter owner) {
+  public RefreshObserver(LoginEmailBinder owner) {
     this.owner = owner;
   }
 
   @Override
   public void onChanged(@Nullable String phoneNumber) {
-    SmsLoginPresenter.notifySmsState(owner);
+    LoginEmailBinder.notifyStateChanged(owner);
   }
 }

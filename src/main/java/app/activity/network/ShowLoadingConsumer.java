@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 public class ShowLoadingConsumer implements Consumer<Disposable> {
 
-  public final ShowLoadingPresenter presenter;
+  public final BasePresenter presenter;
   public final boolean loading;
-  public ShowLoadingConsumer(ShowLoadingPresenter presenter, boolean loading) {
+  public ShowLoadingConsumer(BasePresenter presenter, boolean loading) {
     this.presenter = presenter;
     this.loading = loading;
   }

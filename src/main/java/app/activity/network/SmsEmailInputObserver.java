@@ -12,10 +12,10 @@ import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
  */
 public class SmsEmailInputObserver implements Observer {
 
-    public final SmsLoginPresenter host;
+    public final LoginEmailBinder host;
     public final SmsLoginEmailInputBinding binding;
 
-    public SmsEmailInputObserver(SmsLoginPresenter host, SmsLoginEmailInputBinding binding) {
+    public SmsEmailInputObserver(LoginEmailBinder host, SmsLoginEmailInputBinding binding) {
         this.host = host;
         this.binding = binding;
     }
@@ -26,9 +26,9 @@ public class SmsEmailInputObserver implements Observer {
         if ((Boolean) o) {
             // The host activity supplies the context for the drawable, so it must still be
             // attached when the value changes.
-            binding.emailInputRoot.setBackgroundDrawable(ContextCompat.getDrawable(SmsLoginPresenter.getActivity(host), R.drawable.sms_input_enabled_bg));
+            binding.emailInputRoot.setBackgroundDrawable(ContextCompat.getDrawable(LoginEmailBinder.activityOf(host), R.drawable.sms_input_enabled_bg));
         } else {
-            binding.emailInputRoot.setBackgroundDrawable(ContextCompat.getDrawable(SmsLoginPresenter.getActivity(host), R.drawable.sms_input_disabled_bg));
+            binding.emailInputRoot.setBackgroundDrawable(ContextCompat.getDrawable(LoginEmailBinder.activityOf(host), R.drawable.sms_input_disabled_bg));
         }
     }
 }

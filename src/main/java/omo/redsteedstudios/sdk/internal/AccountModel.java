@@ -8,7 +8,6 @@ import java.util.List;
 
 import omo.redsteedstudios.sdk.request_model.OmoGender;
 import omo.redsteedstudios.sdk.response_model.TokenModel;
-import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
  * Holds present information about the account:

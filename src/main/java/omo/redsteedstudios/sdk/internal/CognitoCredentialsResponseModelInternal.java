@@ -26,6 +26,26 @@ public class CognitoCredentialsResponseModelInternal {
 		this.cognitoRegion = cognitoCredentialsResponseModelBuilder.cognitoRegion;
 	}
 
+	public String getToken() {
+		return token;
+	}
+
+	public String getBucket() {
+		return bucket;
+	}
+
+	public String getIdentityId() {
+		return identityId;
+	}
+
+	public String getRoleArn() {
+		return roleArn;
+	}
+
+	public String getCognitoRegion() {
+		return cognitoRegion;
+	}
+
 	/**
 	 * Setters can be chained and called in any order. build() does no validation.
 	 */

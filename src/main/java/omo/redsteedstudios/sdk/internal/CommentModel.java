@@ -9,7 +9,6 @@ import java.util.List;
 import omo.redsteedstudios.sdk.request_model.CommentVoteState;
 import omo.redsteedstudios.sdk.request_model.TagModel;
 import omo.redsteedstudios.sdk.response_model.StickerModel;
-import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
  * CommentModel

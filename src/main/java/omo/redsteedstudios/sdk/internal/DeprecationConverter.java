@@ -20,7 +20,6 @@ import omo.redsteedstudios.sdk.request_model.UpdateCommentRequestModel;
 import omo.redsteedstudios.sdk.response_model.CommentMediaUrlModel;
 import omo.redsteedstudios.sdk.response_model.MediaModel;
 import omo.redsteedstudios.sdk.response_model.TokenModel;
-import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
  * Static converters between the response_model/publish_model types and this package's older model

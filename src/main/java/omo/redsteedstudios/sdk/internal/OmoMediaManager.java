@@ -34,7 +34,7 @@ public class OmoMediaManager {
         } else {
             // The whole chain of credentials fetch, credentials handling and both media steps goes
             // to retryWhenSingle with 2, so a failed step can restart from fetching credentials.
-            UtilityHelpers.retryWhenSingle(2, CommentRepository.getInstance().fetchCredentials()
+            UtilityHelpers.retryWhenSingle(2, CommentRepository.getInstance().getCognitoCredentials()
                     .doOnSuccess(new CredentialsConsumer())
                     .flatMap(new CreateMediaWithCredentialsFunction(requestModel))
                     .flatMap(new CreateMediaFunction()))

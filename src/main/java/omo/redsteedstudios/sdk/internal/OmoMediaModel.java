@@ -12,6 +12,7 @@ public class OmoMediaModel {
     private List<String> categories;
     private File imageFile;
     private String remark;
+    private String key;
 
     /**
      * Copies builder values through the public setters; the categories list and file are stored as
@@ -36,6 +37,14 @@ public class OmoMediaModel {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 
     public String getCaption() {

@@ -18,7 +18,6 @@ import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.exception.OmoBusinessException;
 import omo.redsteedstudios.sdk.publish_model.CreateProfileRequestModel;
 import omo.redsteedstudios.sdk.request_model.UpdateAccountRequestModel;
-import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
  * Omo membership

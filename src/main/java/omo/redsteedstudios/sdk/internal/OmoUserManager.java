@@ -33,7 +33,6 @@ import omo.redsteedstudios.sdk.exception.OmoBusinessException;
 import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.request_model.OmoCheckSessionCountRequestModel;
 import omo.redsteedstudios.sdk.request_model.OmoSwitchOverSessionRequestModel;
-import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
  * OMO user management class.
