@@ -22,21 +22,21 @@ public final class AnswerRemoveAction implements Action {
         String answerId = request.getAnswerId();
         // The question is found through the cached answer. If answerId is not in answers, get
         // returns null and the next line throws.
-        if (!cache.questions.isEmpty()) {
-            QuestionModel question = cache.questions.get(cache.answers.get(answerId).getQuestionId());
+        if (!cache.questionsById.isEmpty()) {
+            QuestionModel question = cache.questionsById.get(cache.answersById.get(answerId).getQuestionId());
             for (int i = 0; i < question.getAnswers().size(); i++) {
                 AnswerModel answer = question.getAnswers().get(i);
                 if (answer.getAnswerId().equals(answerId)) {
                     question.getAnswers().remove(i);
                     // The question is put back under its own id after the list has been changed.
-                    cache.questions.put(question.getQuestionId(), question);
+                    cache.questionsById.put(question.getQuestionId(), question);
                     break;
                 }
             }
         }
         // This step runs even when the question map was empty.
-        if (!cache.answers.isEmpty()) {
-            cache.answers.remove(answerId);
+        if (!cache.answersById.isEmpty()) {
+            cache.answersById.remove(answerId);
         }
     }
 }

@@ -21,7 +21,6 @@ import java.util.concurrent.Callable;
 import omo.redsteedstudios.sdk.callback.OMOErrorType;
 import omo.redsteedstudios.sdk.exception.OmoBusinessException;
 import omo.redsteedstudios.sdk.internal.AuthRequest;
-import omo.redsteedstudios.sdk.internal.AuthResponseProtoConverter;
 import omo.redsteedstudios.sdk.internal.AwsCredentialProtos;
 import omo.redsteedstudios.sdk.internal.CognitoCredentialsResponseModelInternal;
 import omo.redsteedstudios.sdk.internal.KeyInput;
@@ -64,7 +63,15 @@ public class CommentRepository extends BaseRepository {
                 } else {
                     handleProtoError(response.body().getError());
                 }
-                return AuthResponseProtoConverter.cognitoCredentialsResponseConverter(response.body().getResult());
+                AwsCredentialProtos.UploadTokenCredentialsProto result = response.body().getResult();
+                return new CognitoCredentialsResponseModelInternal.Builder()
+                        .bucket(result.getBucket())
+                        .identityId(result.getIdentityId())
+                        .token(result.getWebIdentityCredentials().getWebIdentityToken())
+                        .roleArn(result.getWebIdentityCredentials().getRoleArn())
+                        .s3Region(result.getS3Region())
+                        .cognitoRegion(result.getCognitoRegion())
+                        .build();
             }
         });
     }

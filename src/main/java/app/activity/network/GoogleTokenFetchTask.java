@@ -15,11 +15,11 @@ import omo.redsteedstudios.sdk.internal.OMOSocialLoginResultInternal;
  */
 public class GoogleTokenFetchTask implements Runnable {
 
-    public final GoogleLoginCallback callback;
+    public final SocialLoginCallbackBase callback;
     public final Context context;
     public final GoogleSignInAccount account;
 
-    public GoogleTokenFetchTask(GoogleLoginCallback callback, Context context, GoogleSignInAccount account) {
+    public GoogleTokenFetchTask(SocialLoginCallbackBase callback, Context context, GoogleSignInAccount account) {
         this.callback = callback;
         this.context = context;
         this.account = account;

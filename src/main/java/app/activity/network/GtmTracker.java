@@ -121,7 +121,7 @@ public class GtmTracker implements IGtmLogger {
 
     public final Map<String, String> getCustomDimensions() {
         Map<String, String> keyMap = new HashMap<>();
-        String omoC47 = AccountManager.getInstance().settings.omoC47;
+        String omoC47 = AccountManager.getInstance().settings.productTag;
         keyMap.put("appver_name", "3.4.2");
         // If the setting is empty, the value becomes "NIL|ANDROID".
         keyMap.put("omo_c47", !TextUtils.isEmpty(omoC47) ? omoC47 + "|" + "ANDROID" : "NIL|ANDROID");
@@ -142,7 +142,7 @@ public class GtmTracker implements IGtmLogger {
             String userAgeGroup = "NIL";
             if (!TextUtils.isEmpty(AccountManager.getInstance().getCurrentAccount().getBirthday())) {
                 Date birthdayDate;
-                if (AccountManager.getInstance().settings.useAgeGroupBirthday) {
+                if (AccountManager.getInstance().settings.showAgeGroup) {
                     birthdayDate = OmoUtil.parseDate(AccountManager.getInstance().getCurrentAccount().getAgeGroupBirthday());
                 } else {
                     birthdayDate = OmoUtil.parseDate(AccountManager.getInstance().getCurrentAccount().getBirthday());

@@ -136,9 +136,9 @@ public final class ModelConverter {
     }
 
     @NonNull
-    public static Function<QuestionModel, SingleSource<? extends QuestionModel>> createQuestionFetcher(String questionId) {
+    public static Function<QuestionModel, Single<QuestionModel>> createQuestionFetcher(String questionId) {
 
-        return new QuestionFetchFunction(questionId);
+        return new QuestionOwner(questionId);
     }
 
     public static Single loadAccountCached(final String cacheKey, final String accountId, final boolean forceRefresh) {
@@ -146,7 +146,7 @@ public final class ModelConverter {
             final QuestionInteractionHolder holder = TimedCache.getProfile(cacheKey);
             return Single.just(holder.interaction);
         }
-        return QuestionRepository.getInstance().loadInteraction(accountId).doOnSuccess(new QuestionScheduleConsumer(forceRefresh, accountId));
+        return QuestionRepository.getInstance().fetchQuestionAndAnswerInteractions(accountId).doOnSuccess(new QuestionScheduleConsumer(forceRefresh, accountId));
     }
 
     public static void addToLocalStore(String profileId, String reactionId) {

@@ -12,7 +12,7 @@ import omo.redsteedstudios.sdk.response_model.ProfileModel;
 public class ProfileImageMapper implements Function {
   public final ResizerProfileResponseResults results;
 
-  public ProfileImageMapper(AccountManager.ProfileState state, ResizerProfileResponseResults results) {
+  public ProfileImageMapper(AccountManager state, ResizerProfileResponseResults results) {
     this.results = results;
   }
 

@@ -28,7 +28,7 @@ public class ProfileUpdateFunction implements Function<Object, Single<AccountMod
         if (request.image != null) {
             // Emits the original account after the upload completes rather than the response from
             // the server.
-            return service.updateProfile(request)
+            return service.uploadProfileImage(request)
                     .map(new AccountPassThroughFunction(this, model));
 
         } else {

@@ -69,7 +69,7 @@ public class RatingRepository extends BaseRepository {
                                 RatingProtos.AddRatingRequest.newBuilder()
                                         .setPoi(request.getPoi())
                                         .addAllValues(
-                                                ModelConverter.toRatingValueProtos(request.getRatingValueModels())
+                                                ModelConverter.toRatingValueProtoList(request.getRatingValueModels())
                                         )
                                         .build()
                         ).execute();
@@ -111,7 +111,7 @@ public class RatingRepository extends BaseRepository {
                                 UtilityHelpers.getCurrentIdentifier(),
                                 RatingProtos.UpdateRatingRequest.newBuilder()
                                         .addAllValues(
-                                                ModelConverter.toRatingValueProtos(request.getRatingValueModels())
+                                                ModelConverter.toRatingValueProtoList(request.getRatingValueModels())
                                         )
                                         .build()
                         ).execute();

@@ -20,8 +20,8 @@ public final class RemoveQuestionFromCacheAction implements Action {
         QuestionAnswerCache cache = QuestionAnswerCache.getInstance();
         String questionId = request.getQuestionId();
         // The isEmpty check only skips the call; removing a missing key does nothing anyway.
-        if (!cache.questions.isEmpty()) {
-            cache.questions.remove(questionId);
+        if (!cache.questionsById.isEmpty()) {
+            cache.questionsById.remove(questionId);
         }
     }
 }

@@ -77,6 +77,23 @@ public class OmoPreferences {
         return instance.preferences.getString(RECAPTCHA_REGISTER, "");
     }
 
+    /** The shared instance, made on first use. */
+    public synchronized static OmoPreferences getInstance(Context context) {
+        if (instance == null) {
+            init(context);
+        }
+        return instance;
+    }
+
+    /** The selected SDK language's code; null until one is chosen. */
+    public void setStoredLanguage(String languageCode) {
+        preferences.edit().putString("language", languageCode).apply();
+    }
+
+    public String getStoredLanguage() {
+        return preferences.getString("language", null);
+    }
+
     public static void setKeySavedSubscription(boolean value){
         // This key is a plain literal, not a constant, so both methods must use the same spelling.
         instance.preferences.edit().putBoolean("KEY_SAVED_SUBSCRIPTION", value).apply();

@@ -49,7 +49,7 @@ final class AuthResponseProtoConverter {
     }
 
     public static SettingsModel settingsModelResponseConverter(SettingsProto protoResponse) {
-        SettingsModel.Builder builder = SettingsModel.newBuilder()
+        SettingsModel.Builder builder = new SettingsModel.Builder()
                 .logoUrl(protoResponse.getLogoURL())
                 .customerServiceEmail(protoResponse.getCustomerServiceEmail())
                 .payVersionTnc(protoResponse.getPayVersionTnc())
@@ -378,8 +378,8 @@ final class AuthResponseProtoConverter {
      * Same mapping as convertAuthCodeResponse but into the login response type. Both read code and
      * autoLogin from getResult().
      */
-    public static OmoAuthCodeLoginResponse convertCodeLoginResponse(AuthCodeAutoLoginResponse protoResponse) {
-        return OmoAuthCodeLoginResponse.newBuilder()
+    public static OmoAuthCodeResponse convertCodeLoginResponse(AuthCodeAutoLoginResponse protoResponse) {
+        return OmoAuthCodeResponse.newBuilder()
                 .code(protoResponse.getResult().getCode())
                 .isAutoLogin(protoResponse.getResult().getAutoLogin())
                 .build();

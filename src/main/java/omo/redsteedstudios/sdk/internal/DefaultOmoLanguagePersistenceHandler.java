@@ -2,6 +2,8 @@ package omo.redsteedstudios.sdk.internal;
 
 import android.content.Context;
 
+import omo.redsteedstudios.sdk.db.OmoPreferences;
+
 import omo.redsteedstudios.sdk.publish_model.OmoLanguage;
 
 public class DefaultOmoLanguagePersistenceHandler implements IOmoLanguagePersistenceHandler {

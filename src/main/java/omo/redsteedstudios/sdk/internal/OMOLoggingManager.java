@@ -58,13 +58,13 @@ public class OMOLoggingManager {
 
   public void startTracking() {
     if (loggingHelper != null) {
-      loggingHelper.startTracking();
+      loggingHelper.sendHits();
     }
   }
 
   public void stopTracking() {
     if (loggingHelper != null) {
-      loggingHelper.stopTracking();
+      loggingHelper.release();
     }
   }
 

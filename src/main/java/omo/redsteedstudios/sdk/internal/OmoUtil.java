@@ -26,6 +26,9 @@ import java.util.TimeZone;
 import app.activity.network.ResourceManager;
 import io.reactivex.Completable;
 import omo.redsteedstudios.sdk.request_model.TagModel;
+import org.jose4j.jwt.JwtClaims;
+import org.jose4j.jwt.consumer.InvalidJwtException;
+import org.jose4j.jwt.consumer.JwtConsumerBuilder;
 import omo.redsteedstudios.sdk.response_model.CommentModel;
 
 /**
@@ -92,6 +95,16 @@ public final class OmoUtil {
     public static String formatTimeAgo(String createdAt) {
         Date parsed = parseDate(createdAt);
         return parsed == null ? "" : DateUtils.getRelativeTimeSpanString(parsed.getTime()).toString();
+    }
+
+    /** The token's claims; its signature is not checked. */
+    public static JwtClaims parseJwtToken(String token) throws InvalidJwtException {
+        return new JwtConsumerBuilder()
+                .setSkipAllValidators()
+                .setDisableRequireSignature()
+                .setSkipSignatureVerification()
+                .build()
+                .processToClaims(token);
     }
 
     public static List<String> toStringList(List<String> list) {

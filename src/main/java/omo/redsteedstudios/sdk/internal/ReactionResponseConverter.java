@@ -15,8 +15,8 @@ class ReactionResponseConverter {
     static ReactionTypeModel reactionTypeModelConverter(ReactionTypeProtos.ReactionTypeProto reactionProto) {
         return ReactionTypeModel.newBuilder().reactionTypeId(reactionProto.getReactionTypeId())
                 .name(reactionProto.getName())
-                .scope(ProtocolStringListConverter.convertProtocols(reactionProto.getScopeList()))
-                .reactions(omoReactionModelListConverter(ProtocolStringListConverter.convertProtocols(reactionProto.getValuesList())))
+                .scope(OmoUtil.convertProtocolStringList(reactionProto.getScopeList()))
+                .reactions(omoReactionModelListConverter(OmoUtil.convertProtocolStringList(reactionProto.getValuesList())))
                 .build();
     }
 

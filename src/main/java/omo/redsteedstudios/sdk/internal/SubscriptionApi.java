@@ -325,7 +325,7 @@ class SubscriptionApi extends BaseRepository implements ISubscriptionManager {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("call un subscription reasons finished");
-                return ProtocolStringListConverter.convertProtocols(response.body().getResultList());
+                return OmoUtil.convertProtocolStringList(response.body().getResultList());
             }
         }).retryWhen(new RetryWhenHandler(2));
     }

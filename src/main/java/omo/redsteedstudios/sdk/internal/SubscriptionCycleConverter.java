@@ -11,7 +11,7 @@ public class SubscriptionCycleConverter {
         OmoSubscriptionCycleModel model = new OmoSubscriptionCycleModel.Builder()
                 .accountId(usageInfo.getAccountId())
                 .canceledAt(usageInfo.getCanceledAt())
-                .canceledReasons(ProtocolStringListConverter.convertProtocols(usageInfo.getCanceledReasonList()))
+                .canceledReasons(OmoUtil.convertProtocolStringList(usageInfo.getCanceledReasonList()))
                 .expiredAt(usageInfo.getExpiredAt())
                 .freeTrialExpiredAt(usageInfo.getFreeTrialExpiredAt())
                 .freeTrialStartedAt(usageInfo.getFreeTrialStartedAt())

@@ -1,0 +1,39 @@
+package app.activity.network;
+
+import omo.redsteedstudios.sdk.internal.OMOSocialLoginResultInternal;
+import omo.redsteedstudios.sdk.internal.RxEventBus;
+
+/**
+ * Common end of the Facebook, Google and LINE sign-ins: the outcome goes out on the SDK's event bus
+ * as event 0 carrying an {@link OMOSocialLoginResultInternal}, marked with whether the sign-in was
+ * started from a login (true) or a registration (false) screen.
+ */
+public abstract class SocialLoginCallbackBase {
+    public boolean loginEvent;
+
+    public void setLoginEvent(boolean loginEvent) {
+        this.loginEvent = loginEvent;
+    }
+
+    public void handleSuccessCallback(String accessToken, String tokenSecret, String socialId,
+                                      OMOSocialLoginResultInternal.OMOSocialLoginProvider provider) {
+        post(new OMOSocialLoginResultInternal.Builder()
+                .accessToken(accessToken)
+                .tokenSecret(tokenSecret)
+                .socialId(socialId)
+                .provider(provider)
+                .isLoginEvent(loginEvent)
+                .build());
+    }
+
+    public void handleFailCallback(int code, String message) {
+        post(new OMOSocialLoginResultInternal.Builder()
+                .error(new OMOSocialLoginResultInternal.OMOSocialLoginError(code, message))
+                .isLoginEvent(loginEvent)
+                .build());
+    }
+
+    private static void post(OMOSocialLoginResultInternal result) {
+        RxEventBus.getInstance().subject.onNext(RxEventBus.RxEvent.create(0, result));
+    }
+}
