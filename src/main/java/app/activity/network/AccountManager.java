@@ -117,7 +117,7 @@ public class AccountManager {
                         return updateProfileRemote(request)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
-                                .map(new ProfileImageMapper(this, s));
+                                .map(new ProfileImageMapper(AccountManager.this, s));
                     }
                 });
     }

@@ -21,8 +21,9 @@ public class InputFieldModel {
         return visible;
     }
 
+    /** A hidden field always counts as optional, whatever flag it came with. */
     public boolean isOptional() {
-        return optional;
+        return visible ? optional : true;
     }
 
     public static class InputFieldModelBuilder {

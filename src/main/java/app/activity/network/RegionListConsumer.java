@@ -28,11 +28,11 @@ public class RegionListConsumer implements Consumer {
 
             // Items are appended to the view model's existing list, so a second call adds
             // duplicates rather than replacing.
-            OmoRegionChooserViewModel.getRegions(viewModel).add(new OmoRegionItemViewModel(viewModel.getNameForLanguage(c), c.getNumber()));
+            viewModel.regions.add(new OmoRegionItemViewModel(viewModel.getNameForLanguage(c), c.getNumber()));
         }
 
             // The list is published once after the loop, so observers never see a partly filled
             // list.
-            viewModel.listLiveData.setValue(OmoRegionChooserViewModel.getRegions(viewModel));
+            viewModel.listLiveData.setValue(viewModel.regions);
     }
 }

@@ -42,6 +42,10 @@ public class CognitoCredentialsResponseModelInternal {
 		return roleArn;
 	}
 
+	public String getS3Region() {
+		return s3Region;
+	}
+
 	public String getCognitoRegion() {
 		return cognitoRegion;
 	}

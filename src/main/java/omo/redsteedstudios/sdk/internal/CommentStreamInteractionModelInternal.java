@@ -25,6 +25,22 @@ public class CommentStreamInteractionModelInternal implements Parcelable {
         this.commented = builder.commented;
     }
 
+    public List<String> getUpVotedComments() {
+        return upVotedComments;
+    }
+
+    public List<String> getDownVotedComments() {
+        return downVotedComments;
+    }
+
+    public List<String> getReportedComments() {
+        return reportedComments;
+    }
+
+    public boolean isCommented() {
+        return commented;
+    }
+
     public static class Builder{
         public List<String> upVotedComments;
         public List<String> downVotedComments;

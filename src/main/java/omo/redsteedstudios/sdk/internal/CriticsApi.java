@@ -43,7 +43,7 @@ class CriticsApi extends BaseRepository{
                                 , AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()), CriticConverter.newCriticRequestConverter(createCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
-                    ErrorProto errorProto = CriticProtos.NewCriticResponse.parseFrom(response.errorBody().bytes()).getError();
+                    UtilityProtos.Error errorProto = CriticProtos.NewCriticResponse.parseFrom(response.errorBody().bytes()).getError();
                     handleProtoError(errorProto);
                 } else {
                     handleProtoError(response.body().getError());
@@ -62,7 +62,7 @@ class CriticsApi extends BaseRepository{
                         AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
-                    ErrorProto errorProto = CriticProtos.CriticDestroyResponse.parseFrom(response.errorBody().bytes()).getError();
+                    UtilityProtos.Error errorProto = CriticProtos.CriticDestroyResponse.parseFrom(response.errorBody().bytes()).getError();
                     handleProtoError(errorProto);
                 } else {
                     handleProtoError(response.body().getError());
@@ -80,7 +80,7 @@ class CriticsApi extends BaseRepository{
                         CriticConverter.criticListRequestConverter(criticListRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
-                    ErrorProto errorProto = CriticStreamProtos.CriticStreamResponse.parseFrom(response.errorBody().bytes()).getError();
+                    UtilityProtos.Error errorProto = CriticStreamProtos.CriticStreamResponse.parseFrom(response.errorBody().bytes()).getError();
                     handleProtoError(errorProto);
                 } else {
                     handleProtoError(response.body().getError());
@@ -99,7 +99,7 @@ class CriticsApi extends BaseRepository{
                         , AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()), CriticConverter.criticUpdateRequestConverter(updateCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
-                    ErrorProto errorProto = CriticProtos.CriticUpdateResponse.parseFrom(response.errorBody().bytes()).getError();
+                    UtilityProtos.Error errorProto = CriticProtos.CriticUpdateResponse.parseFrom(response.errorBody().bytes()).getError();
                     handleProtoError(errorProto);
                 } else {
                     handleProtoError(response.body().getError());

@@ -12,13 +12,15 @@ import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
+import app.activity.network.SocialLoginCallbackBase;
+
 import timber.log.Timber;
 
 /**
  * Single login listener registered with the Facebook LoginManager; results reach it only when the
  * host forwards activity results to getCallbackManager().
  */
-class FacebookLoginManager extends BaseSocialManager implements FacebookCallback<LoginResult> {
+class FacebookLoginManager extends SocialLoginCallbackBase implements FacebookCallback<LoginResult> {
 
     public static final String FACEBOOK_EMAIL_PERMISSION = "email";
     private static final int FACEBOOK_ERROR_CODE = 997;

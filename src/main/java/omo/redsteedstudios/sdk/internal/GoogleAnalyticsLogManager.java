@@ -114,7 +114,7 @@ class GoogleAnalyticsLogManager {
             }
 
             if (!TextUtils.isEmpty(UserManagerImpl.getInstance().getAccountModel().getBirthday())) {
-                age = OmoUtil.birthdayConverter(UserManagerImpl.getInstance().getAccountModel().getBirthday());
+                age = OmoUtil.formatDate(UserManagerImpl.getInstance().getAccountModel().getBirthday());
             }
             // Dimension 47 is the product tag plus platform, for example "tag|ANDROID", or
             // "NULL|ANDROID" when the tag is empty.

@@ -17,13 +17,15 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.IOException;
 
+import app.activity.network.SocialLoginCallbackBase;
+
 import timber.log.Timber;
 
 /**
  * Google sign-in through a GoogleApiClient bound to the activity passed at first init; later init
  * calls with other activities are ignored.
  */
-class GoogleManager extends BaseSocialManager implements GoogleApiClient.OnConnectionFailedListener {
+class GoogleManager extends SocialLoginCallbackBase implements GoogleApiClient.OnConnectionFailedListener {
 
     public static final int GOOGLE_CANCEL_OR_FAIL_ERROR_CODE = 0;
     private static final int GOOGLE_ERROR_CODE = 999;

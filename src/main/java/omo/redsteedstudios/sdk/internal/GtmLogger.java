@@ -266,9 +266,9 @@ class GtmLogger implements IGtmLogger {
     }
 
     private Date getBirthDayBySettings() {
-        return UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.birthdayConvertToDate
+        return UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.parseDate
                 (UserManagerImpl.getInstance().getAccountModel().getAgeGroupBirthday()) : OmoUtil
-                .birthdayConvertToDate
+                .parseDate
                         (UserManagerImpl.getInstance().getAccountModel().getBirthday());
     }
 

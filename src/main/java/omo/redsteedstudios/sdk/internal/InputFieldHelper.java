@@ -2,6 +2,8 @@ package omo.redsteedstudios.sdk.internal;
 
 import androidx.annotation.Nullable;
 
+import app.activity.network.InputFieldModel;
+
 class InputFieldHelper {
 
     /**
@@ -18,7 +20,7 @@ class InputFieldHelper {
     private static InputFieldModel getInputFieldModel(SettingsModel.InputName inputName) {
         InputFieldModel inputFieldModel = null;
         for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
-            if (field.getInputName() == inputName) {
+            if (field.inputName == inputName) {
                 inputFieldModel = field;
             }
         }

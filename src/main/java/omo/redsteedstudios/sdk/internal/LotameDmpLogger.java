@@ -275,7 +275,7 @@ class LotameDmpLogger {
     }
 
     private Date getBirthDayBySettings() {
-        return  UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.birthdayConvertToDate(UserManagerImpl.getInstance().getAccountModel().getAgeGroupBirthday())  :  OmoUtil.birthdayConvertToDate(UserManagerImpl.getInstance().getAccountModel().getBirthday());
+        return  UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.parseDate(UserManagerImpl.getInstance().getAccountModel().getAgeGroupBirthday())  :  OmoUtil.parseDate(UserManagerImpl.getInstance().getAccountModel().getBirthday());
     }
 
     /**

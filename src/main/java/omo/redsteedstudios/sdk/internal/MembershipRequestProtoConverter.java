@@ -29,7 +29,7 @@ final class MembershipRequestProtoConverter {
      */
     public static ProfileProtos.UpdateProfileRequest updateProfileRequestProtoConverter(UpdateProfileRequestModelInternal updateProfileRequestModel) {
         return ProfileProtos.UpdateProfileRequest.newBuilder()
-                .setDisplayName(updateProfileRequestModel.getName())
+                .setDisplayName(updateProfileRequestModel.getDisplayName())
                 .build();
     }
 

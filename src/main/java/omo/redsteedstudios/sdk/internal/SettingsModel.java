@@ -87,6 +87,34 @@ public class SettingsModel {
         unSubscribeUrl = builder.unSubscribeUrl;
     }
 
+    public boolean isShowAgeGroups() {
+        return showAgeGroup;
+    }
+
+    public List<InputFieldModel> getInputFieldModels() {
+        return inputFieldModels;
+    }
+
+    public List<GoogleAnalyticsAppModel> getGoogleAnalyticsApps() {
+        return googleAnalyticsApps;
+    }
+
+    public String getProductTag() {
+        return productTag;
+    }
+
+    public AppProtos.AppSettingsResponse.reCaptchaSettingsProto getReCaptchaSettings() {
+        return reCaptchaSettings;
+    }
+
+    public List<AppProtos.AppSettingsResponse.LotameDmpProto> getLotameDmpProtoList() {
+        return lotameDmpSettings;
+    }
+
+    public RegistrationFlowType getRegistrationFlowType() {
+        return registrationFlowType;
+    }
+
     public int getAppColor() {
         return appColor;
     }

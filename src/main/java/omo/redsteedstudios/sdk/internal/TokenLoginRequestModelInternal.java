@@ -24,6 +24,10 @@ public class TokenLoginRequestModelInternal {
       this.loginOnly = builder.loginOnly;
    }
 
+   public String getProvider() {
+      return provider;
+   }
+
    public String getAccessToken() {
       return this.accessToken;
    }

@@ -99,5 +99,17 @@ public enum OMOLogRegisterEventActionType {
 
     UPDATE_PROFILE,
 
-    FORGOT_PW
+    FORGOT_PW,
+
+    // the sign-in type chosen on the input page, the social sign-in verified, the e-mail login submitted
+    INPUT_EMAIL,
+    INPUT_FACEBOOK,
+    INPUT_GOOGLE,
+    INPUT_TWITTER,
+    INPUT_LINE,
+    VERIFY_FACEBOOK,
+    VERIFY_GOOGLE,
+    VERIFY_TWITTER,
+    VERIFY_LINE,
+    SUBMIT_EMAIL_LOGIN
 }
