@@ -18,7 +18,7 @@ public class CommentModelMerger implements Function {
   /**
    * The owner argument is not used.
    */
-  public CommentModelMerger(final CommentManager.CommentStreamOwner owner,
+  public CommentModelMerger(final Object owner,
                      final CommentStreamModel model) {
     this.model = model;
   }

@@ -24,16 +24,21 @@ import omo.redsteedstudios.sdk.internal.AuthRequest;
 import omo.redsteedstudios.sdk.internal.AwsCredentialProtos;
 import omo.redsteedstudios.sdk.internal.CognitoCredentialsResponseModelInternal;
 import omo.redsteedstudios.sdk.internal.KeyInput;
+import omo.redsteedstudios.sdk.internal.OmoMediaModel;
+import omo.redsteedstudios.sdk.internal.ResizerCommentResponse;
 import omo.redsteedstudios.sdk.internal.OmoMediaUploadModel;
 import omo.redsteedstudios.sdk.internal.ResizerProfileResponse;
 import omo.redsteedstudios.sdk.internal.ResizerProfileResponseResults;
 import omo.redsteedstudios.sdk.request_model.OmoCreateMediaListRequestModel;
+import omo.redsteedstudios.sdk.response_model.CommentMediaUrlModel;
+import omo.redsteedstudios.sdk.response_model.CommentModel;
+import omo.redsteedstudios.sdk.response_model.MediaModel;
 
 import retrofit2.Response;
 
 /**
- * Upload credentials from the auth server, and picture uploads to S3 through the AWS clients in
- * {@link CloudServices} (which the caller initialises with those credentials first).
+ * Upload credentials from the auth server, picture uploads to S3 and their resizing through the AWS
+ * clients in {@link CloudServices} (which the caller initialises with those credentials first).
  */
 public class CommentRepository extends BaseRepository {
     private static CommentRepository instance;
@@ -114,6 +119,76 @@ public class CommentRepository extends BaseRepository {
                     requestModel.getMediaList().get(i).setKey((String) keys[i]);
                 }
                 return requestModel;
+            }
+        });
+    }
+
+    /** Uploads the picture files at the given paths, each under a new random key; emits the keys in order. */
+    public Single<List<String>> uploadImages(List<String> paths, CognitoCredentialsResponseModelInternal credentials) {
+        List<Single<String>> uploads = new ArrayList<>();
+        for (String path : paths) {
+            uploads.add(upload(credentials.identityId + "/" + UUID.randomUUID().toString() + ".jpg", new File(path), credentials));
+        }
+        return Single.zip(uploads, new Function<Object[], List<String>>() {
+            @Override
+            public List<String> apply(@NonNull Object[] keys) {
+                List<String> result = new ArrayList<>();
+                for (Object key : keys) {
+                    result.add((String) key);
+                }
+                return result;
+            }
+        });
+    }
+
+    /** Uploads each media item's picture under a new random key and writes the key into the item. */
+    public Single<List<OmoMediaModel>> uploadMedia(final List<OmoMediaModel> media, CognitoCredentialsResponseModelInternal credentials) {
+        List<Single<String>> uploads = new ArrayList<>();
+        for (OmoMediaModel item : media) {
+            uploads.add(upload(credentials.identityId + "/" + UUID.randomUUID().toString() + ".jpg", item.getImageFile(), credentials));
+        }
+        return Single.zip(uploads, new Function<Object[], List<OmoMediaModel>>() {
+            @Override
+            public List<OmoMediaModel> apply(@NonNull Object[] keys) {
+                for (int i = 0; i < keys.length; i++) {
+                    media.get(i).setKey((String) keys[i]);
+                }
+                return media;
+            }
+        });
+    }
+
+    /**
+     * Has the resizer make the sizes of each uploaded comment picture and puts their URLs on the
+     * comment's media with the same key; with upload items, their caption and categories go there too.
+     */
+    public Single<CommentModel> resizeCommentImages(final List<String> keys, final CommentModel comment, String poi,
+                                                    final List<OmoMediaModel> items) {
+        List<Single<ResizerCommentResponse>> resizes = new ArrayList<>();
+        for (String key : keys) {
+            resizes.add(Single.create(new CommentPostSubscriber(this, key, comment.getCommentId(), poi)));
+        }
+        return Single.zip(resizes, new Function<Object[], CommentModel>() {
+            @Override
+            public CommentModel apply(@NonNull Object[] responses) {
+                List<MediaModel> media = new ArrayList<>(comment.getMediaList());
+                for (int i = 0; i < responses.length; i++) {
+                    ResizerCommentResponse response = (ResizerCommentResponse) responses[i];
+                    for (int j = 0; j < media.size(); j++) {
+                        if (keys.get(i).equals(media.get(j).getKey())) {
+                            MediaModel.Builder builder = media.get(j).toBuilder()
+                                    .omoCommentMediaUrlModel(new CommentMediaUrlModel.Builder()
+                                            .small(response.getResults().getSmall())
+                                            .medium(response.getResults().getMedium())
+                                            .build());
+                            if (items != null) {
+                                builder.caption(items.get(i).getCaption()).categories(items.get(i).getCategories());
+                            }
+                            media.set(j, builder.build());
+                        }
+                    }
+                }
+                return comment.toBuilder().commentMediaModels(media).build();
             }
         });
     }

@@ -64,7 +64,7 @@ public class CommentService {
      */
     public static Single<CommentStreamModel> getComments(final CommentListRequestModel request) {
 
-        return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().getComments(request).doOnSuccess(new Consumer<CommentStreamModel>() {
+        return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().getCommentList(request).doOnSuccess(new Consumer<CommentStreamModel>() {
             @Override public void accept(@NonNull CommentStreamModel model) throws Exception {
                 CommentCache.getInstance().addComments(model.getCommentModels());
             }
@@ -73,7 +73,7 @@ public class CommentService {
                 // The user's interaction state is merged only when asked for and logged in;
                 // otherwise the stream comes back unchanged.
                 return request.isWithUserData() && AccountManager.getInstance().isLoggedIn()
-                        ? loadInteractions(request.getPoi(), request.isIgnoreCache()).map(new CommentStreamMerger(this, model))
+                        ? loadInteractions(request.getPoi(), request.isIgnoreCache()).map(new CommentModelMerger(this, model))
                         : Single.just(model);
             }
         }));
@@ -86,7 +86,7 @@ public class CommentService {
     public static Single<CommentModel> downVote(CommentInteractionRequestModel request) {
 
         if (AccountStorage.isLoggedIn()) {
-            return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("downVote", request).flatMap(new DownVoteOwner(request)));
+            return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().voteComment("downVote", request).flatMap(new DownVoteOwner(request)));
         }
         return Single.error(new OmoBusinessException(LocationManager.getInstance()
                 .getStringByResource(omo.redsteedstudios.sdk.R.string.no_logged_in_account),
@@ -96,16 +96,16 @@ public class CommentService {
     public static Single<CommentModel> markComment(final CommentInteractionRequestModel request) {
 
         if (AccountStorage.isLoggedIn()) {
-            return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().markComment(request).flatMap(new Function<String, Single<CommentModel>>() {
+            return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().reportComment(request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     // The cached interaction entry is patched only if one is still held; a missing
                     // or expired entry is left for the next load to rebuild.
                     if (TimedCache.hasLegacy(AccountManager.accessTokenKey(request.getPoi()))) {
-                        TimedCache.getLegacy(AccountManager.accessTokenKey(request.getPoi())).interactionModel.markedComments.add(commentId);
+                        TimedCache.getLegacy(AccountManager.accessTokenKey(request.getPoi())).interactionModel.reportedComments.add(commentId);
                     }
                     // The comment is looked up in CommentCache, so it must have been loaded
                     // earlier through a list, reply or context call.
-                    return bindInteractions(request.getPoi(), request.isIgnoreCache(), CommentCache.getInstance().comments.get(commentId));
+                    return bindInteractions(request.getPoi(), request.isIgnoreCache(), CommentCache.getInstance().cache.get(commentId));
                 }
             }));
         }
@@ -117,17 +117,17 @@ public class CommentService {
     public static Single<CommentModel> unmarkComment(final CommentInteractionRequestModel request) {
 
         if (AccountStorage.isLoggedIn()) {
-            return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().unmarkComment(request).flatMap(new Function<String, Single<CommentModel>>() {
+            return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().revokeCommentReport(request).flatMap(new Function<String, Single<CommentModel>>() {
                 @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
                     // Removal only touches an existing cached entry; unmarking a comment that was
                     // never marked leaves the set as it is.
                     if (TimedCache.hasLegacy(AccountManager.accessTokenKey(request.getPoi()))) {
                         CommentInteraction interactionHolder = TimedCache.getLegacy(AccountManager.accessTokenKey(request.getPoi()));
-                        if (interactionHolder.interactionModel.markedComments.contains(commentId)) {
-                            interactionHolder.interactionModel.markedComments.remove(commentId);
+                        if (interactionHolder.interactionModel.reportedComments.contains(commentId)) {
+                            interactionHolder.interactionModel.reportedComments.remove(commentId);
                         }
                     }
-                    return bindInteractions(request.getPoi(), request.isIgnoreCache(), CommentCache.getInstance().comments.get(commentId));
+                    return bindInteractions(request.getPoi(), request.isIgnoreCache(), CommentCache.getInstance().cache.get(commentId));
                 }
             }));
         }
@@ -139,11 +139,7 @@ public class CommentService {
     public static Single<CommentModel> revokeVote(final CommentInteractionRequestModel request) {
 
         if (AccountStorage.isLoggedIn()) {
-            return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("revokeVote", request).flatMap(new Function<String, Single<CommentModel>>() {
-                @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
-                    return loadInteractions(request.getPoi(), request.isIgnoreCache()).flatMap(new RevokeVoteMapper(this, commentId));
-                }
-            }));
+            return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().voteComment("revokeVote", request).flatMap(new CommentStreamHolder(request)));
         }
         return Single.error(new OmoBusinessException(LocationManager.getInstance()
                 .getStringByResource(omo.redsteedstudios.sdk.R.string.no_logged_in_account),
@@ -153,11 +149,7 @@ public class CommentService {
     public static Single<CommentModel> upVote(final CommentInteractionRequestModel request) {
 
         if (AccountStorage.isLoggedIn()) {
-            return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().vote("upVote", request).flatMap(new Function<String, Single<CommentModel>>() {
-                @Override public Single<CommentModel> apply(@NonNull String commentId) throws Exception {
-                    return loadInteractions(request.getPoi(), request.isIgnoreCache()).flatMap(new UpVoteMapper(this, commentId));
-                }
-            }));
+            return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().voteComment("upVote", request).flatMap(new CommentOwner(request)));
         }
         return Single.error(new OmoBusinessException(LocationManager.getInstance()
                 .getStringByResource(omo.redsteedstudios.sdk.R.string.no_logged_in_account),
@@ -178,15 +170,15 @@ public class CommentService {
                     Single<CommentModel> single = CommentApi.getInstance().createComment(model);
                     List<File> images = model.getImages();
                     String poi = model.getPoi();
-                    return UtilityHelpers.wrapSingle(2, single.flatMap(new ImageUploadMapper(images, poi)).doOnSuccess(new CommentSavedConsumer()));
+                    return UtilityHelpers.retryWhenSingle(2, single.flatMap(new ImageUploadMapper(images, poi)).doOnSuccess(new CommentModelConsumer()));
                 }
                 if (model.getMediaModels() != null && !model.getMediaModels().isEmpty()) {
                     Single<CommentModel> single = CommentApi.getInstance().createComment(model);
                     List<OmoMediaModel> mediaModels = model.getMediaModels();
                     String poi = model.getPoi();
-                    return UtilityHelpers.wrapSingle(2, single.flatMap(new MediaUploadMapper(mediaModels, poi)).doOnSuccess(new CommentSavedConsumer()));
+                    return UtilityHelpers.retryWhenSingle(2, single.flatMap(new MediaUploadMapper(mediaModels, poi)).doOnSuccess(new CommentModelConsumer()));
                 }
-                return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().createComment(model).doOnSuccess(new CommentSavedConsumer()));
+                return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().createComment(model).doOnSuccess(new CommentModelConsumer()));
             }
             return Single.error(new OmoBusinessException(LocationManager.getInstance()
                     .getStringByResource(omo.redsteedstudios.sdk.R.string.profile_cant_create_comment_error),
@@ -201,7 +193,7 @@ public class CommentService {
 
         if (AccountStorage.isLoggedIn()) {
             if (!AccountManager.getInstance().getActiveProfile().isCanNotComment()) {
-                return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().deleteComment(request).doOnSuccess(new Consumer<CommentProtos.CommentDeleteResponse>() {
+                return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().destroyComment(request).doOnSuccess(new Consumer<CommentProtos.CommentDeleteResponse>() {
                     @Override public void accept(@NonNull CommentProtos.CommentDeleteResponse response) throws Exception {
                         // The reply count of the parent drops by one, e.g. 4 becomes 3, before the
                         // reply itself is taken out of the parent's list.
@@ -217,9 +209,9 @@ public class CommentService {
                         }
                         CommentCache cache = CommentCache.getInstance();
                         String commentId = request.getCommentId();
-                        CommentModel deleted = cache.comments.get(commentId);
+                        CommentModel deleted = cache.cache.get(commentId);
                         if (deleted != null && !TextUtils.isEmpty(deleted.getParentCommentId())) {
-                            CommentModel parent = cache.comments.get(deleted.getParentCommentId());
+                            CommentModel parent = cache.cache.get(deleted.getParentCommentId());
                             if (parent != null) {
                                 List<CommentModel> replies = new ArrayList<>();
                                 replies.addAll(parent.getReplies());
@@ -232,12 +224,12 @@ public class CommentService {
                                     }
                                 }
                                 parent = parent.toBuilder().replies(replies).build();
-                                cache.comments.put(parent.getCommentId(), parent);
+                                cache.cache.put(parent.getCommentId(), parent);
                             }
                         }
                         // The deleted comment leaves the cache last, after the parent has been
                         // updated from it.
-                        cache.comments.remove(commentId);
+                        cache.cache.remove(commentId);
                     }
                 }));
             }
@@ -264,7 +256,7 @@ public class CommentService {
                     });
                     List<File> mediaFileList = request.getMediaFileList();
                     String poi = request.getPoi();
-                    return UtilityHelpers.wrapSingle(2, single.flatMap(new ImageUploadMapper(mediaFileList, poi)).doOnSuccess(new CommentSavedConsumer()));
+                    return UtilityHelpers.retryWhenSingle(2, single.flatMap(new ImageUploadMapper(mediaFileList, poi)).doOnSuccess(new CommentModelConsumer()));
                 }
                 Single<CommentModel> single = CommentApi.getInstance().updateComment(request).flatMap(new Function<CommentModel, Single<CommentModel>>() {
                     @Override public Single<CommentModel> apply(@NonNull CommentModel model) throws Exception {
@@ -273,7 +265,7 @@ public class CommentService {
                 });
                 List<OmoMediaModel> imageUploadModels = request.getImageUploadModels();
                 String poi = request.getPoi();
-                return UtilityHelpers.wrapSingle(2, single.flatMap(new MediaUploadMapper(imageUploadModels, poi)).doOnSuccess(new CommentSavedConsumer()));
+                return UtilityHelpers.retryWhenSingle(2, single.flatMap(new MediaUploadMapper(imageUploadModels, poi)).doOnSuccess(new CommentModelConsumer()));
             }
             return Single.error(new OmoBusinessException(LocationManager.getInstance()
                     .getStringByResource(omo.redsteedstudios.sdk.R.string.profile_cant_update_comment_error),
@@ -286,7 +278,7 @@ public class CommentService {
 
     public static Single<ReplyStreamModel> getReplies(final ReplyListRequestModel request) {
 
-        return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().getReplies(request).doOnSuccess(new Consumer<ReplyStreamModel>() {
+        return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().getReplyList(request).doOnSuccess(new Consumer<ReplyStreamModel>() {
             @Override public void accept(@NonNull ReplyStreamModel model) throws Exception {
                 // Replies are cached like top-level comments so votes on them find the model by
                 // id.
@@ -303,7 +295,7 @@ public class CommentService {
 
     public static Single<CommentContextModel> getCommentAndNeighbors(final CommentAndNeighborsRequestModel request) {
 
-        return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().getCommentAndNeighbors(request).doOnSuccess(new Consumer<CommentContextModel>() {
+        return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().getCommentAndNeighbors(request).doOnSuccess(new Consumer<CommentContextModel>() {
             @Override public void accept(@NonNull CommentContextModel model) throws Exception {
                 CommentCache.getInstance().addComments(model.getCommentModels());
                 // The parent comment is cached alongside its neighbours so reply counts can be
@@ -321,7 +313,7 @@ public class CommentService {
 
     public static Single<List<CommentModel>> mergeCommentModels(final MergeCommentModelListRequestModel request) {
 
-        return UtilityHelpers.wrapSingle(2, loadInteractions(request.getPoi(), request.isIgnoreCache()).map(new Function<CommentStreamInteractionModelInternal, List<CommentModel>>() {
+        return UtilityHelpers.retryWhenSingle(2, loadInteractions(request.getPoi(), request.isIgnoreCache()).map(new Function<CommentStreamInteractionModelInternal, List<CommentModel>>() {
             @Override public List<CommentModel> apply(@NonNull CommentStreamInteractionModelInternal interactionModel) throws Exception {
                 List<CommentModel> commentModels = request.getCommentModels();
                 // applyInteractions updates the caller's list in place and returns that same list.
@@ -343,7 +335,7 @@ public class CommentService {
 
         // Interactions are fetched per access-token key and poi, so different accounts or pois
         // never share an entry.
-        return UtilityHelpers.wrapSingle(2, CommentApi.getInstance().getInteractions(AccountManager.accessTokenKey(poi), poi, ignoreCache).doOnSuccess(new Consumer<CommentStreamInteractionModelInternal>() {
+        return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().getCommentInteractions(AccountManager.accessTokenKey(poi), poi, ignoreCache).doOnSuccess(new Consumer<CommentStreamInteractionModelInternal>() {
             @Override public void accept(@NonNull CommentStreamInteractionModelInternal interactionModel) throws Exception {
                 // Keep the interactions for one minute unless the cache is bypassed
                 if (!ignoreCache) {

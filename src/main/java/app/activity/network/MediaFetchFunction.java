@@ -17,11 +17,11 @@ import omo.redsteedstudios.sdk.response_model.CommentModel;
 public final class MediaFetchFunction implements Function<Object, Single<?>> {
 
     public final CommentModel comment;
-    public final List<String> itemIds;
+    public final List<OmoMediaModel> itemIds;
     public final String sourceId;
 
     public MediaFetchFunction(
-            final List<String> itemIds,
+            final List<OmoMediaModel> itemIds,
             final String sourceId,
             final CommentModel comment
     ) {

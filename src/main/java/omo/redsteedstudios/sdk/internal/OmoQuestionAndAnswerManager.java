@@ -69,7 +69,7 @@ public class OmoQuestionAndAnswerManager {
     public static void questionStream(final QuestionStreamRequestModel streamRequest, final OmoCallback<QuestionStreamModel> callback) {
         // doOnSuccess runs before flatMap, so the consumer sees the raw repository result and the
         // mapper's output is what reaches the callback.
-        UtilityHelpers.withRetry(2, QuestionRepository.getInstance().fetchQuestionStream(streamRequest)
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().fetchQuestionStream(streamRequest)
                 .doOnSuccess(new QuestionStreamConsumer())
                 .flatMap(new QuestionStreamMapper(streamRequest)))
                 .subscribeOn(Schedulers.io())
@@ -106,7 +106,7 @@ public class OmoQuestionAndAnswerManager {
         // observeOn comes before subscribeOn here. Since subscribeOn only sets where subscription
         // starts, delivery still happens on the main thread, the same as methods that use the
         // other order.
-        UtilityHelpers.withRetry(2, QuestionRepository.getInstance().fetchQuestion(requestModel)
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().fetchQuestion(requestModel)
                 .doOnSuccess(new QuestionByIdConsumer())
                 .flatMap(ModelConverter.createQuestionFetcher(requestModel.getPoi())))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ public class OmoQuestionAndAnswerManager {
      * accepted the request can cause a second create.
      */
     public static void createQuestion(final CreateQuestionRequestModel questionRequest, final OmoCallback<QuestionModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .createQuestion(questionRequest)
                 .doOnSuccess(new QuestionCreateConsumer()))
@@ -164,7 +164,7 @@ public class OmoQuestionAndAnswerManager {
      * callback gets the re-fetched model rather than the update response.
      */
     public static void updateQuestion(final UpdateQuestionRequestModel question, final OmoCallback<QuestionModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .updateQuestion(question)
                 .doOnSuccess(new QuestionUpdateConsumer())
@@ -222,7 +222,7 @@ public class OmoQuestionAndAnswerManager {
      * type.
      */
     public static void likeQuestion(final QuestionInteractionRequestModel question, final OmoCallback<QuestionModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository.getInstance().likeQuestion(question)
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().likeQuestion(question)
                 .map(new QuestionLikeTokenMapper())
                 .map(new QuestionLikeMapper())
                 .doOnSuccess(new QuestionInteractionConsumer(question)))
@@ -251,7 +251,7 @@ public class OmoQuestionAndAnswerManager {
      * QuestionRevokeLikesConsumer, built with the same request model.
      */
     public static void revokeQuestionLike(final QuestionInteractionRequestModel requestModel, final OmoCallback<QuestionModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository.getInstance().revokeLikeQuestion(requestModel)
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().revokeLikeQuestion(requestModel)
                 .map(new QuestionUnlikeTokenMapper())
                 .map(new QuestionUnlikeMapper())
                 .doOnSuccess(new QuestionRevokeLikesConsumer(requestModel)))
@@ -280,7 +280,7 @@ public class OmoQuestionAndAnswerManager {
      * built with the request, produces the list given to the callback.
      */
     public static void answerList(final AnswerListRequestModel request, final OmoCallback<List<AnswerModel>> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .fetchAnswerList(request)
                 .doOnSuccess(new AnswerListConsumer())
@@ -310,7 +310,7 @@ public class OmoQuestionAndAnswerManager {
      * first attempt reached the server.
      */
     public static void createAnswer(final CreateAnswerRequestModel answer, final OmoCallback<AnswerModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .createAnswer(answer)
                 .doOnSuccess(new AnswerConsumer()))
@@ -339,7 +339,7 @@ public class OmoQuestionAndAnswerManager {
      * AnswerUpdateFunction, built with the request, supplies the model the callback receives.
      */
     public static void updateAnswer(final UpdateAnswerRequestModel answer, final OmoCallback<AnswerModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .updateAnswer(answer)
                 .doOnSuccess(new AnswerSaveConsumer())
@@ -393,7 +393,7 @@ public class OmoQuestionAndAnswerManager {
      * AnswerSelectConsumer is applied with the original request.
      */
     public static void likeAnswer(final AnswerInteractionRequestModel answer, final OmoCallback<AnswerModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository.getInstance().likeAnswer(answer)
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().likeAnswer(answer)
                 .map(new TokenMapper())
                 .map(new LikeAnswerFunction())
                 .doOnSuccess(new AnswerSelectConsumer(answer)))
@@ -422,7 +422,7 @@ public class OmoQuestionAndAnswerManager {
      * AnswerInteractionConsumer.
      */
     public static void revokeLikeAnswer(final AnswerInteractionRequestModel answer, final OmoCallback<AnswerModel> callback) {
-        UtilityHelpers.withRetry(2, QuestionRepository
+        UtilityHelpers.retryWhenSingle(2, QuestionRepository
                 .getInstance()
                 .revokeLikeAnswer(answer)
                 .map(new AnswerUnlikeTokenMapper())

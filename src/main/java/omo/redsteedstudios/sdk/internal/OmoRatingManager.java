@@ -180,7 +180,7 @@ public final class OmoRatingManager {
      */
     public static void updateRating(UpdateRatingRequestModel requestModel, final OmoResultCallback<omo.redsteedstudios.sdk.response_model.RatingModel> callback) {
 
-        UtilityHelpers.withRetry(2, RatingRepository
+        UtilityHelpers.retryWhenSingle(2, RatingRepository
                 .getInstance()
                 .updateRating(requestModel))
                 .observeOn(AndroidSchedulers.mainThread())
