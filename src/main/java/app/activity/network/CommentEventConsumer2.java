@@ -24,7 +24,7 @@ public class CommentEventConsumer2 implements Consumer<RxEventBus.RxEvent> {
 
                 // Loads 5 more replies after the last shown reply; this assumes the adapter holds
                 // at least one reply.
-                OmoCommentItemViewModel.loadRepliesFor(viewModel, viewModel.replyAdapter.getLastReplyItem().getCommentModel(), 5);
+                OmoCommentItemViewModel.loadMoreReplies(viewModel, viewModel.replyAdapter.getLastReplyItem().getCommentModel(), 5);
             }
         }
     }

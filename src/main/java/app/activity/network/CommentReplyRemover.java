@@ -37,7 +37,7 @@ public class CommentReplyRemover implements Consumer {
                 // the last one shown, to fill the gap.
                 if (commentItemViewModel.replyAdapter.getReplyCount()<commentItemViewModel.commentModel.getReplyCount()){
                     // load the replies that follow the last shown one
-                    OmoCommentItemViewModel.loadRepliesFor(commentItemViewModel,commentItemViewModel.replyAdapter.getLastReplyItem().getCommentModel(),1);
+                    OmoCommentItemViewModel.loadMoreReplies(commentItemViewModel,commentItemViewModel.replyAdapter.getLastReplyItem().getCommentModel(),1);
                 }
             }
 

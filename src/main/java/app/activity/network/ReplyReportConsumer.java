@@ -27,7 +27,7 @@ public class ReplyReportConsumer implements Consumer {
         if (event.getEventId() == 7) {
             // equals is called on the event data, so an event with null data would throw.
             if (event.getData().equals(viewModel.commentModel.getCommentId())) {
-                CommentService.saveComment(viewModel.buildInteractionRequest())
+                CommentService.markComment(viewModel.buildInteractionRequest())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(viewModel.createActionObserver(OMOCommentActionResult.ActionType.ReplyReport));

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.activity.network.AccountManager;
 import app.activity.network.EmptyHolder;
-import lib.app.core.network.FacebookShareTokenFunction;
+import app.activity.network.FacebookShareTokenFunction;
 import app.activity.network.FacebookTokenRefreshSubscriber;
 
 import omo.redsteedstudios.sdk.exception.OmoException;

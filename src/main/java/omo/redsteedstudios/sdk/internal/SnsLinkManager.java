@@ -61,7 +61,7 @@ class SnsLinkManager {
      */
 
     public Single<OmoAccountShareToken> prepareFacebookShare(final Activity activity) {
-        return AccountShareTokenUtility.checkAndStartFacebookShare(activity);
+        return AccountShareTokenUtility.connectFacebook(activity);
     }
 
     /**

@@ -2,6 +2,7 @@
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.twitter.sdk.android.Twitter;
 import com.twitter.sdk.android.core.Callback;
@@ -19,5 +20,14 @@ public class TwitterAuthClient {
         TwitterSession session = new TwitterSession(new TwitterAuthToken("twitter-" + activity.getPackageName(), "secret-" + activity.getPackageName()), 1L);
         Twitter.setSession(session);
         callback.success(new Result<>(session));
+    }
+
+    /** The request code of Twitter's sign-in screen; this stand-in opens none. */
+    public int getRequestCode() {
+        return 140;
+    }
+
+    /** Authorizing finishes at once here, so a returning screen result has nothing left to deliver. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
