@@ -41,7 +41,7 @@ public class LoginEventConsumer implements Consumer<RxEventBus.RxEvent> {
                                 .clientId(OmoUtil.getUniqueIdentifier())
                                 .tokenSecret(socialLoginResult.tokenSecret)
                                 .provider(socialLoginResult.provider.getValue())
-                                .isLoginOnly(socialLoginResult.isLoginEvent2())
+                                .isLoginOnly(socialLoginResult.isLoginEvent())
                                 .build();
                 viewModel.singleBridge(AccountManager.getInstance().loginWithToken(tokenLoginRequestModel)
                         , viewModel.createLoginObserver(viewModel.resolveLoginSource(socialLoginResult), socialLoginResult.socialId)

@@ -32,7 +32,7 @@ public class SmsLoginObserver implements SingleObserver {
     @Override
     public void onSuccess(Object o) {
         AccountModel accountModel = (AccountModel) o;
-        GtmTracker.getInstance().logeEvents(new GtmEvent("Login", "omo_login", "success", "phone", "OMO login page"));
+        GtmTracker.getInstance().logeEvents(new GtmEventLog("Login", "omo_login", "success", "phone", "OMO login page"));
 
         // The source and account are set on the view model before the profile check and the global
         // login notification run.

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.AccountManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import omo.redsteedstudios.sdk.request_model.OmoCdnTokenRequestModel;
 
 /**
  * Static helpers that turn internal request models into protobuf request messages. Several
- * converters read app-wide settings from UserManagerImpl, so the same model can produce different
+ * converters read app-wide settings from AccountManager, so the same model can produce different
  * messages depending on the current settings.
  */
 public final class AuthRequestProtoConverter {
@@ -28,10 +30,10 @@ public final class AuthRequestProtoConverter {
                 .setBirthday(registrationRequestModel.getBirthday())
                 .setGender(AccountProtos.Gender.forNumber(
                         registrationRequestModel.getGender().getValue()))
-                .setFirstName(registrationRequestModel.firstName())
+                .setFirstName(registrationRequestModel.getFirstName())
                 .setLastName(registrationRequestModel.getSurname())
                 .setPhone(registrationRequestModel.getPhone())
-                .setAgeGroupId(registrationRequestModel.getAgeGroupId())
+                .setAgeGroupId(registrationRequestModel.getAgeGroup())
                 .build();
     }
 
@@ -64,9 +66,9 @@ public final class AuthRequestProtoConverter {
         // token is always sent, even when reCAPTCHA is disabled in the settings. This request
         // carries only credentials, consents and UTM data; profile fields like name, birthday and
         // gender are left out.
-        if (UserManagerImpl
+        if (AccountManager
                 .getInstance()
-                .getAppSettings()
+                .settings
                 .getRegistrationFlowType() == SettingsModel.RegistrationFlowType.SNS_FIRST) {
             return EmailAuthProtos.EmailRegisterRequest.newBuilder()
                     .setEmail(registrationRequestModel.getEmail())
@@ -83,12 +85,12 @@ public final class AuthRequestProtoConverter {
         }
 
         // This flow is using recaptcha
-        if (UserManagerImpl.getInstance().getAppSettings().getReCaptchaSettings().getEnabled()) {
+        if (AccountManager.getInstance().settings.getReCaptchaSettings().getEnabled()) {
             return EmailAuthProtos.EmailRegisterRequest.newBuilder()
                     .setIsAdvAccepted(registrationRequestModel.isAdsAccepted())
                     .setBirthday(registrationRequestModel.getBirthday())
                     .setEmail(registrationRequestModel.getEmail())
-                    .setFirstName(registrationRequestModel.firstName())
+                    .setFirstName(registrationRequestModel.getFirstName())
                     .setLastName(registrationRequestModel.getSurname())
                     .setGender(AccountProtos.Gender
                             .forNumber(registrationRequestModel.getGender().getValue()))
@@ -109,7 +111,7 @@ public final class AuthRequestProtoConverter {
                 .setIsAdvAccepted(registrationRequestModel.isAdsAccepted())
                 .setBirthday(registrationRequestModel.getBirthday())
                 .setEmail(registrationRequestModel.getEmail())
-                .setFirstName(registrationRequestModel.firstName())
+                .setFirstName(registrationRequestModel.getFirstName())
                 .setLastName(registrationRequestModel.getSurname())
                 .setGender(AccountProtos.Gender
                         .forNumber(registrationRequestModel.getGender().getValue()))
@@ -126,7 +128,7 @@ public final class AuthRequestProtoConverter {
 
         // A token is attached only while reCAPTCHA is enabled in the app settings. Otherwise the
         // model's reCAPTCHA token is ignored.
-        if (UserManagerImpl.getInstance().getAppSettings().getReCaptchaSettings().getEnabled()) {
+        if (AccountManager.getInstance().settings.getReCaptchaSettings().getEnabled()) {
             return EmailAuthProtos.EmailLoginRequest.newBuilder()
                     .setEmail(emailLoginRequestModel.getEmail())
                     .setPassword(emailLoginRequestModel.getPassword())
@@ -150,7 +152,7 @@ public final class AuthRequestProtoConverter {
             TokenLoginRequestModelInternal tokenLoginRequestModel) {
 
         // Both branches attach UTM data; they differ only in the reCAPTCHA token.
-        if (UserManagerImpl.getInstance().getAppSettings().getReCaptchaSettings().getEnabled()) {
+        if (AccountManager.getInstance().settings.getReCaptchaSettings().getEnabled()) {
             return TokenAuthProtos.TokenLoginRequest.newBuilder()
                     .setAccessToken(tokenLoginRequestModel.getAccessToken())
                     .setClientId(tokenLoginRequestModel.getClientId())
@@ -197,7 +199,7 @@ public final class AuthRequestProtoConverter {
     public static ProfileProtos.FinalizeProfileRequest finalizeProfileRequestProtoConverter(
             FinalizeProfileRequestModelInternal finalizeProfileRequestModel) {
         return ProfileProtos.FinalizeProfileRequest.newBuilder()
-                .setIsTncAccepted(finalizeProfileRequestModel.isTnc())
+                .setIsTncAccepted(finalizeProfileRequestModel.getTnc())
                 .setDisplayName(finalizeProfileRequestModel.getDisplayName())
                 .setIsAdvAccepted(finalizeProfileRequestModel.isAdvAccepted()).build();
     }

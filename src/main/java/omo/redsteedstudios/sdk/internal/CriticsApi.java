@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.AccountManager;
+import app.activity.network.AuthUrls;
 import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import io.reactivex.Single;
@@ -40,7 +42,7 @@ class CriticsApi extends BaseRepository{
             public CriticModel call() throws Exception {
                 Response<CriticProtos.NewCriticResponse> response =
                         request.createCritic(ActivityUrlConstants.getCreateCriticUrl(createCriticRequestModel.getPoi())
-                                , AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()), CriticConverter.newCriticRequestConverter(createCriticRequestModel)).execute();
+                                , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()), CriticConverter.newCriticRequestConverter(createCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.NewCriticResponse.parseFrom(response.errorBody().bytes()).getError();
@@ -59,7 +61,7 @@ class CriticsApi extends BaseRepository{
             public String call() throws Exception {
                 Response<CriticProtos.CriticDestroyResponse> response = request.deleteCritic(ActivityUrlConstants.getDestroyCriticUrl(criticInteractionRequestModel.getPoi(),
                         criticInteractionRequestModel.getCriticId()),
-                        AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.CriticDestroyResponse.parseFrom(response.errorBody().bytes()).getError();
@@ -96,7 +98,7 @@ class CriticsApi extends BaseRepository{
             public CriticModel call() throws Exception {
                 Response<CriticProtos.CriticUpdateResponse> response = request.createCritic(ActivityUrlConstants.getUpdateCriticUrl(updateCriticRequestModel.getPoi(),
                         updateCriticRequestModel.getCriticId())
-                        , AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()), CriticConverter.criticUpdateRequestConverter(updateCriticRequestModel)).execute();
+                        , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()), CriticConverter.criticUpdateRequestConverter(updateCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.CriticUpdateResponse.parseFrom(response.errorBody().bytes()).getError();

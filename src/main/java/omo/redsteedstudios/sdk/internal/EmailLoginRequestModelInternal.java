@@ -25,6 +25,18 @@ public class EmailLoginRequestModelInternal {
         builder.recaptchaToken = this.recaptchaToken;
         return builder;
     }
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getRecaptchaToken() {
+        return recaptchaToken;
+    }
+
 
     public static class Builder {
         public String email;

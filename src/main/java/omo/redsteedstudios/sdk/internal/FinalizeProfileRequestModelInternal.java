@@ -24,6 +24,10 @@ public class FinalizeProfileRequestModelInternal {
         tnc = builder.tnc;
         advAccepted = builder.advAccepted;
     }
+    public boolean isAdvAccepted() {
+        return advAccepted;
+    }
+
 
     public static class Builder {
         private String displayName;

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.AccountManager;
+
 import androidx.annotation.Nullable;
 
 import app.activity.network.InputFieldModel;
@@ -19,7 +21,7 @@ class InputFieldHelper {
     @Nullable
     private static InputFieldModel getInputFieldModel(SettingsModel.InputName inputName) {
         InputFieldModel inputFieldModel = null;
-        for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
+        for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
             if (field.inputName == inputName) {
                 inputFieldModel = field;
             }
@@ -33,13 +35,13 @@ class InputFieldHelper {
      */
     static boolean hasRequiredField(boolean onlyVisibleFields) {
         if (onlyVisibleFields) {
-            for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
                 if (!field.isOptional() && field.isVisible()) {
                     return true;
                 }
             }
         } else {
-            for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
                 if (!field.isOptional()) {
                     return true;
                 }

@@ -12,6 +12,14 @@ public class NewAccessTokenRequestModelInternal {
         this.profileId = builder.profileId;
         this.refreshToken = builder.refreshToken;
     }
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
 
     public static class Builder {
         public String profileId;

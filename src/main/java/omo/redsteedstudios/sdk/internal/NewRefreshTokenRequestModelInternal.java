@@ -11,6 +11,14 @@ public class NewRefreshTokenRequestModelInternal {
         refreshToken = builder.refreshToken;
         clientId = builder.clientId;
     }
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
 
     public static class Builder {
         public String refreshToken;

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.AccountManager;
+import app.activity.network.AuthUrls;
 import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import io.reactivex.Completable;
@@ -48,7 +50,7 @@ public final class ReactionApi extends BaseRepository{
             @Override
             public Void call() throws Exception {
                 Response<ReactionProtos.ReactionCreateResponse> response = request.createCommentReaction(ActivityUrlConstants.getCreateReactionUrl(commentReactionRequestModel.getCommentId()),
-                        AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()),
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()),
                         CommentRequestConverter.reactionCreateRequestConverter(commentReactionRequestModel)).execute();
                 handleResponseError(response);
                 // The error body is parsed only for unsuccessful responses; otherwise the success
@@ -69,7 +71,7 @@ public final class ReactionApi extends BaseRepository{
             @Override
             public Void call() throws Exception {
                 Response<ReactionProtos.ReactionDeleteResponse> response = request.deleteCommentReaction(ActivityUrlConstants.getDeleteReactionUrl(commentReactionRequestModel.getCommentId()),
-                        AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()),
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()),
                         CommentRequestConverter.reactionDeleteRequestConverter(commentReactionRequestModel)).execute();
                 handleResponseError(response);
                 if(!response.isSuccessful() && response.errorBody() != null){
@@ -89,7 +91,7 @@ public final class ReactionApi extends BaseRepository{
                 // Requires an auth token, so it is only reached through ReactionManager when an
                 // account is cached.
                 Response<ReactionProtos.CommentStreamReactionsResponse> response = request.commentStreamReaction(ActivityUrlConstants.getCommentStreamReactionForProfile(commentStreamId),
-                        AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
                 handleResponseError(response);
                 if(!response.isSuccessful() && response.errorBody() != null){
                     handleProtoError(ReactionProtos.CommentStreamReactionsResponse.parseFrom(response.errorBody().bytes()).getError());

@@ -52,20 +52,61 @@ public class RegistrationRequestModelInternal {
     }
 
 
-    /**
-     * This getter returns ageGroup, not the token. Read the field directly when the exact value
-     * matters.
-     */
     public String getRecaptchaToken(){
-        return ageGroup;
-    }
-
-    /**
-     * This getter returns recaptchaToken, not the age group.
-     */
-    public String getAgeGroup(){
         return recaptchaToken;
     }
+
+    public String getAgeGroup(){
+        return ageGroup;
+    }
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getPasswordConfirm() {
+        return passwordConfirm;
+    }
+
+    public String getSurname() {
+        return surname;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public OmoGender getGender() {
+        return gender;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public boolean isTncAccepted() {
+        return tncAccepted;
+    }
+
+    public boolean isAdsAccepted() {
+        return adsAccepted;
+    }
+
+    public boolean isNonFromEU() {
+        return nonFromEu;
+    }
+
 
     /**
      * Most string setters turn null into an empty string and a null gender into UNDEFINED_GENDER.

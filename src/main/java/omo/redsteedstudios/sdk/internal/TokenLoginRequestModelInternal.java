@@ -24,6 +24,10 @@ public class TokenLoginRequestModelInternal {
       this.loginOnly = builder.loginOnly;
    }
 
+   public String getRecaptchaToken() {
+      return recaptchaToken;
+   }
+
    public String getProvider() {
       return provider;
    }

@@ -7,8 +7,8 @@ import app.activity.network.AccessTokenHolder;
 import app.activity.network.TokenRefreshTask;
 
 /**
- * The active profile's access token and its renewal timer, as the older API classes reach them;
- * both are kept in {@link AccessTokenHolder}.
+ * The active profile's access token, its expiry and its renewal timer, as the older API classes
+ * reach them; all are kept in {@link AccessTokenHolder}.
  */
 public class TokenRefresher {
     private static TokenRefresher instance;
@@ -26,6 +26,26 @@ public class TokenRefresher {
 
     public void setToken(String token) {
         AccessTokenHolder.getInstance().accessToken = token;
+    }
+
+    public long getExpDate() {
+        return AccessTokenHolder.getInstance().tokenTimestamp;
+    }
+
+    public void setExpDate(long expDate) {
+        AccessTokenHolder.getInstance().tokenTimestamp = expDate;
+    }
+
+    /** Ends the renewal schedule, if one runs. */
+    public void stopRefreshing() {
+        AccessTokenHolder holder = AccessTokenHolder.getInstance();
+        synchronized (holder) {
+            if (holder.executor != null) {
+                holder.refreshFuture.cancel(false);
+                holder.refreshFuture = null;
+                holder.executor = null;
+            }
+        }
     }
 
     /** Schedules the token renewal once; later calls leave a running schedule alone. */

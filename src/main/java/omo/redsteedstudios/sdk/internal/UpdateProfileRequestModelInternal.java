@@ -27,6 +27,10 @@ public class UpdateProfileRequestModelInternal implements Parcelable {
         this.imageKey = builder.imageKey;
     }
 
+    public File getImage() {
+        return image;
+    }
+
     public String getDisplayName() {
         // Returns "" instead of null so callers can use the name without a null check; the field
         // itself can still be null.

@@ -150,7 +150,7 @@ class UserManagerImpl {
         OmoDBManager.updateActiveProfile(activeProfileId);
 
         // reset google analytics GA management's user id
-        OMOLoggingManager.getInstance().updateGATrackersUId();
+        OMOLoggingManager.getInstance().startTracking();
     }
 
     public static boolean hasCachedAccount() {
@@ -958,9 +958,9 @@ class UserManagerImpl {
                 appSettings = settings;
 
                 // init GA trackers
-                OMOLoggingManager.getInstance().initGATrackers();
+                OMOLoggingManager.getInstance().startTracking();
 
-                OMOAppSettings.getInstance().setAppSettingsData(appSettings);
+                OMOAppSettings.getInstance().setSettings(appSettings);
             }
         });
     }

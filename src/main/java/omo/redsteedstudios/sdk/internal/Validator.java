@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.AccountManager;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import android.text.TextUtils;
@@ -212,7 +214,7 @@ public class Validator {
         Result result = new Result();
         if (profile == null) {
             result.valid = false;
-        } else if (!profile.isTnc()) {
+        } else if (!profile.getTnc()) {
             result.errorMessage = R.string.registration_accept_tnc_error_message;
             result.valid = false;
         } else if (!InputFieldHelper.getDisplayNameField().isOptional() && TextUtils.isEmpty(profile.getDisplayName())) {
@@ -365,7 +367,7 @@ public class Validator {
         } else if (isEmailFirst()&& !InputFieldHelper.getLastNameField().isOptional() && TextUtils.isEmpty(requestModel.getSurname())) {
             result.errorMessage = R.string.registration_not_valid_last_name_error_message;
             result.valid = false;
-        } else if (isEmailFirst()&& !InputFieldHelper.getFirstNameField().isOptional() && TextUtils.isEmpty(requestModel.firstName())) {
+        } else if (isEmailFirst()&& !InputFieldHelper.getFirstNameField().isOptional() && TextUtils.isEmpty(requestModel.getFirstName())) {
             result.errorMessage = R.string.registration_not_valid_first_name_error_message;
             result.valid = false;
         } else if (isEmailFirst()&& !InputFieldHelper.getDisplayNameField().isOptional() && TextUtils.isEmpty(requestModel.getDisplayName())) {
@@ -416,7 +418,7 @@ public class Validator {
         } else if (!InputFieldHelper.getFirstNameField().isOptional() && TextUtils.isEmpty(model.getFirstName())) {
             result.errorMessage = R.string.registration_not_valid_first_name_error_message;
             result.valid = false;
-        } else if (!InputFieldHelper.getDisplayNameField().isOptional() && TextUtils.isEmpty(profile.getName())) {
+        } else if (!InputFieldHelper.getDisplayNameField().isOptional() && TextUtils.isEmpty(profile.getDisplayName())) {
             result.errorMessage = R.string.registration_not_valid_profile_name_error_message;
             result.valid = false;
         } else if (!InputFieldHelper.getBirthDayField().isOptional() && (TextUtils.isEmpty(model.getBirthday()) || !Validator.isValidDate(model.getBirthday()))) {
@@ -460,7 +462,7 @@ public class Validator {
         } else if (!InputFieldHelper.getDisplayNameField().isOptional() && InputFieldHelper.getDisplayNameField().isVisible() && TextUtils.isEmpty(requestModel.getDisplayName())) {
             result.errorMessage = R.string.registration_not_valid_profile_name_error_message;
             result.valid = false;
-        } else if (TextUtils.isEmpty(requestModel.getEmail()) && TextUtils.isEmpty(UserManagerImpl.getInstance().getAccountModel().getPhoneNumber())) {
+        } else if (TextUtils.isEmpty(requestModel.getEmail()) && TextUtils.isEmpty(AccountManager.getInstance().getCurrentAccount().getPhoneNumber())) {
             result.errorMessage = R.string.registration_not_valid_email_error_message;
             result.valid = false;
         } else if (!InputFieldHelper.getBirthDayField().isOptional() && InputFieldHelper.getBirthDayField().isVisible() && (TextUtils.isEmpty(requestModel.getBirthday()) || !Validator.isValidDate(requestModel.getBirthday()))) {
@@ -475,7 +477,7 @@ public class Validator {
         } else if (!InputFieldHelper.getGenderField().isOptional() && InputFieldHelper.getGenderField().isVisible() && (requestModel.getGender().getValue() != OmoGender.MALE.getValue() && requestModel.getGender().getValue() != OmoGender.FEMALE.getValue())) {
             result.errorMessage = R.string.registration_not_selected_gender_error_message;
             result.valid = false;
-        } else if (!InputFieldHelper.getAgeGroupField().isOptional() && InputFieldHelper.getAgeGroupField().isVisible() && TextUtils.isEmpty(requestModel.getAgeGroupId())) {
+        } else if (!InputFieldHelper.getAgeGroupField().isOptional() && InputFieldHelper.getAgeGroupField().isVisible() && TextUtils.isEmpty(requestModel.getAgeGroup())) {
             result.errorMessage = R.string.registration_not_valid_age_group_error_message;
             result.valid = false;
         } else {
@@ -487,7 +489,7 @@ public class Validator {
     private static boolean isEmailFirst() {
         // Reads the flow type from the app settings on every call, so a change in settings takes
         // effect on the next validation.
-        return UserManagerImpl.getInstance().getAppSettings().getRegistrationFlowType() == SettingsModel.RegistrationFlowType.EMAIL_FIRST;
+        return AccountManager.getInstance().settings.getRegistrationFlowType() == SettingsModel.RegistrationFlowType.EMAIL_FIRST;
     }
 
 

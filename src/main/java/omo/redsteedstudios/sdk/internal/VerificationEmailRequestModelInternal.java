@@ -9,6 +9,10 @@ public class VerificationEmailRequestModelInternal {
     private VerificationEmailRequestModelInternal(Builder builder) {
         this.email = builder.email;
     }
+    public String getEmail() {
+        return email;
+    }
+
 
 
     public static class Builder {
