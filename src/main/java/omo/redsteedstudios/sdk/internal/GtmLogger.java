@@ -1,7 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -266,9 +266,9 @@ class GtmLogger implements IGtmLogger {
     }
 
     private Date getBirthDayBySettings() {
-        return UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.birthdayConvertToDate
+        return UserManagerImpl.getInstance().getAppSettings().isShowAgeGroups() ? OmoUtil.parseDate
                 (UserManagerImpl.getInstance().getAccountModel().getAgeGroupBirthday()) : OmoUtil
-                .birthdayConvertToDate
+                .parseDate
                         (UserManagerImpl.getInstance().getAccountModel().getBirthday());
     }
 

@@ -1,6 +1,10 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.support.annotation.Nullable;
+import app.activity.network.AccountManager;
+
+import androidx.annotation.Nullable;
+
+import app.activity.network.InputFieldModel;
 
 class InputFieldHelper {
 
@@ -17,8 +21,8 @@ class InputFieldHelper {
     @Nullable
     private static InputFieldModel getInputFieldModel(SettingsModel.InputName inputName) {
         InputFieldModel inputFieldModel = null;
-        for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
-            if (field.getInputName() == inputName) {
+        for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
+            if (field.inputName == inputName) {
                 inputFieldModel = field;
             }
         }
@@ -31,13 +35,13 @@ class InputFieldHelper {
      */
     static boolean hasRequiredField(boolean onlyVisibleFields) {
         if (onlyVisibleFields) {
-            for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
                 if (!field.isOptional() && field.isVisible()) {
                     return true;
                 }
             }
         } else {
-            for (InputFieldModel field : UserManagerImpl.getInstance().getAppSettings().getInputFieldModels()) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.getInputFieldModels()) {
                 if (!field.isOptional()) {
                     return true;
                 }

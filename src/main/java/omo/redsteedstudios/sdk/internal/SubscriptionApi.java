@@ -3,7 +3,7 @@ package omo.redsteedstudios.sdk.internal;
 import app.activity.network.BaseRepository;
 import app.activity.network.RetrofitProvider;
 import app.activity.network.OmoSdk;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -325,7 +325,7 @@ class SubscriptionApi extends BaseRepository implements ISubscriptionManager {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("call un subscription reasons finished");
-                return ProtocolStringListConverter.convertProtocols(response.body().getResultList());
+                return OmoUtil.convertProtocolStringList(response.body().getResultList());
             }
         }).retryWhen(new RetryWhenHandler(2));
     }

@@ -24,6 +24,14 @@ public class TokenLoginRequestModelInternal {
       this.loginOnly = builder.loginOnly;
    }
 
+   public String getRecaptchaToken() {
+      return recaptchaToken;
+   }
+
+   public String getProvider() {
+      return provider;
+   }
+
    public String getAccessToken() {
       return this.accessToken;
    }
