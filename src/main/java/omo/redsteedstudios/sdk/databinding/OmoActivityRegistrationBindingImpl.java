@@ -906,7 +906,7 @@ public class OmoActivityRegistrationBindingImpl extends OmoActivityRegistrationB
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtSurname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, surnameandroidTextAttrChanged);
             this.edtYear.setOnClickListener(mCallback10);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtYear, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, yearandroidTextAttrChanged);
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroupGender, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged) null, genderandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.radioGroupGender, (android.widget.RadioGroup.OnCheckedChangeListener) null, genderandroidCheckedButtonAttrChanged);
         }
         // Styling, localized text, enabled state and visibility all change only when the whole
         // model is new or on a full rebind. Single-field edits never touch them.

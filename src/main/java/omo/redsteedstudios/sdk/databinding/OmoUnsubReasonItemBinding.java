@@ -1,7 +1,7 @@
 package omo.redsteedstudios.sdk.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import omo.redsteedstudios.sdk.internal.OmoUnSubReasonItemViewModel;

@@ -3,7 +3,7 @@ package omo.redsteedstudios.sdk.internal;
 import app.activity.network.BaseView;
 import app.activity.network.ViewModelContract;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import omo.redsteedstudios.sdk.callback.OmoCommentCallback;
 import omo.redsteedstudios.sdk.response_model.CommentModel;

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import app.activity.network.BaseDialogFragment;
+import app.activity.network.BaseBindingDialogFragment;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.OmoCommentImageWatcherBinding;
 import omo.redsteedstudios.sdk.response_model.MediaModel;
 
-public class CommentImageWatcherDialogFragment extends BaseDialogFragment<CommentImageWatcherViewModel,
+public class CommentImageWatcherDialogFragment extends BaseBindingDialogFragment<CommentImageWatcherViewModel,
 		OmoCommentImageWatcherBinding> implements CommentImageWatcherContract.View {
 
 	public List<MediaModel> mediaModels;

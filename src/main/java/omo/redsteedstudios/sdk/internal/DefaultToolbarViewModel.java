@@ -1,7 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding view model that exposes the shared style to toolbar layouts.

@@ -3,7 +3,7 @@ package omo.redsteedstudios.sdk.internal;
 import app.activity.network.BaseView;
 import app.activity.network.ViewModelContract;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Contract for the login screen: the view handles navigation and closing, and the view model

@@ -653,7 +653,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         // A reported comment is unreported at once; otherwise a confirm dialog starts the report.
         if (reported) {
             CommentService
-                    .unsaveComment(buildInteractionRequest()).observeOn(AndroidSchedulers.mainThread())
+                    .unmarkComment(buildInteractionRequest()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(createActionObserver(OMOCommentActionResult.ActionType.CommentRevokeReport));
         } else {

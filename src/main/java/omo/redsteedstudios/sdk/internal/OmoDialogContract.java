@@ -4,8 +4,8 @@ import app.activity.network.BaseView;
 import app.activity.network.ViewModelContract;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /**
  * This class only groups the dialog's view and view-model interfaces and cannot be instantiated.

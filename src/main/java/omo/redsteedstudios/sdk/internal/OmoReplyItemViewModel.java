@@ -522,7 +522,7 @@ public class OmoReplyItemViewModel extends BaseLocationViewModel {
         // An already reported reply has its report revoked straight away; otherwise a dialog is
         // opened to confirm the report.
         if (this.reported) {
-            CommentService.unsaveComment(buildInteractionRequest())
+            CommentService.unmarkComment(buildInteractionRequest())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(createActionObserver(OMOCommentActionResult.ActionType.ReplyRevokeReport));

@@ -3,9 +3,9 @@ package omo.redsteedstudios.sdk.internal;
 import app.activity.network.ViewModelContract;
 import app.activity.network.BaseView;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -1,7 +1,7 @@
 package omo.redsteedstudios.sdk.internal.payment_history_adapter_system;
 
-import android.databinding.BaseObservable;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.BaseObservable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import omo.redsteedstudios.sdk.internal.GraywaterAdapter;
 import omo.redsteedstudios.sdk.internal.OmoPaymentHistoryItemViewModel;

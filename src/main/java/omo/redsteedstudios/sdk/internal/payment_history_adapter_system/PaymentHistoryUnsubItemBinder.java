@@ -1,6 +1,6 @@
 package omo.redsteedstudios.sdk.internal.payment_history_adapter_system;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
