@@ -45,7 +45,7 @@ import app.util.helpers.UtilityHelpers;
 
 import java.io.File;
 
-import app.activity.network.SessionHolder;
+import app.activity.network.AccessTokenHolder;
 import app.activity.network.AccountManager;
 import app.activity.network.ModelConverter;
 
@@ -242,10 +242,10 @@ public final class BindingUtil {
         // No reaction type means the control shows the "LIKE" text in the placeholder color. Any
         // set reaction uses its own text and the screen tint color.
         if (TextUtils.isEmpty(commentReactionType)) {
-            view.setText(ModelConverter.getReactionText("LIKE"));
+            view.setText(ModelConverter.getReactionLabel("LIKE"));
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.placeholderTextColor));
         } else {
-            view.setText(ModelConverter.getReactionText(commentReactionType));
+            view.setText(ModelConverter.getReactionLabel(commentReactionType));
             view.setTextColor(MotherlodeStyleImpl.getInstance().getScreenTintColor());
         }
     }
@@ -260,7 +260,7 @@ public final class BindingUtil {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
-            view.setImageResource(ModelConverter.getReactionIconRes(commentReactionType));
+            view.setImageResource(ModelConverter.getReactionDrawableRes(commentReactionType));
         }
     }
 
@@ -269,7 +269,7 @@ public final class BindingUtil {
         if (TextUtils.isEmpty(commentReactionType)) {
             view.setImageResource(R.drawable.ic_reaction_not_liked);
         } else {
-            view.setImageResource(ModelConverter.getReactionIconRes(commentReactionType));
+            view.setImageResource(ModelConverter.getReactionDrawableRes(commentReactionType));
         }
     }
 
@@ -332,8 +332,8 @@ public final class BindingUtil {
     public static void setServiceName(TextView view, boolean isVisible) {
         // Falls back to an empty string when there is no session or no token, so the text then
         // starts with a space.
-        String tierName = SessionHolder.getSession() != null && !TextUtils.isEmpty(SessionHolder.getSession().getAccessToken()) ?
-                SessionHolder.getSession().getAccessToken() : "";
+        String tierName = !TextUtils.isEmpty(AccessTokenHolder.getInstance().accessToken) ?
+                AccessTokenHolder.getInstance().accessToken : "";
         view.setText(UtilityHelpers.newBuilderTwoStrings(tierName, " ")
                 .append(LocationManager.getInstance().getStringByResource(R.string.profile_subscription))
                 .toString());

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.activity.network.LoginResultObserver;
+import app.activity.network.LoginView;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.OmoSmsLoginActivityBinding;
@@ -17,7 +18,7 @@ import omo.redsteedstudios.sdk.databinding.OmoSmsLoginActivityBinding;
  * The sign-in screen: a pager holding the sign-in page (SMS / e-mail) and the registration page,
  * changed by the links on the pages, not by swiping.
  */
-public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSmsLoginScreenViewModel> {
+public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSmsLoginScreenViewModel> implements LoginView {
 
     public static final int LOGIN_PAGE = 0;
     public static final int REGISTRATION_PAGE = 1;
@@ -42,7 +43,7 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return position == LOGIN_PAGE ? new LoginFragment() : new RegFragment();
+                return position == LOGIN_PAGE ? LoginFragment.create(LoginActivity.this) : RegFragment.create(LoginActivity.this);
             }
 
             @Override
@@ -56,6 +57,16 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
     public void registerObservers() {
         super.registerObservers();
         viewModel.events.observe(this, new LoginResultObserver(this));
+    }
+
+    @Override
+    public void showLogin() {
+        binding.loginPager.setCurrentItem(LOGIN_PAGE);
+    }
+
+    @Override
+    public void showRegistration() {
+        binding.loginPager.setCurrentItem(REGISTRATION_PAGE);
     }
 
     @Override

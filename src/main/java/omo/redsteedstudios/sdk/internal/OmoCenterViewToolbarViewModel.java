@@ -13,7 +13,7 @@ public class OmoCenterViewToolbarViewModel extends OmoDefaultToolbarViewModel {
     public String iconUrl;
 
     public OmoCenterViewToolbarViewModel() {
-        iconUrl = AccountManager.getInstance().settings.titleIconUrl;
+        iconUrl = AccountManager.getInstance().settings.logoUrl;
     }
 
     public String getIconUrl() {

@@ -37,8 +37,8 @@ public class OmoRatingViewModel extends BaseObservable implements RatingCallback
         if (result.getRatingValues() == null || result.getRatingValues().isEmpty())
             return;
 
-        List<AbstractRatingItemViewModel> itemsKeys = new ArrayList<>();
-        List<AbstractRatingItemViewModel> itemsValues = new ArrayList<>();
+        List<RatingItemKeyViewModel> itemsKeys = new ArrayList<>();
+        List<RatingItemValueViewModel> itemsValues = new ArrayList<>();
 
         // Keys and values are added in the same order, so index i in each list belongs to the same
         // rating value.

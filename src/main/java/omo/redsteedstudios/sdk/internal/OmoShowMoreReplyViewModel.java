@@ -1,6 +1,9 @@
 package omo.redsteedstudios.sdk.internal;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import omo.redsteedstudios.sdk.BR;
 
 /**
  * The "show more" row at the end of a comment's replies: a click asks that comment (event 1 with
@@ -14,8 +17,16 @@ public class OmoShowMoreReplyViewModel extends BaseObservable {
         this.commentId = commentId;
     }
 
+    private boolean show = true;
+
+    @Bindable
     public boolean isShow() {
-        return true;
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+        notifyPropertyChanged(BR.show);
     }
 
     public void showMoreClick() {

@@ -123,7 +123,7 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
                         .provider(socialLoginResult.provider.getValue())
                         .build();
                     // With reCAPTCHA enabled the login continues in continueSNSLogin once a token is available
-                    if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
+                    if (AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()) {
                         // The request is kept in tokenLoginRequest so continueSNSLogin can send it
                         // once the reCAPTCHA token is available.
                         events.postValue(START_RE_CAPTCHA);

@@ -41,15 +41,15 @@ public class OmoSmsLoginViewModel extends ParentArchViewModel {
     public EmailLoginRequestModelInternal emailLoginRequest;
 
     {
-        registerEnabled.setValue(AccountManager.getInstance().rsIntSettings.registerEnabled);
-        snsEnabled.setValue(AccountManager.getInstance().rsIntSettings.snsEnabled);
+        registerEnabled.setValue(AccountManager.getInstance().settings.registrationFlowEnabled);
+        snsEnabled.setValue(AccountManager.getInstance().settings.snsProvidersEnabled);
 
-        hasBanner.setValue(AccountManager.getInstance().rsIntSettings.banner != null);
+        hasBanner.setValue(AccountManager.getInstance().settings.bannerModel != null);
 
         bannerImgUrl = new MutableLiveData<>();
         // The banner URL is read only when a banner exists, avoiding a null dereference.
         if (hasBanner.getValue()) {
-            bannerImgUrl.setValue(AccountManager.getInstance().rsIntSettings.banner.getImageUrl());
+            bannerImgUrl.setValue(AccountManager.getInstance().settings.bannerModel.getImageUrl());
         }
     }
 
@@ -98,7 +98,7 @@ public class OmoSmsLoginViewModel extends ParentArchViewModel {
         } else {
             LoginHelper.pendingProvider = 5;
             GtmTracker.getInstance().logeEvents(new GtmEventLog("Login", "omo_login", "click", "phone", "OMO login page"));
-            if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
+            if (AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()) {
                 // Event 9 asks the screen for a reCAPTCHA token, after which continueSMSLogin
                 // sends the request.
                 events.postValue(9);
@@ -124,7 +124,7 @@ public class OmoSmsLoginViewModel extends ParentArchViewModel {
                 .build();
         Validator.Result result = RetrofitProvider.validateEmailLogin(emailLoginRequest);
         if (result.isValid()) {
-            if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
+            if (AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()) {
                 // Event 8 asks the screen for a reCAPTCHA token before the email login is sent.
                 events.postValue(8);
             } else {

@@ -143,7 +143,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
         // In mode 1 a mandatory field only counts if it is visible. In mode 0 every mandatory
         // field counts, visible or not.
         if (mode != 0) {
-            for (InputFieldModel field : AccountManager.getInstance().settings.inputFields) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.inputFieldModels) {
                 if (!field.isOptional()) {
                     if (field.visible) {
                         isRequired = true;
@@ -152,7 +152,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
                 }
             }
         } else {
-            for (InputFieldModel field : AccountManager.getInstance().settings.inputFields) {
+            for (InputFieldModel field : AccountManager.getInstance().settings.inputFieldModels) {
                 if (!field.isOptional()) {
                     isRequired = true;
                     break;
@@ -254,10 +254,10 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
             advAccepted.setValue(accountModel.isAdvAccepted());
             // In mode 0 the age group display overrides the per-field visibility, and birthday and
             // age group are shown as alternatives: one appears only when the other is hidden.
-            ageGroupVisible.setValue(AccountManager.getInstance().settings.ageGroupEnabled);
+            ageGroupVisible.setValue(AccountManager.getInstance().settings.showAgeGroup);
             ageGroupText.setValue(getAgeGroupLabel(AccountManager.getInstance().getCurrentAccount().getAgeGroupId()));
 
-            birthDayVisible.setValue(!AccountManager.getInstance().settings.ageGroupEnabled);
+            birthDayVisible.setValue(!AccountManager.getInstance().settings.showAgeGroup);
 
             // The display name and image come from a profile fetch. If the fetch fails, the error
             // goes to handleError, which may send the user back to login.
@@ -615,7 +615,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
         }
         // This runs even when the birthday is empty, so every caller also refreshes the age group
         // display.
-        ageGroupVisible.setValue(AccountManager.getInstance().settings.ageGroupEnabled);
+        ageGroupVisible.setValue(AccountManager.getInstance().settings.showAgeGroup);
         ageGroupText.setValue(getAgeGroupLabel(AccountManager.getInstance().getCurrentAccount().getAgeGroupId()));
 
     }
@@ -664,7 +664,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
         // " - " is returned when the id is null or matches no configured age group.
         String label = " - ";
 
-        for (AgeGroupProtos.AgeGroupProto ageGroupProto : AccountManager.getInstance().settings.ageGroups){
+        for (AgeGroupProtos.AgeGroupProto ageGroupProto : AccountManager.getInstance().settings.ageGroupList){
             // The stored id is compared against the argument, so a null argument never matches.
             if (ageGroupProto.getAgeGroupId().equals(id)) {
                 // A 0 bound means that side is open. Min 0 and max 18 gives "< 18", min 65 and max
@@ -689,7 +689,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
         String birthday = "";
         // With age groups enabled, the stored birthday is always sent unchanged and the year,
         // month and day fields are ignored.
-        boolean isNotNull = AccountManager.getInstance().settings.ageGroupEnabled;
+        boolean isNotNull = AccountManager.getInstance().settings.showAgeGroup;
         if(!isNotNull){
             // A birthday is built when at least one of year, month or day is non-empty. It stays
             // "" only when all three are empty.

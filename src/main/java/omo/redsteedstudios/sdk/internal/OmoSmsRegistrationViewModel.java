@@ -37,10 +37,10 @@ public class OmoSmsRegistrationViewModel extends ParentArchViewModel {
     public MutableLiveData<OMOLoginResult.OMOLoginSource> loginSourceLiveData = new MutableLiveData<>();
 
     {
-        snsEnabled.setValue(AccountManager.getInstance().rsIntSettings.snsEnabled);
-        hasBanner.setValue(AccountManager.getInstance().rsIntSettings.banner != null);
+        snsEnabled.setValue(AccountManager.getInstance().settings.snsProvidersEnabled);
+        hasBanner.setValue(AccountManager.getInstance().settings.bannerModel != null);
         if (hasBanner.getValue()) {
-            bannerImgUrl.setValue(AccountManager.getInstance().rsIntSettings.banner.getImageUrl());
+            bannerImgUrl.setValue(AccountManager.getInstance().settings.bannerModel.getImageUrl());
         }
     }
 
@@ -57,7 +57,7 @@ public class OmoSmsRegistrationViewModel extends ParentArchViewModel {
             Validator.Result result = RetrofitProvider.validateRegistration(buildEmailRequest().build());
             if (!result.isValid()) {
                 showMessage(new Message(1, locationManager.getStringByResource(result.getErrorMessage())));
-            } else if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
+            } else if (AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()) {
                 events.postValue(10);
             } else {
                 register(buildEmailRequest().build());
@@ -68,7 +68,7 @@ public class OmoSmsRegistrationViewModel extends ParentArchViewModel {
             Validator.Result result = RetrofitProvider.validatePhoneRegistration(request);
             if (!result.isValid()) {
                 showMessage(new Message(1, locationManager.getStringByResource(result.getErrorMessage())));
-            } else if (AccountManager.getInstance().rsIntSettings.recaptcha.getEnabled()) {
+            } else if (AccountManager.getInstance().settings.reCaptchaSettings.getEnabled()) {
                 events.postValue(11);
             } else {
                 registerPhone(request);

@@ -26,7 +26,7 @@ public class OmoSnsLoginBtnViewModel extends ViewModel implements SocialLoginBut
     public SocialLoginButtonsAdapter getAdapter() {
         if (adapter == null) {
             adapter = new SocialLoginButtonsAdapter();
-            if (null != AccountManager.getInstance().appSettings) {
+            if (null != AccountManager.getInstance().settings) {
                 addButtonIfEnabled(SnsProviderConstants.FACEBOOK);
                 addButtonIfEnabled(SnsProviderConstants.GOOGLE);
                 addButtonIfEnabled(SnsProviderConstants.TWITTER);
@@ -37,7 +37,7 @@ public class OmoSnsLoginBtnViewModel extends ViewModel implements SocialLoginBut
     }
 
     private void addButtonIfEnabled(String provider) {
-        for (SnsProviderModel snsModel : AccountManager.getInstance().appSettings.snsProviderList) {
+        for (SnsProviderModel snsModel : AccountManager.getInstance().settings.snsProviderList) {
             if (snsModel.getProvider().equalsIgnoreCase(provider)) {
                 if (snsModel.isEnabled()) {
                     adapter.add(new SocialLoginButtonItemViewModel(snsModel.getProvider(), this));
@@ -45,6 +45,11 @@ public class OmoSnsLoginBtnViewModel extends ViewModel implements SocialLoginBut
                 break;
             }
         }
+    }
+
+    @Override
+    public void onDetach() {
+        // Nothing to release: the buttons hold no subscriptions.
     }
 
     @Override

@@ -64,7 +64,7 @@ public class OmoToolbarWithIconViewModel extends OmoDefaultToolbarViewModel {
     public void setShowCenterIcon(boolean showCenterIcon) {
         this.showCenterIcon = showCenterIcon;
         notifyPropertyChanged(BR.showCenterIcon);
-        setTitleIcon(AccountManager.getInstance().settings.titleIconUrl);
+        setTitleIcon(AccountManager.getInstance().settings.logoUrl);
     }
 
     public Drawable getToolbarIcon() {

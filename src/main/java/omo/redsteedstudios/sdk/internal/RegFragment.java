@@ -172,7 +172,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         smsNumberView = new OmoSmsNumberView(getSupportActivity());
         smsNumberView.setupPhoneNumberInput(this, true);
         smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegionCodeObserver2(this));
-        smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, new PhoneNumberObserver(this));
+        smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, phone -> viewModel.phoneNumber.setValue(phone));
         emailRegBinder.viewModel.email.observe(this, new EmailObserver2(this));
         emailRegBinder.viewModel.pw.observe(this, new PasswordObserver2(this));
         emailRegBinder.viewModel.pw2.observe(this, new ConfirmPasswordObserver(this));

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.List;
 
-import app.activity.network.BindingHolder;
+import lib.app.activity.network.BindingViewHolder;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.OmoReplyItemBinding;
@@ -72,7 +72,7 @@ public class ReplyAdapter extends BaseAdapter<OmoReplyItemViewModel, OmoReplyIte
     }
 
     @Override
-    public void onBindViewHolder(final BindingHolder<OmoReplyItemBinding> holder, int position) {
+    public void onBindViewHolder(final BindingViewHolder<OmoReplyItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         // Each item is measured only once. The flag is set only after a layout exists, so the
         // listener stays attached until the text has been laid out.

@@ -83,4 +83,9 @@ public class SocialLoginButtonItemViewModel extends BaseLocationViewModel implem
             listener.onTwitterLoginClick();
         }
     }
+
+    @Override
+    public void onDetach() {
+        // Nothing to release: the button holds no subscriptions.
+    }
 }

@@ -1,0 +1,53 @@
+package omo.redsteedstudios.sdk.internal;
+
+import app.activity.network.BaseBindingDialogFragment;
+
+import omo.redsteedstudios.sdk.R;
+import omo.redsteedstudios.sdk.callback.OmoResultCallback;
+import omo.redsteedstudios.sdk.databinding.OmoDialogSwitchAccountBinding;
+
+/**
+ * Dialog shown when the account is already signed in on another device: the user may move the
+ * session to this device or close the dialog without doing so.
+ */
+public class OmoSwitchAccountDialog extends BaseBindingDialogFragment<OmoSwitchAccountDialogViewModel, OmoDialogSwitchAccountBinding>
+        implements OmoSwitchAccountContract.View {
+
+    public OMOSessionLimitExceededModel sessionLimitExceededModel;
+    public OmoResultCallback<OMOUserManagerCheckAccessCountResult> callback;
+
+    public static OmoSwitchAccountDialog create(OMOSessionLimitExceededModel sessionLimitExceededModel,
+                                                OmoResultCallback<OMOUserManagerCheckAccessCountResult> callback) {
+        OmoSwitchAccountDialog dialog = new OmoSwitchAccountDialog();
+        dialog.sessionLimitExceededModel = sessionLimitExceededModel;
+        dialog.callback = callback;
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.omo_dialog_switch_account;
+    }
+
+    @Override
+    public OmoSwitchAccountDialogViewModel onCreateViewModel() {
+        OmoSwitchAccountDialogViewModel viewModel = new OmoSwitchAccountDialogViewModel();
+        viewModel.setDeviceName(sessionLimitExceededModel.getFirstLoginDevice());
+        viewModel.setSessionLimitExceededModel(sessionLimitExceededModel);
+        viewModel.setCallback(callback);
+        return viewModel;
+    }
+
+    @Override
+    public void onLogoutFinished() {
+        callback.onSuccess(new OMOUserManagerCheckAccessCountResult(
+                OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAlertClosedWithoutSwitchOver, sessionLimitExceededModel));
+        dismiss();
+    }
+
+    @Override
+    public void onSwitchSuccess() {
+        dismiss();
+    }
+}
