@@ -27,7 +27,7 @@ public class OmoCategoryItemViewModel extends BaseObservable {
         return isSelected;
     }
 
-    public void onItemClick() {
+    public void onItemClick(android.view.View view) {
         isSelected = !isSelected;
         notifyPropertyChanged(BR.isSelected);
     }

@@ -1,7 +1,5 @@
 package omo.redsteedstudios.sdk.internal;
 
-import android.content.Intent;
-
 import androidx.databinding.Bindable;
 
 import io.reactivex.SingleObserver;
@@ -9,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.activity.network.AccountManager;
 import app.activity.network.BasePresenter;
-import app.activity.network.BaseView;
+import app.activity.network.LoginEventConsumer;
 import app.activity.network.ModelConverter;
 import app.activity.network.RetrofitProvider;
 
@@ -17,9 +15,10 @@ import omo.redsteedstudios.sdk.BR;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
 
 /**
- * E-mail and password login form: logs in, or opens the forgot-password or registration page.
+ * E-mail and password login form, with social logins coming back on the event bus: logs in, then
+ * closes with the result once the e-mail is verified.
  */
-public class OmoLoginViewModel extends BasePresenter<BaseView> {
+public class OmoLoginViewModel extends BasePresenter<LoginContract.View> implements LoginContract.ViewModel {
 
     public String email;
     public String password;
@@ -44,6 +43,13 @@ public class OmoLoginViewModel extends BasePresenter<BaseView> {
         notifyPropertyChanged(BR.password);
     }
 
+    @Override
+    public void onAttach(LoginContract.View view) {
+        super.onAttach(view);
+        addReference(RxEventBus.getInstance().subscribe(new LoginEventConsumer(this)));
+    }
+
+    @Override
     public void onLoginClick() {
         EmailLoginRequestModelInternal request = new EmailLoginRequestModelInternal.Builder()
                 .email(email)
@@ -54,7 +60,50 @@ public class OmoLoginViewModel extends BasePresenter<BaseView> {
             view.showError(locationManager.getStringByResource(result.getErrorMessage()));
             return;
         }
-        singleBridge(AccountManager.getInstance().loginWithEmail(request), new SingleObserver<AccountModel>() {
+        singleBridge(AccountManager.getInstance().loginWithEmail(request), createLoginObserver(OMOLoginResult.OMOLoginSource.EMAIL, null), true);
+    }
+
+    @Override
+    public void onForgotPasswordClick() {
+        ModelConverter.openForgotPassword(view.getSupportActivity());
+    }
+
+    @Override
+    public void onRegistrationClick() {
+        view.startRegistrationActivity(OmoRegistrationActivity.RegistrationState.REGISTRATION);
+    }
+
+    /**
+     * An unverified e-mail account goes to the e-mail check first; any other login closes the
+     * screen with its result.
+     */
+    @Override
+    public void checkVerification(OMOLoginResult.OMOLoginSource source) {
+        AccountModel account = AccountManager.getInstance().getCurrentAccount();
+        if (source == OMOLoginResult.OMOLoginSource.EMAIL && !account.isEmailVerified()) {
+            ModelConverter.openEmailCheck(view.getSupportActivity(), email, OmoEmailCheckActivity.EmailCheck.EMAIL_VERIFICATION, false);
+        } else {
+            view.onClose(OMOAuthActionResult.loginFactory(OMOLoginResult.successFactory(source, account)));
+        }
+    }
+
+    public OMOLoginResult.OMOLoginSource resolveLoginSource(OMOSocialLoginResultInternal socialLoginResult) {
+        switch (socialLoginResult.provider) {
+            case Facebook:
+                return OMOLoginResult.OMOLoginSource.FACEBOOK;
+            case Google:
+                return OMOLoginResult.OMOLoginSource.GOOGLE;
+            case Twitter:
+                return OMOLoginResult.OMOLoginSource.TWITTER;
+            case Line:
+                return OMOLoginResult.OMOLoginSource.LINE;
+            default:
+                return OMOLoginResult.OMOLoginSource.NONE;
+        }
+    }
+
+    public SingleObserver<AccountModel> createLoginObserver(final OMOLoginResult.OMOLoginSource source, String socialId) {
+        return new SingleObserver<AccountModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addReference(d);
@@ -62,24 +111,13 @@ public class OmoLoginViewModel extends BasePresenter<BaseView> {
 
             @Override
             public void onSuccess(AccountModel accountModel) {
-                OMOAuthCallbackManager.getInstance().notifyLoginSuccessToActivity(view.getSupportActivity(),
-                        OMOLoginResult.OMOLoginSource.EMAIL, accountModel);
-                view.getSupportActivity().finish();
+                checkVerification(source);
             }
 
             @Override
             public void onError(Throwable e) {
                 showError(e);
             }
-        }, true);
-    }
-
-    public void onForgotPasswordClick() {
-        ModelConverter.openForgotPassword(view.getSupportActivity());
-    }
-
-    public void onRegistrationClick() {
-        view.getSupportActivity().startActivity(new Intent(view.getSupportActivity(), LoginActivity.class));
-        view.getSupportActivity().finish();
+        };
     }
 }

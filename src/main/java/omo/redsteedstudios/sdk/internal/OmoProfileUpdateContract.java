@@ -1,7 +1,9 @@
 package omo.redsteedstudios.sdk.internal;
 
+import app.activity.network.BaseView;
+
 /**
- * What the profile update screen asks of its view model.
+ * Pairs the view model and view interfaces of the profile update screens.
  */
 public final class OmoProfileUpdateContract {
 
@@ -13,5 +15,11 @@ public final class OmoProfileUpdateContract {
         void onNameClick();
 
         void onUpdateClick();
+    }
+
+    public interface View extends BaseView {
+        void showUpdateSuccessDialog();
+
+        void showUpdateFailedDialog();
     }
 }

@@ -2,23 +2,27 @@ package omo.redsteedstudios.sdk.internal;
 
 import androidx.databinding.Bindable;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import java.io.File;
+
+import io.reactivex.Single;
 
 import app.activity.network.AccountManager;
 import app.activity.network.BasePresenter;
-import app.activity.network.BaseView;
+import app.activity.network.ProfileReplaceFunction;
+import app.activity.network.ProfileUpdateObserver2;
 
 import omo.redsteedstudios.sdk.BR;
 import omo.redsteedstudios.sdk.request_model.OmoGender;
 import omo.redsteedstudios.sdk.request_model.UpdateAccountRequestModel;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
+import omo.redsteedstudios.sdk.response_model.ProfileModel;
 
 /**
- * Edits the account details of the signed-in user, filled from the current account, and sends
- * them on update.
+ * Edits the account and profile details of the signed-in user, filled from the current account,
+ * and sends both on update. In update mode the change is broadcast; otherwise it completes the
+ * login held in authResult.
  */
-public class OmoProfileUpdateViewModel extends BasePresenter<BaseView> {
+public class OmoProfileUpdateViewModel extends BasePresenter<OmoProfileUpdateContract.View> {
 
     public String name;
     public String displayName;
@@ -26,6 +30,9 @@ public class OmoProfileUpdateViewModel extends BasePresenter<BaseView> {
     public String birthDay;
     public OmoGender gender;
     public boolean advAccepted;
+    public File profileImage;
+    public boolean updateMode = true;
+    public OMOAuthActionResult authResult;
 
     public OmoProfileUpdateViewModel() {
         if (AccountManager.getInstance().isLoggedIn()) {
@@ -37,6 +44,18 @@ public class OmoProfileUpdateViewModel extends BasePresenter<BaseView> {
             advAccepted = account.isAdvAccepted();
             displayName = AccountManager.getInstance().getActiveProfile().getDisplayName();
         }
+    }
+
+    public static OMOAuthActionResult getAuthResultOf(OmoProfileUpdateViewModel viewModel) {
+        return viewModel.authResult;
+    }
+
+    public boolean isUpdateMode() {
+        return updateMode;
+    }
+
+    public void setProfileImage(File profileImage) {
+        this.profileImage = profileImage;
     }
 
     @Bindable
@@ -85,27 +104,17 @@ public class OmoProfileUpdateViewModel extends BasePresenter<BaseView> {
     }
 
     public void onUpdateClick() {
-        singleBridge(AccountManager.getInstance().updateAccount(new UpdateAccountRequestModel.Builder()
+        Single<ProfileModel> profile = AccountManager.getInstance().updateProfile(new UpdateProfileRequestModelInternal.Builder()
+                .displayName(displayName)
+                .image(profileImage)
+                .build());
+        Single<AccountModel> account = AccountManager.getInstance().updateAccount(new UpdateAccountRequestModel.Builder()
                 .firstName(name)
                 .email(email)
                 .birthday(birthDay)
                 .gender(gender)
                 .advAccepted(advAccepted)
-                .build()), new SingleObserver<AccountModel>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                addReference(d);
-            }
-
-            @Override
-            public void onSuccess(AccountModel accountModel) {
-                view.getSupportActivity().finish();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                showError(e);
-            }
-        }, true);
+                .build());
+        singleBridge(Single.zip(profile, account, new ProfileReplaceFunction(this)), new ProfileUpdateObserver2(this), true);
     }
 }

@@ -37,6 +37,10 @@ public class OmoRegionChooserViewModel extends ParentArchViewModel {
 
     public List<OmoRegionItemViewModel> regions;
 
+    public static List<OmoRegionItemViewModel> getRegions(OmoRegionChooserViewModel viewModel) {
+        return viewModel.regions;
+    }
+
     @NonNull
     public Action afterTerminate() {
         return new Action() {

@@ -119,7 +119,7 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
                         .accessToken(socialLoginResult.accessToken)
                         .clientId(OmoUtil.getUniqueIdentifier())
                         .tokenSecret(socialLoginResult.tokenSecret)
-                        .isLoginOnly(socialLoginResult.isLoginEvent2())
+                        .isLoginOnly(socialLoginResult.isLoginEvent())
                         .provider(socialLoginResult.provider.getValue())
                         .build();
                     // With reCAPTCHA enabled the login continues in continueSNSLogin once a token is available
@@ -152,16 +152,16 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
      */
     public final OMOLoginResult.OMOLoginSource resolveLoginSource(OMOSocialLoginResultInternal socialLoginResultInternal) {
         switch (socialLoginResultInternal.provider) {
-            case FACEBOOK:
+            case Facebook:
                 loginSource.setValue(OMOLoginResult.OMOLoginSource.FACEBOOK);
                 return OMOLoginResult.OMOLoginSource.FACEBOOK;
-            case GOOGLE:
+            case Google:
                 loginSource.setValue(OMOLoginResult.OMOLoginSource.GOOGLE);
                 return OMOLoginResult.OMOLoginSource.GOOGLE;
-            case TWITTER:
+            case Twitter:
                 loginSource.setValue(OMOLoginResult.OMOLoginSource.TWITTER);
                 return OMOLoginResult.OMOLoginSource.TWITTER;
-            case LINE:
+            case Line:
                 loginSource.setValue(OMOLoginResult.OMOLoginSource.LINE);
                 return OMOLoginResult.OMOLoginSource.LINE;
             default:

@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import app.activity.network.AccountManager;
-import app.activity.network.LoginHelper;
+import app.activity.network.SmsLoginObserver;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
@@ -26,6 +26,7 @@ public class OmoSmsVerifyViewModel extends ParentArchViewModel {
     public MutableLiveData<String> resendText = new MutableLiveData<>();
     public MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>(false);
     public MutableLiveData<AccountModel> accountModel = new MutableLiveData<>();
+    public MutableLiveData<OMOLoginResult.OMOLoginSource> loginSource = new MutableLiveData<>();
 
     public int type;
 
@@ -38,12 +39,12 @@ public class OmoSmsVerifyViewModel extends ParentArchViewModel {
             singleBridge(AccountManager.getInstance().verifyPhoneRegistration(PhoneAuthProtos.PhoneRegisterVerifyRequest.newBuilder()
                     .setPhone(getPhone())
                     .setCode(smsCode)
-                    .build()), new VerifyObserver(), true);
+                    .build()), new SmsLoginObserver(this), true);
         } else {
             singleBridge(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder()
                     .setPhone(getPhone())
                     .setCode(smsCode)
-                    .build()), new VerifyObserver(), true);
+                    .build()), new SmsLoginObserver(this), true);
         }
     }
 
@@ -82,23 +83,5 @@ public class OmoSmsVerifyViewModel extends ParentArchViewModel {
                 showError(e);
             }
         }, true);
-    }
-
-    private class VerifyObserver implements SingleObserver<AccountModel> {
-        @Override
-        public void onSubscribe(Disposable d) {
-            addDisposeAble(d);
-        }
-
-        @Override
-        public void onSuccess(AccountModel account) {
-            accountModel.setValue(account);
-            LoginHelper.investigateProfile(account, OMOLoginResult.OMOLoginSource.SMS, events);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            showError(e);
-        }
     }
 }

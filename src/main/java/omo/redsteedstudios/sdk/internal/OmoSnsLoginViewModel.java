@@ -2,8 +2,10 @@ package omo.redsteedstudios.sdk.internal;
 
 import androidx.databinding.Bindable;
 
+import app.activity.network.AccountManager;
 import app.activity.network.BasePresenter;
 import app.activity.network.BaseView;
+import app.activity.network.SnsLoginObserver;
 
 import omo.redsteedstudios.sdk.BR;
 
@@ -33,6 +35,13 @@ public class OmoSnsLoginViewModel extends BasePresenter<BaseView> {
     public void setPassword(String password) {
         this.password = password;
         notifyPropertyChanged(BR.password);
+    }
+
+    public void onLoginClick() {
+        singleBridge(AccountManager.getInstance().loginWithEmail(new EmailLoginRequestModelInternal.Builder()
+                .email(email)
+                .password(password)
+                .build()), new SnsLoginObserver(this, OMOLoginResult.OMOLoginSource.EMAIL), true);
     }
 
     public void onForgotPasswordClick() {

@@ -101,7 +101,7 @@ public class SocialLoginButtonsViewModel extends BasePresenter implements Social
     public void onLineLoginClick() {
 
         // Uses the same logging split as the Facebook and Google handlers.
-        LineLoginManager.getInstance().startSignIn(view.getSupportActivity());
+        LineLoginManager.getInstance().startLogin(view.getSupportActivity());
 
         if (view.getSupportActivity() instanceof OmoPreRegistrationActivity) {
             OMOLoggingManager.getInstance().logEvent(LogEvents.buildEventRegister(OMOLogRegisterEventActionType.LINE));
