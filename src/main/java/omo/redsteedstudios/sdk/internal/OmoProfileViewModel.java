@@ -88,8 +88,8 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
     public void fillData() {
         AccountModel model = AccountManager.getInstance().account;
 
-        setAgeGroupVisible(AccountManager.getInstance().settings.isCloseAgeGroupInProfile);
-        setBirthDayVisible(!AccountManager.getInstance().settings.isCloseAgeGroupInProfile);
+        setAgeGroupVisible(AccountManager.getInstance().settings.showAgeGroup);
+        setBirthDayVisible(!AccountManager.getInstance().settings.showAgeGroup);
 
         setForname(model.getFirstName());
         setSurname(model.getLastName());
@@ -111,7 +111,7 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
         // wins.
         String ageGroupId = model.getAgeGroupId();
         String ageGroup = " - ";
-        for (AgeGroupProtos.AgeGroupProto item : AccountManager.getInstance().settings.ageGroupMinAge) {
+        for (AgeGroupProtos.AgeGroupProto item : AccountManager.getInstance().settings.ageGroupList) {
             if (item.getAgeGroupId().equals(ageGroupId)) {
                 ageGroup = item.getMinAge() + " - " + item.getMaxAge();
                 break;

@@ -14,6 +14,8 @@ final class ProfileContract {
         void setProfileImage(String url);
 
         void onLogout();
+
+        boolean isCanShowDialog();
     }
 
     public interface ViewModel extends ViewModelContract {
