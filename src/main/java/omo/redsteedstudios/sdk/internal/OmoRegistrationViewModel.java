@@ -289,15 +289,15 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                 // then the display name only when that field is not optional. Only the first
                 // failing rule sets the error message.
                 if (finalizeProfileRequestModel == null) {
-                    result2.isValid = false;
-                } else if (!finalizeProfileRequestModel.isTnc()) {
+                    result2.valid = false;
+                } else if (!finalizeProfileRequestModel.getTnc()) {
                     result2.errorMessage = R.string.registration_accept_tnc_error_message;
-                    result2.isValid = false;
+                    result2.valid = false;
                 } else if (!ModelConverter.getDisplayNameField().isOptional() && TextUtils.isEmpty(finalizeProfileRequestModel.getDisplayName())) {
                     result2.errorMessage = R.string.registration_not_valid_profile_name_error_message;
-                    result2.isValid = false;
+                    result2.valid = false;
                 } else {
-                    result2.isValid = true;
+                    result2.valid = true;
                 }
                 if (result2.isValid()) {
                     AccountManager sessionManager = AccountManager.getInstance();

@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import app.activity.network.AccountCommentFunction;
 import app.activity.network.AccountManager;
-import app.activity.network.AccountManager.SessionTokenConsumer;
-import app.activity.network.AccountManager.TokenResolveFunction;
+import app.activity.network.SessionTokenConsumer;
+import app.activity.network.TokenResolveFunction;
 import app.activity.network.AuthService;
 import app.activity.network.GtmTracker;
 import app.activity.network.InputFieldModel;

@@ -1,0 +1,26 @@
+package app.activity.network;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.BiFunction;
+
+import omo.redsteedstudios.sdk.response_model.AccountModel;
+
+/**
+ * Joins a finalized account with the access token fetched for it: the token becomes the session's
+ * access token and the account goes on down the chain.
+ */
+public class AccountCommentFunction implements BiFunction<AccountModel, String, AccountModel> {
+
+    public final AccountManager manager;
+
+    public AccountCommentFunction(AccountManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public AccountModel apply(@NonNull AccountModel account, @NonNull String accessToken) throws Exception {
+        AccessTokenHolder.getInstance().accessToken = accessToken;
+        AccessTokenHolder.getInstance().tokenTimestamp = System.currentTimeMillis();
+        return account;
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity.network;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import omo.redsteedstudios.sdk.internal.OmoEmailCheckActivity;
+import omo.redsteedstudios.sdk.internal.OmoRegistrationViewModel;
+
+/**
+ * Once a new verification mail is sent for an unverified account, opens the e-mail check page.
+ */
+public class VerificationEmailConsumer implements Consumer<Object> {
+
+    public final OmoRegistrationViewModel viewModel;
+
+    public VerificationEmailConsumer(OmoRegistrationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(@NonNull Object response) throws Exception {
+        viewModel.view.showLoading(false);
+        ModelConverter.openEmailCheck(viewModel.view.getSupportActivity(), viewModel.getEmail(),
+                OmoEmailCheckActivity.EmailCheck.EMAIL_VERIFICATION, false);
+    }
+}
