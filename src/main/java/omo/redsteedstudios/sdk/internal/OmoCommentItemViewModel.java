@@ -493,7 +493,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         commentModel.getReplies().add(0, replyModel.getCommentModel());
     }
 
-    public static void loadMoreReplies(OmoCommentItemViewModel itemViewModel, CommentModel currentReply, int count) {
+    public static void loadRepliesFor(OmoCommentItemViewModel itemViewModel, CommentModel currentReply, int count) {
         itemViewModel.loadReplies(currentReply, count);
     }
 
@@ -653,7 +653,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         // A reported comment is unreported at once; otherwise a confirm dialog starts the report.
         if (reported) {
             CommentService
-                    .unsaveComment(buildInteractionRequest()).observeOn(AndroidSchedulers.mainThread())
+                    .unmarkComment(buildInteractionRequest()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(createActionObserver(OMOCommentActionResult.ActionType.CommentRevokeReport));
         } else {
