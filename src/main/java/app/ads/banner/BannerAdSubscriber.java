@@ -6,6 +6,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.zalnodex.R;
 import com.zalnodex.manager.CustomParamManager;
 import com.zalnodex.manager.DfpServiceManager;
+import com.zalnodex.manager.ad.AdViewInsertFunction;
 import com.zalnodex.manager.ad.FixedBannerAdManager;
 import com.zalnodex.network.model.motherlode.article.ArticleListModel;
 import com.zalnodex.utils.LogUtil;
@@ -18,10 +19,10 @@ import io.reactivex.FlowableOnSubscribe;
  * downstream sees an empty stream, not an error.
  */
 public class BannerAdSubscriber implements FlowableOnSubscribe<ArticleListModel> {
-    public final FixedBannerAdManager.AdViewInsertFunction bannerConfig;
+    public final AdViewInsertFunction bannerConfig;
     public final PublisherAdView publisherAdView;
 
-    public BannerAdSubscriber(FixedBannerAdManager.AdViewInsertFunction bannerConfig, PublisherAdView publisherAdView) {
+    public BannerAdSubscriber(AdViewInsertFunction bannerConfig, PublisherAdView publisherAdView) {
         this.bannerConfig = bannerConfig;
         this.publisherAdView = publisherAdView;
     }
@@ -33,7 +34,7 @@ public class BannerAdSubscriber implements FlowableOnSubscribe<ArticleListModel>
         // The request is built from the config's parameters and article list before the listener
         // is set.
         final PublisherAdRequest adRequest = dfpServiceManager.getGeoTargetingDFPRequest(
-                customParamManager.getDFPExtraParams(bannerConfig.adParamsSource, bannerConfig.articleListModel));
+                customParamManager.getDFPExtraParams(bannerConfig.sideMenuModel, bannerConfig.articleListModel));
 
         // The listener must be set before requesting, or a fast load could fire with no listener
         // attached.
@@ -61,6 +62,6 @@ public class BannerAdSubscriber implements FlowableOnSubscribe<ArticleListModel>
                 emitter.onComplete();
             }
         });
-        bannerConfig.manager.requestAdWithPrebid(bannerConfig.adRequestTarget, publisherAdView, adRequest);
+        bannerConfig.manager.requestAdWithPrebid(bannerConfig.tag, publisherAdView, adRequest);
     }
 }

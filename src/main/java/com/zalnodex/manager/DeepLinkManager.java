@@ -5,13 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zalnodex.MainApplication;
 import com.zalnodex.R;
 import com.zalnodex.activity.MainActivity;
 import com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment;
 import com.zalnodex.fragment.page.web.WebViewFragment;
 import com.zalnodex.network.model.motherlode.article.ArticleListModel;
 import com.zalnodex.network.model.motherlode.articledetail.ArticleDetailModel;
+import com.zalnodex.network.model.motherlode.sidemenu.SideMenuActionModel;
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 
 import java.util.ArrayList;
@@ -194,6 +201,44 @@ public class DeepLinkManager {
                 }
                 break;
         }
+    }
+
+    /** A bundled drawable named by a "motherlode://localimage?i=NAME" link: ic_menu_name, or 0 when there is none. */
+    public int getSideMenuImageResourceFromLocalScheme(String action) {
+        String name = isValidDeeplink(action) ? Uri.parse(action).getQueryParameter("i") : null;
+        if (TextUtils.isEmpty(name)) return 0;
+        MainApplication app = MainApplication.getInstance();
+        return app.getResources().getIdentifier("ic_menu_" + name.toLowerCase(), "drawable", app.getPackageName());
+    }
+
+    /** The top-bar icon view; its upload button is hidden until a page shows it. */
+    public View getMenuIconView(Activity activity) {
+        return LayoutInflater.from(activity).inflate(R.layout.menuitem_icon, null, false);
+    }
+
+    /** The top-bar view with an icon and a title. */
+    public View getMenuIconTextView(Activity activity) {
+        return LayoutInflater.from(activity).inflate(R.layout.menuitem_texticon, null, false);
+    }
+
+    /** A top-bar button for a menu action: its image (a local drawable or a remote one), else its name. */
+    public View getLocalMenuActionView(Activity activity, SideMenuActionModel actionModel) {
+        View view = getMenuIconTextView(activity);
+        ImageView icon = view.findViewById(R.id.menuitem_texticon_icon);
+        TextView title = view.findViewById(R.id.menuitem_texticon_title);
+        String image = actionModel.getDisplayImage();
+        if (isValidDeeplink(image) && getSideMenuImageResourceFromLocalScheme(image) != 0) {
+            icon.setImageResource(getSideMenuImageResourceFromLocalScheme(image));
+            title.setVisibility(View.GONE);
+        } else if (!TextUtils.isEmpty(image) && !isValidDeeplink(image)) {
+            ImageLoader.getInstance().displayImage(image, icon);
+            title.setVisibility(View.GONE);
+        } else {
+            icon.setVisibility(View.GONE);
+            title.setText(actionModel.getDisplayName());
+        }
+        view.setContentDescription(actionModel.getDisplayName());
+        return view;
     }
 
     // A single-article pager built from the link's ids, handed over through the transfer manager.
