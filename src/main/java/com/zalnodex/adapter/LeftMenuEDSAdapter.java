@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
@@ -705,6 +706,33 @@ public class LeftMenuEDSAdapter
         return ViewUtils.hitTest(dragHandleView, x - offsetX, y - offsetY);
     }
 
+    // advrecyclerview 1.0 asks these too; the draggable ranges already limit where a row may go.
+    @Override
+    public boolean onCheckGroupCanDrop(int draggingGroupPosition, int dropGroupPosition) {
+        return true;
+    }
+
+    @Override
+    public boolean onCheckChildCanDrop(int draggingGroupPosition, int draggingChildPosition, int dropGroupPosition, int dropChildPosition) {
+        return true;
+    }
+
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+    }
+
     @Override
     public void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {
         // The provider's order must change together with the view move; otherwise stable ids and
@@ -791,6 +819,14 @@ public class LeftMenuEDSAdapter
         @Override
         public void setExpandStateFlags(int flags) {
             expandStateFlags = flags;
+            expandState.setFlags(flags);
+        }
+
+        public final ExpandableItemState expandState = new ExpandableItemState();
+
+        @Override
+        public ExpandableItemState getExpandState() {
+            return expandState;
         }
 
         public void setPosition(int groupPosition, int childPosition, int viewType) {

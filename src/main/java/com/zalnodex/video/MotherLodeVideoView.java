@@ -1069,12 +1069,12 @@ public class MotherLodeVideoView extends MutedVideoView {
             // counts as autoplay.
             if (isPrerollInstream()) {
                 clearCurrentPath();
-                setVideoURI(null, false);
+                setVideoURI(null);
                 videoType = VideoType.NONE;
                 playerControl.playNext();
             } else {
                 clearCurrentPath();
-                setVideoURI(null, false);
+                setVideoURI(null);
                 videoType = VideoType.NONE;
                 playerControl.playNextArticleVideo();
                 if (controllerView != null)

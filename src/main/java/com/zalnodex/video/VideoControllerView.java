@@ -105,8 +105,8 @@ public class VideoControllerView extends FrameLayout {
         pauseButton = view.findViewById(R.id.pause);
         volumeButton = view.findViewById(R.id.volume);
         fullScreenButton = view.findViewById(R.id.fullscreen);
-        shareButton = view.findViewById(R.id.share);
-        skipButton = view.findViewById(R.id.skip);
+        shareButton = view.findViewById(R.id.btn_share);
+        skipButton = view.findViewById(R.id.skip_ad_textview);
         adDetailButton = view.findViewById(R.id.ad_detail);
         progress = view.findViewById(R.id.mediacontroller_progress);
         currentTime = view.findViewById(R.id.time_current);

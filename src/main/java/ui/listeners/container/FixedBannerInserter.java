@@ -6,7 +6,7 @@ import com.zalnodex.network.model.motherlode.adtag.AdTagModels;
 import com.zalnodex.network.model.motherlode.article.ArticleListModel;
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Maps each ad tag to a placeholder row inserted into the shared item list, then to the ad-loading
  * observable for that row.
  */
-public class FixedBannerInserter implements Function<AdTagModels.AdTag, Observable<ArticleListModel>> {
+public class FixedBannerInserter implements Function<AdTagModels.AdTag, Flowable<ArticleListModel>> {
     public final BaseArticleListFragment fragment;
     public final ArrayList items;
     public final SideMenuModel sideMenu;
@@ -28,7 +28,7 @@ public class FixedBannerInserter implements Function<AdTagModels.AdTag, Observab
     }
 
     @Override
-    public Observable<ArticleListModel> apply(@NonNull AdTagModels.AdTag adTag) throws Exception {
+    public Flowable<ArticleListModel> apply(@NonNull AdTagModels.AdTag adTag) throws Exception {
         // The tag position counts from 1, the list from 0; position "3" becomes index 2.
         int position = Integer.parseInt(adTag.getPosition()) - 1;
         ArticleListModel adPlaceHolder = new ArticleListModel();

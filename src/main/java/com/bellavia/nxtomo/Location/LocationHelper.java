@@ -23,17 +23,17 @@ public class LocationHelper
 	
 	public void setListener( GoogleApiClientListener listener )
 	{
-		helper.setListener( listener );
+		helper.addAsyncListener( listener );
 	}
 	
 	public void setGpsTtlMins( long gpsTTL )
 	{
-		helper.setGpsTtlMins( gpsTTL );
+		helper.setTtlMillisecond( gpsTTL * 60000 );
 	}
 	
 	public void setGpsTtlMillisec( long gpsTTL )
 	{
-		helper.setGpsTtlMillisec( gpsTTL );
+		helper.setTtlMillisecond( gpsTTL );
 	}
 
 	public Location getLocationValues()
@@ -46,7 +46,7 @@ public class LocationHelper
 	public void requestLocationUpdates( Context context )
 	{
 		// Starts updates by connecting the helper; removeUpdates disconnects it.
-		helper.connect(context);
+		helper.connect(context, 0);
 	}
 	
 	public void requestLocationUpdates( Context context, long timeoutInterval )

@@ -546,9 +546,8 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
         } else {
             requestModel = new RequestModel(RequestModel.RequestType.REQUEST_BASE);
         }
-        // Each comparison differs from at least one of the other ids, so this condition is always
-        // true and the query index is always applied.
-        if (!TextUtils.equals(mSideMenuId, "10008") || !TextUtils.equals(mSideMenuId, "10016") || !TextUtils.equals(mSideMenuId, "10015") || !TextUtils.equals(mSideMenuId, "10013")) {
+        // The query index is applied to every menu but 10008, 10016, 10015 and 10013.
+        if (!TextUtils.equals(mSideMenuId, "10008") && !TextUtils.equals(mSideMenuId, "10016") && !TextUtils.equals(mSideMenuId, "10015") && !TextUtils.equals(mSideMenuId, "10013")) {
             requestModel.handleQueryIndex(startIndex);
         }
 

@@ -568,6 +568,7 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
      */
     public class SingleTabBehaviorStrategy implements BaseContainerBehaviorStrategy {
         public ViewPager.OnPageChangeListener pageListener;
+        public final BaseContainerFragment fragment = BaseContainerFragment.this;
 
         public SingleTabBehaviorStrategy(ViewPager.OnPageChangeListener pageListener) {
             this.pageListener = pageListener;

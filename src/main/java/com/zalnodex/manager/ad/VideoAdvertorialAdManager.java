@@ -46,7 +46,6 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         return instance;
     }
 
-    @Override
     public void clearIndexSideMenuAd(String indexCategory, String indexArticle) {
         HashMap<String, VastModel> hmAdsByArticle = vastAdsByMenu.get(indexCategory);
         if (hmAdsByArticle != null) {
@@ -56,7 +55,6 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         }
     }
 
-    @Override
     public void clearSideMenuAd(String indexCategory) {
         HashMap<String, VastModel> hmAdsByArticle = vastAdsByMenu.get(indexCategory);
         if (hmAdsByArticle != null) {
@@ -117,7 +115,6 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         return hmAdsByArticle.get(indexArticle);
     }
 
-    @Override
     public boolean handleVideoAdvertClick(ArticleListModel article, Context context) {
         boolean actionHandled = false;
         // Type 4 opens the image click-through in a viewer and reports the click as handled. Type
@@ -138,7 +135,6 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         return actionHandled;
     }
 
-    @Override
     public ArrayList<ArticleListModel> insertAdLogic(SideMenuModel menuItem, ArrayList<ArticleListModel> articles, List<AdTag> adTags, AdLoadedListener listener) {
 
         // Null or empty tag lists return the articles unchanged. Ads are never merged into the

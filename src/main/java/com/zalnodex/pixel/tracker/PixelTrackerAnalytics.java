@@ -63,9 +63,19 @@ public class PixelTrackerAnalytics {
         return info.isLimitAdTrackingEnabled() || info.getId() == null ? "" : info.getId();
     }
 
-    /** The last known network location, or null without permission or fix. */
+    // The location the app handed over last, used before the device's last known one.
+    public Location location;
+
+    public void setLocation(Location location) {
+        this.location = location;
+    }
+
+    /** The app's location, else the last known network location, or null without permission or fix. */
     @SuppressLint("MissingPermission")
     public Location getLocation() {
+        if (location != null) {
+            return location;
+        }
         try {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             return manager == null ? null : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);

@@ -3071,7 +3071,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         // Also true when the parent's cover is showing; the unchecked cast assumes the container
         // parent.
         return coverView.getVisibility() == View.VISIBLE
-                || ((ArticleDetailContainerFragment) getParentFragment()).coverView.getVisibility() == View.VISIBLE;
+                || ((ArticleDetailContainerFragment) getParentFragment()).contentBlockCover.getVisibility() == View.VISIBLE;
     }
 
     public void hideCoverView() {

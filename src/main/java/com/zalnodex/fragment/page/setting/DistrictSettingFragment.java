@@ -48,13 +48,13 @@ public class DistrictSettingFragment extends BaseNavigationFragment {
             StartUpModel.Dma dma = SettingManager.dmaOfCountryOrRegion(region);
             if (dma != null) {
                 GeoDbItem geo = GeoManager.getInstance().getLatestGeoDbItem();
-                if (geo != null && !TextUtils.isEmpty(geo.realmGet$CC()) && TextUtils.equals(geo.realmGet$CC(), dma.CC)) {
+                if (geo != null && !TextUtils.isEmpty(geo.getCC()) && TextUtils.equals(geo.getCC(), dma.CC)) {
                     // A country-code match is kept as the answer but the loop goes on, so a later
                     // entry whose district code also matches can replace it; only a full match
                     // stops the search.
                     result = region;
                     geo = GeoManager.getInstance().getLatestGeoDbItem();
-                    if (geo != null && !TextUtils.isEmpty(geo.realmGet$D()) && TextUtils.equals(geo.realmGet$D(), dma.D))
+                    if (geo != null && !TextUtils.isEmpty(geo.getD()) && TextUtils.equals(geo.getD(), dma.D))
                         break;
                 }
             }

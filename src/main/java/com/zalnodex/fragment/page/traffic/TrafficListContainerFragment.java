@@ -105,8 +105,8 @@ public class TrafficListContainerFragment extends BaseNavigationFragment impleme
                         // The empty string stays when there is no geo item or its value is empty.
                         // The district loop then works with "" instead of a location initial.
                         String district = "";
-                        if (geoDbItem != null && !TextUtils.isEmpty(geoDbItem.realmGet$D())) {
-                            district = String.valueOf(geoDbItem.realmGet$D().charAt(0));
+                        if (geoDbItem != null && !TextUtils.isEmpty(geoDbItem.getD())) {
+                            district = String.valueOf(geoDbItem.getD().charAt(0));
                         }
                         TrafficCameraModel.DistrictBean toDistrict = null;
                         // If a district's groups contain the location initial, it wins at once. If

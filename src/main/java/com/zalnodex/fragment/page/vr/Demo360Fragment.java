@@ -59,6 +59,10 @@ public class Demo360Fragment extends BaseNavigationFragment {
 
     }
 
+    @Override
+    public void updateDataByNetwork() {
+    }
+
     public VrPanoramaView panoramaView;
     public VrVideoView videoView;
     public AsyncTask loadTask;
@@ -270,6 +274,7 @@ public class Demo360Fragment extends BaseNavigationFragment {
     }
 
     public class VideoLoadTask extends AsyncTask {
+        public final Demo360Fragment fragment = Demo360Fragment.this;
 
         public String url = null;
 
