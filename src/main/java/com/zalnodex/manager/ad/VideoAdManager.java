@@ -199,7 +199,7 @@ public class VideoAdManager extends BaseAdManager {
                 videoControllerView.findViewById(R.id.vgTop),
                 FriendlyObstructionPurpose.NOT_VISIBLE, "Transparent overlay"));
         friendlyObstructionList.add(sdkFactory.createFriendlyObstruction(
-                videoControllerView.findViewById(R.id.title),
+                videoControllerView.findViewById(com.caldroid.R.id.title),
                 FriendlyObstructionPurpose.OTHER, "Video title"));
         friendlyObstructionList.add(sdkFactory.createFriendlyObstruction(
                 videoControllerView.findViewById(R.id.action_bar_menu),
@@ -223,7 +223,7 @@ public class VideoAdManager extends BaseAdManager {
                 videoControllerView.findViewById(R.id.mediacontroller_progress),
                 FriendlyObstructionPurpose.VIDEO_CONTROLS, "Progress bar"));
         friendlyObstructionList.add(sdkFactory.createFriendlyObstruction(
-                videoControllerView.findViewById(R.id.time),
+                videoControllerView.findViewById(com.caldroid.R.id.time),
                 FriendlyObstructionPurpose.VIDEO_CONTROLS, "End time label"));
         friendlyObstructionList.add(sdkFactory.createFriendlyObstruction(
                 videoControllerView.findViewById(R.id.cast_screen),
