@@ -7,7 +7,7 @@ import com.zalnodex.sunflower.feature.article.ArticleList
 object ArticleListTransferManager {
     /**
      * The getter never returns null and the setter stores a copy, so later changes to the caller's
-     * list do not show here. A null assignment leaves the previous list in place.
+     * list do not show here. A null assignment empties the list.
      */
     var articleListMode: ArrayList<ArticleListModel>? = arrayListOf()
         get() = field ?: arrayListOf()
@@ -15,7 +15,7 @@ object ArticleListTransferManager {
             if (value != null) {
                 field = ArrayList(value)
             } else {
-                arrayListOf<ArticleListModel>()
+                field = arrayListOf<ArticleListModel>()
             }
         }
     var arguments: Bundle? = null
