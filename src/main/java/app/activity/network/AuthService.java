@@ -673,7 +673,7 @@ public class AuthService extends BaseRepository {
                         .setCampaign(GtmTracker.getInstance().campaignName)
                         .setContent(GtmTracker.getInstance().campaignContent)
                         .setMedium(GtmTracker.getInstance().campaignMedium)
-                        .setContent(GtmTracker.getInstance().campaignContent)
+                        .setSource(GtmTracker.getInstance().campaignSource)
                         .setTerm(GtmTracker.getInstance().campaignTerm).build()).build();
 
                 StringBuilder builder = new StringBuilder();

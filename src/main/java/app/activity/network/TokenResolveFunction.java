@@ -6,7 +6,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
 
-import util.reactive.RxFlowKtKt;
+import app.db.ProfileMapper;
 
 import omo.redsteedstudios.sdk.db.ProfileDBModel;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
@@ -41,7 +41,7 @@ public class TokenResolveFunction implements Function<AccountModel, SingleSource
                 AccountStorage.refreshRealm();
                 Realm realm = AccountStorage.getRealm();
                 ProfileDBModel dbModel = realm.where(ProfileDBModel.class).equalTo("profileId", id).findFirst();
-                ProfileModel profileModel = RxFlowKtKt.toProfileModel(dbModel);
+                ProfileModel profileModel = ProfileMapper.toProfileModel(dbModel);
                 if (profileModel != null) {
                     resultAccount.getProfiles().set(i, resultAccount.getProfiles().get(i).toBuilder().accessToken(profileModel.getAccessToken()).build());
                 } else {

@@ -270,7 +270,7 @@ class AuthApi extends BaseRepository {
                                 .setCampaign(GtmLogger.getInstance().getCampaignName())
                                 .setContent(GtmLogger.getInstance().getCampaignContent())
                                 .setMedium(GtmLogger.getInstance().getCampaignMedium())
-                                .setContent(GtmLogger.getInstance().getCampaignContent())
+                                .setSource(GtmLogger.getInstance().getCampaignSource())
                                 .setTerm(GtmLogger.getInstance().getCampaignTerm())
                                 .build())
                         .build();
