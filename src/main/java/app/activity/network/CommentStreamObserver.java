@@ -51,7 +51,7 @@ public class CommentStreamObserver implements SingleObserver<CommentStreamModel>
         // Reaction types are loaded only when the config names one, and reactions are fetched for
         // the stream in every case.
         if (!TextUtils.isEmpty(viewModel.config.getReactionTypeId())) {
-            viewModel.singleBridge(ModelConverter.getReactionType(viewModel.config.getReactionTypeId()), new ReactionTypeObserver(viewModel), true);
+            viewModel.singleBridge(ModelConverter.fetchReactionType(viewModel.config.getReactionTypeId()), new ReactionTypeObserver(viewModel), true);
         }
         viewModel.fetchReactions(streamModel.getCommentStreamId());
     }

@@ -30,9 +30,7 @@ public final class FinalizeCommentFunction implements Function<List<String>, Sin
     public Single<CommentModel> apply(@NonNull final List<String> keys) throws Exception {
         ArrayList<OmoMediaModel> media = new ArrayList<>();
         for (String key : keys) {
-            OmoMediaModel item = OmoMediaModel.newBuilder().build();
-            item.setKey(key);
-            media.add(item);
+            media.add(OmoMediaModel.newBuilder().key(key).build());
         }
         return CommentApi.getInstance().finalizeComment(new FinalizeCommentRequestModel.Builder()
                 .poi(poi)

@@ -81,7 +81,7 @@ public class LoginSourceObserver implements Observer<Integer> {
                 // Unlike the other cases, LINE neither sets loginSource nor logs an analytics
                 // event.
                 LineLoginManager.getInstance().setLoginEvent(true);
-                LineLoginManager.getInstance().login(fragment.getSupportActivity());
+                LineLoginManager.getInstance().startLogin(fragment.getSupportActivity());
         }
     }
 }

@@ -661,7 +661,7 @@ class CommentManagerImpl {
     /**
      * Shared success hook that stores the final comment in CommentCache.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Consumer<CommentModel> cacheCommentItem() {
 
         return new Consumer<CommentModel>() {
@@ -677,7 +677,7 @@ class CommentManagerImpl {
      * Returns a step that uploads local files for a freshly created or updated comment and ends
      * with the finalized, resized comment.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<CommentModel, SingleSource<? extends CommentModel>> imageUploadCondition(final List<File> images, final String poi) {
         return new Function<CommentModel, SingleSource<? extends CommentModel>>() {
             @Override
@@ -710,7 +710,7 @@ class CommentManagerImpl {
     /**
      * Returns the model-based counterpart of imageUploadCondition.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<CommentModel, SingleSource<? extends CommentModel>> imageUploadConditionFromModel(final List<OmoMediaModel> images, final String poi) {
         return new Function<CommentModel, SingleSource<? extends CommentModel>>() {
             @Override
@@ -737,7 +737,7 @@ class CommentManagerImpl {
         };
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<CognitoCredentialsResponseModelInternal, SingleSource<? extends CommentModel>> uploadImageList(final List<File> images, @NonNull final CommentModel commentModel, final String poi) {
         return new Function<CognitoCredentialsResponseModelInternal, SingleSource<? extends CommentModel>>() {
             @Override
@@ -752,7 +752,7 @@ class CommentManagerImpl {
         };
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<CognitoCredentialsResponseModelInternal, SingleSource<? extends CommentModel>> uploadImageListFromModel(final List<OmoMediaModel> images, @NonNull final CommentModel commentModel, final String poi) {
         return new Function<CognitoCredentialsResponseModelInternal, SingleSource<? extends CommentModel>>() {
             @Override
@@ -770,7 +770,7 @@ class CommentManagerImpl {
     /**
      * Turns uploaded storage keys into a finalize request, then resizes the result.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<List<String>, SingleSource<? extends CommentModel>> finalizeComment(final String poi, @NonNull final CommentModel commentModel) {
         return new Function<List<String>, SingleSource<? extends CommentModel>>() {
             @Override
@@ -803,7 +803,7 @@ class CommentManagerImpl {
     /**
      * Finalizes from uploaded media models, then resizes the result.
      */
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<List<OmoMediaModel>, SingleSource<? extends CommentModel>> finalizeCommentFromModel(final String poi, @NonNull final CommentModel commentModel) {
         return new Function<List<OmoMediaModel>, SingleSource<? extends CommentModel>>() {
             @Override
@@ -831,7 +831,7 @@ class CommentManagerImpl {
         };
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<List<MediaModel>, SingleSource<? extends CommentModel>> resizeImageList(@NonNull final List<String> strings, @NonNull final CommentModel commentModel, final String poi) {
         return new Function<List<MediaModel>, SingleSource<? extends CommentModel>>() {
             @Override
@@ -846,7 +846,7 @@ class CommentManagerImpl {
         };
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<List<MediaModel>, SingleSource<? extends CommentModel>> resizeImageListFromModel(@NonNull final List<OmoMediaModel> imageUploadModels, @NonNull final CommentModel commentModel, final String poi) {
         return new Function<List<MediaModel>, SingleSource<? extends CommentModel>>() {
             @Override

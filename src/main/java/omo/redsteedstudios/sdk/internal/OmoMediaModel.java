@@ -23,6 +23,7 @@ public class OmoMediaModel {
         setCategories(builder.categories);
         setImageFile(builder.imageFile);
         setRemark(builder.remark);
+        setKey(builder.key);
 
     }
 
@@ -77,6 +78,7 @@ public class OmoMediaModel {
         private List<String> categories;
         private File imageFile;
         private String remark;
+        private String key;
 
         private Builder() {
         }
@@ -93,6 +95,11 @@ public class OmoMediaModel {
 
         public Builder categories(List<String> categories) {
             this.categories = categories;
+            return this;
+        }
+
+        public Builder key(String key) {
+            this.key = key;
             return this;
         }
 

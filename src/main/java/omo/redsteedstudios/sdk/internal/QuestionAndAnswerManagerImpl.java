@@ -332,7 +332,7 @@ class QuestionAndAnswerManagerImpl {
         }
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     private static Function<QuestionModel, SingleSource<? extends QuestionModel>> handleQuestionItemInteractionMerge(final String poi) {
         return new Function<QuestionModel, SingleSource<? extends QuestionModel>>() {
             @Override
