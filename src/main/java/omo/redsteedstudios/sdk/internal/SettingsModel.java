@@ -39,6 +39,8 @@ public class SettingsModel {
     public int backButtonColor;
     public int headerColor;
     public String productTag;
+    /** Link to the cookie policy page; the settings answer carries none, so it stays unset. */
+    public String cookiePolicyURL;
 
     public AppProtos.AppSettingsResponse.DefaultPhoneZoneCodesProto defaultZoneCodes;
 
