@@ -3,6 +3,8 @@ package omo.redsteedstudios.sdk.internal;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import app.activity.network.InputFieldModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,12 +117,11 @@ final class AuthResponseProtoConverter {
         List<InputFieldModel> list = new ArrayList<>();
 
         for (int i = 0; i < inputFieldsList.size(); i++) {
-            list.add(InputFieldModel.newBuilder()
-                    .inputName(SettingsModel.InputName.getInputName(inputFieldsList.get(i).getName()))
-                    .optional(inputFieldsList.get(i).getOptional())
-                    .visible(inputFieldsList.get(i).getVisible())
-                    .build()
-            );
+            InputFieldModel.InputFieldModelBuilder field = new InputFieldModel.InputFieldModelBuilder();
+            field.name = SettingsModel.InputName.getInputName(inputFieldsList.get(i).getName());
+            field.optional = inputFieldsList.get(i).getOptional();
+            field.visible = inputFieldsList.get(i).getVisible();
+            list.add(new InputFieldModel(field));
         }
 
         return list;

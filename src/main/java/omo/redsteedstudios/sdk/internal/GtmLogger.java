@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.activity.network.GtmEventLog;
+
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.tagmanager.ContainerHolder;
@@ -176,7 +178,7 @@ class GtmLogger implements IGtmLogger {
         Log.i(TAG, "logeEvent: " + log.toString());
         // The key is category and action joined by an underscore; for example, category
         // "omo_success" with action "login" yields the login success event name.
-        String key = log.getCategories() + '_' + log.getAction();
+        String key = log.categories + '_' + log.action;
         Map<String, Object> mapEvent = convertEventForDataLayer(log);
 
         if (key.equals(OMO_LOGIN_SUCCESS)) {
@@ -192,10 +194,10 @@ class GtmLogger implements IGtmLogger {
 
     private Map<String, Object> convertEventForDataLayer(GtmEventLog log) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(EVENT, log.getCategories());
-        map.put(ACTION, log.getAction());
-        map.put(LABEL, log.getLabel());
-        map.put(SCREEN_NAME, log.getScreenName());
+        map.put(EVENT, log.categories);
+        map.put(ACTION, log.action);
+        map.put(LABEL, log.label);
+        map.put(SCREEN_NAME, log.screenName);
 
         map.putAll(buildCustomDimensions());
         return map;

@@ -281,6 +281,8 @@ public class SettingsModel {
         public String logoUrl;
         public List<InputFieldModel> inputFieldModels;
         public String customerServiceEmail;
+        public String payVersionTnc;
+        public String payVersionFaq;
         public String customerServicePhoneNumber;
         public String googlePlaySubscriptionManagement;
         public String iTunesSubscriptionManagement;
@@ -342,6 +344,16 @@ public class SettingsModel {
          */
         public SettingsModel build() {
             return new SettingsModel(this);
+        }
+
+        public Builder payVersionTnc(String val) {
+            payVersionTnc = val;
+            return this;
+        }
+
+        public Builder payVersionFaq(String val) {
+            payVersionFaq = val;
+            return this;
         }
 
         public Builder customerServiceEmail(String val) {

@@ -10,13 +10,13 @@ class SocialManager {
     public static void initSocialLogin(FragmentActivity activity) {
         FacebookLoginManager.initFacebookManager();
         GoogleManager.initGoogleManager(activity);
-        TwitterLoginManager.initTwitterManager();
+        TwitterShareManager.getInstance();
     }
 
     public static void clearSocial() {
         FacebookLoginManager.clear();
         GoogleManager.clear();
-        TwitterLoginManager.clear();
+        TwitterShareManager.clear();
     }
 
     /**
@@ -25,7 +25,7 @@ class SocialManager {
      */
     public static void logout() {
         FacebookLoginManager.logout();
-        TwitterLoginManager.logout();
+        TwitterShareManager.logout();
         GoogleManager.logout();
     }
 }
