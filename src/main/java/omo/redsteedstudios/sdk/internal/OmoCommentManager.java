@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.network.AccountStorage;
-import core.data.comment.network.CommentApi;
+import app.activity.network.CommentApi;
 import app.activity.network.CommentModelConsumer;
 import app.activity.network.CommentService;
 import app.activity.network.FlatMapFunction;
-import core.data.comment.network.MediaCommentFlatMapper;
+import app.activity.network.MediaUploadMapper;
 import app.activity.network.ModelConverter;
 
 import omo.redsteedstudios.sdk.R;
@@ -51,7 +51,7 @@ public final class OmoCommentManager {
     public static void commentListMergeWithInteractions(omo.redsteedstudios.sdk.request_model.MergeCommentModelListRequestModel mergeCommentModelListRequestModel, final OmoResultCallback<List<omo.redsteedstudios.sdk.response_model.CommentModel>> callback) {
         // subscribeOn puts the upstream work on io no matter where it sits in the chain, while
         // observeOn moves the callbacks to the main thread.
-        CommentService.mergeComments(mergeCommentModelListRequestModel).
+        CommentService.mergeCommentModels(mergeCommentModelListRequestModel).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<List<omo.redsteedstudios.sdk.response_model.CommentModel>>() {
@@ -139,7 +139,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -186,7 +186,7 @@ public final class OmoCommentManager {
         if (AccountStorage.isLoggedIn()) {
             // The request carries one media model, but the flat-mapper takes a list, so it is
             // wrapped in a single-element list.
-            List<MediaModel> mediaModels = new ArrayList<>();
+            List<OmoMediaModel> mediaModels = new ArrayList<>();
             mediaModels.add(createCommentRequestModel.getMediaModel());
 
             Single<omo.redsteedstudios.sdk.response_model.CommentModel> commentModelSingle = CommentApi.getInstance().createMediaComment(createCommentRequestModel);
@@ -195,7 +195,7 @@ public final class OmoCommentManager {
             // CommentModelConsumer then sees the result of that step, before any retry or thread
             // switch is applied.
             final Single<omo.redsteedstudios.sdk.response_model.CommentModel> resultObservable = commentModelSingle
-                    .flatMap(new MediaCommentFlatMapper(mediaModels, createCommentRequestModel.getPoi()))
+                    .flatMap(new MediaUploadMapper(mediaModels, createCommentRequestModel.getPoi()))
                     .doOnSuccess(new CommentModelConsumer());
 
             // The retry wraps the whole chain, so a failed attempt re-runs the create request, the
@@ -297,7 +297,7 @@ public final class OmoCommentManager {
     }
 
     public static void getCommentAndNeighbors(CommentAndNeighborsRequestModel commentAndNeighborsRequestModel, final OmoResultCallback<omo.redsteedstudios.sdk.response_model.CommentContextModel> callback) {
-        CommentService.getCommentContext(commentAndNeighborsRequestModel).
+        CommentService.getCommentAndNeighbors(commentAndNeighborsRequestModel).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentContextModel>() {
@@ -507,7 +507,7 @@ public final class OmoCommentManager {
 
     public static void reportComment(omo.redsteedstudios.sdk.request_model.CommentInteractionRequestModel commentInteractionRequestModel, final OmoResultCallback<omo.redsteedstudios.sdk.response_model.CommentModel> callback) {
         if (AccountStorage.isLoggedIn()) {
-            CommentService.saveComment(commentInteractionRequestModel).
+            CommentService.markComment(commentInteractionRequestModel).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentModel>() {
@@ -534,7 +534,7 @@ public final class OmoCommentManager {
 
     public static void revokeCommentReport(omo.redsteedstudios.sdk.request_model.CommentInteractionRequestModel commentInteractionRequestModel, final OmoResultCallback<omo.redsteedstudios.sdk.response_model.CommentModel> callback) {
         if (AccountStorage.isLoggedIn()) {
-            CommentService.unsaveComment(commentInteractionRequestModel).
+            CommentService.unmarkComment(commentInteractionRequestModel).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentModel>() {
@@ -659,7 +659,7 @@ public final class OmoCommentManager {
     public static void commentListMergeWithInteractions(MergeCommentModelListRequestModel mergeCommentModelListRequestModel, final OmoCallback<List<CommentModel>> callback) {
         // Bridges the deprecated API. Public comment models are converted to the internal request,
         // and the results are converted back before the callback.
-        CommentService.mergeComments(new omo.redsteedstudios.sdk.request_model.MergeCommentModelListRequestModel.Builder().poi(mergeCommentModelListRequestModel.getPoi()).
+        CommentService.mergeCommentModels(new omo.redsteedstudios.sdk.request_model.MergeCommentModelListRequestModel.Builder().poi(mergeCommentModelListRequestModel.getPoi()).
                 ignoreCache(mergeCommentModelListRequestModel.isIgnoreCache()).
                 commentModels(ModelConverter.fromInternalComments(mergeCommentModelListRequestModel.getCommentModels())).
                 build()).
@@ -733,7 +733,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -753,7 +753,7 @@ public final class OmoCommentManager {
     @Deprecated
     public static void reportComment(CommentInteractionRequestModel commentInteractionRequestModel, final OmoCallback<CommentModel> callback) {
         if (AccountStorage.isLoggedIn()) {
-            CommentService.saveComment(ModelConverter.toCommentInteractionRequest(commentInteractionRequestModel)).
+            CommentService.markComment(ModelConverter.toCommentInteractionRequest(commentInteractionRequestModel)).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentModel>() {
@@ -764,7 +764,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -784,7 +784,7 @@ public final class OmoCommentManager {
     @Deprecated
     public static void revokeCommentReport(CommentInteractionRequestModel commentInteractionRequestModel, final OmoCallback<CommentModel> callback) {
         if (AccountStorage.isLoggedIn()) {
-            CommentService.unsaveComment(ModelConverter.toCommentInteractionRequest(commentInteractionRequestModel)).
+            CommentService.unmarkComment(ModelConverter.toCommentInteractionRequest(commentInteractionRequestModel)).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentModel>() {
@@ -795,7 +795,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -826,7 +826,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -857,7 +857,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -900,7 +900,7 @@ public final class OmoCommentManager {
 
                         @Override
                         public void onSuccess(omo.redsteedstudios.sdk.response_model.CommentModel commentModels) {
-                            callback.onSuccess(ModelConverter.fromInternalComment(commentModels));
+                            callback.onSuccess(ModelConverter.toInternalComment(commentModels));
                         }
 
                         @Override
@@ -921,7 +921,7 @@ public final class OmoCommentManager {
     public static void getCommentAndNeighbors(omo.redsteedstudios.sdk.publish_model.CommentAndNeighborsRequestModel commentAndNeighborsRequestModel, final OmoCallback<CommentContextModel> callback) {
         // Builds the newer request from the deprecated one. The response is then rebuilt field by
         // field into the deprecated CommentContextModel.
-        CommentService.getCommentContext(new CommentAndNeighborsRequestModel.Builder()
+        CommentService.getCommentAndNeighbors(new CommentAndNeighborsRequestModel.Builder()
                 .ignoreCache(commentAndNeighborsRequestModel.isIgnoreCache())
                 .commentId(commentAndNeighborsRequestModel.getCommentId())
                 .poi(commentAndNeighborsRequestModel.getPoi())
@@ -941,7 +941,7 @@ public final class OmoCommentManager {
                                 .commented(commentModels.isCommented())
                                 .rootCommentCount(commentModels.getRootCommentCount())
                                 .commentCount(commentModels.getCommentCount())
-                                .parentComment(ModelConverter.fromInternalComment(commentModels.getParentComment()))
+                                .parentComment(ModelConverter.toInternalComment(commentModels.getParentComment()))
                                 .commentModels(ModelConverter.toInternalComments(commentModels.getCommentModels()))
                                 .build()
                         );
@@ -1099,7 +1099,7 @@ public final class OmoCommentManager {
                         callback.onSuccess(new ReplyStreamModel.Builder()
                                 .replyCount(replyStreamModel.getReplyCount())
                                 .replyModels(ModelConverter.toInternalComments(replyStreamModel.getReplies()))
-                                .parentComment(ModelConverter.fromInternalComment(replyStreamModel.getParentComment()))
+                                .parentComment(ModelConverter.toInternalComment(replyStreamModel.getParentComment()))
                                 .commented(replyStreamModel.isCommented())
                                 .build());
                     }

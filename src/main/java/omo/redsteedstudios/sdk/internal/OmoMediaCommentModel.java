@@ -26,6 +26,7 @@ public class OmoMediaCommentModel {
      * Stored as a plain string; no format is checked here.
      */
     private String poi; //point of interest
+    private String validationCode;
 
 
     /**
@@ -45,6 +46,7 @@ public class OmoMediaCommentModel {
         setMediaList(builder.mediaList);
         setCommentReactionsModel(builder.commentReactionsModel);
         setPoi(builder.poi);
+        setValidationCode(builder.validationCode);
 
 
     }
@@ -55,6 +57,15 @@ public class OmoMediaCommentModel {
      */
     public static Builder newBuilder() {
         return new Builder();
+    }
+
+    /** Ties a later media upload to this comment. */
+    public String getValidationCode() {
+        return validationCode;
+    }
+
+    public void setValidationCode(String validationCode) {
+        this.validationCode = validationCode;
     }
 
     public String getCommentId() {
@@ -141,6 +152,7 @@ public class OmoMediaCommentModel {
         private List<MediaModel> mediaList;
         private CommentReactionsModel commentReactionsModel;
         private String poi;
+        private String validationCode;
 
         private Builder() {
         }
@@ -183,6 +195,11 @@ public class OmoMediaCommentModel {
 
         public Builder commentReactionsModel(CommentReactionsModel commentReactionsModel) {
             this.commentReactionsModel = commentReactionsModel;
+            return this;
+        }
+
+        public Builder validationCode(String validationCode) {
+            this.validationCode = validationCode;
             return this;
         }
 
