@@ -12,17 +12,17 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import core.data.remote.impl.QuestionCreateConsumer;
+import app.activity.network.QuestionCreateConsumer;
 import app.activity.network.QuestionRepository;
 import app.activity.network.RemoveQuestionFromCacheAction;
 import app.activity.network.QuestionInteractionConsumer;
 import app.activity.network.QuestionLikeMapper;
-import core.data.remote.impl.QuestionUnlikeTokenMapper;
-import core.data.remote.impl.QuestionLikeTokenMapper;
-import core.data.remote.impl.QuestionUpdateConsumer;
-import core.data.remote.impl.QuestionRevokeLikesConsumer;
-import core.data.remote.impl.QuestionByIdConsumer;
-import core.data.remote.impl.QuestionUnlikeMapper;
+import app.activity.network.QuestionUnlikeTokenMapper;
+import app.activity.network.QuestionLikeTokenMapper;
+import app.activity.network.QuestionUpdateConsumer;
+import app.activity.network.QuestionRevokeLikesConsumer;
+import app.activity.network.QuestionByIdConsumer;
+import app.activity.network.QuestionUnlikeMapper;
 import app.activity.network.ModelConverter;
 import app.activity.network.AnswerRemoveAction;
 import app.activity.network.AnswerSelectConsumer;
@@ -30,15 +30,15 @@ import app.activity.network.LikeAnswerFunction;
 import app.activity.network.TokenMapper;
 import app.activity.network.AnswerInteractionConsumer;
 import app.activity.network.AnswerUnlikeFunction;
-import core.data.remote.impl.AnswerUnlikeTokenMapper;
-import core.data.remote.impl.QuestionStreamMapper;
+import app.activity.network.AnswerUnlikeTokenMapper;
+import app.activity.network.QuestionManager;
 import app.activity.network.AnswerListMapper;
 import app.activity.network.AnswerListConsumer;
 import app.activity.network.AnswerConsumer;
 import app.activity.network.AnswerUpdateFunction;
 import app.activity.network.AnswerSaveConsumer;
 import app.activity.network.FlatMapFunction;
-import core.data.remote.impl.QuestionStreamConsumer;
+import app.activity.network.QuestionStreamConsumer;
 
 import omo.redsteedstudios.sdk.callback.OmoCallback;
 import omo.redsteedstudios.sdk.request_model.AnswerInteractionRequestModel;
@@ -71,7 +71,7 @@ public class OmoQuestionAndAnswerManager {
         // mapper's output is what reaches the callback.
         UtilityHelpers.retryWhenSingle(2, QuestionRepository.getInstance().fetchQuestionStream(streamRequest)
                 .doOnSuccess(new QuestionStreamConsumer())
-                .flatMap(new QuestionStreamMapper(streamRequest)))
+                .flatMap(new QuestionManager(streamRequest)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionStreamModel>() {

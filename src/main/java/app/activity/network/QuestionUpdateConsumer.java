@@ -1,0 +1,17 @@
+package app.activity.network;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import omo.redsteedstudios.sdk.response_model.QuestionModel;
+
+/**
+ * Stores an updated question in the shared question-answer cache.
+ */
+public final class QuestionUpdateConsumer implements Consumer<QuestionModel> {
+
+    @Override
+    public void accept(@NonNull QuestionModel questionModel) throws Exception {
+        QuestionAnswerCache.getInstance().addQuestion(questionModel);
+    }
+}
