@@ -39,6 +39,8 @@ public class SettingsModel {
     public int backButtonColor;
     public int headerColor;
     public String productTag;
+    /** Link to the cookie policy page; the settings answer carries none, so it stays unset. */
+    public String cookiePolicyURL;
 
     public AppProtos.AppSettingsResponse.DefaultPhoneZoneCodesProto defaultZoneCodes;
 
@@ -279,6 +281,8 @@ public class SettingsModel {
         public String logoUrl;
         public List<InputFieldModel> inputFieldModels;
         public String customerServiceEmail;
+        public String payVersionTnc;
+        public String payVersionFaq;
         public String customerServicePhoneNumber;
         public String googlePlaySubscriptionManagement;
         public String iTunesSubscriptionManagement;
@@ -340,6 +344,16 @@ public class SettingsModel {
          */
         public SettingsModel build() {
             return new SettingsModel(this);
+        }
+
+        public Builder payVersionTnc(String val) {
+            payVersionTnc = val;
+            return this;
+        }
+
+        public Builder payVersionFaq(String val) {
+            payVersionFaq = val;
+            return this;
         }
 
         public Builder customerServiceEmail(String val) {
