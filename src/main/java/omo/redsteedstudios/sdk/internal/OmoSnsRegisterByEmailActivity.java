@@ -1,0 +1,52 @@
+package omo.redsteedstudios.sdk.internal;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.activity.network.BaseView;
+
+import omo.redsteedstudios.sdk.R;
+import omo.redsteedstudios.sdk.databinding.OmoActivityRegisterByEmailBinding;
+
+/**
+ * Registration by e-mail and password, after which the e-mail check page opens.
+ */
+public class OmoSnsRegisterByEmailActivity extends AppCompatActivity implements BaseView {
+
+    public OmoActivityRegisterByEmailBinding binding;
+    public OmoSnsRegisterByEmailViewModel viewModel;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.omo_activity_register_by_email);
+        viewModel = new OmoSnsRegisterByEmailViewModel();
+        viewModel.onAttach(this);
+        binding.setViewModel(viewModel);
+        binding.setToolbarViewModel(new OmoCenterViewToolbarViewModel());
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+    }
+
+    @Override
+    public void showError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public AppCompatActivity getSupportActivity() {
+        return this;
+    }
+}
