@@ -1,9 +1,10 @@
 package app.activity.network;
 
+import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import omo.redsteedstudios.sdk.internal.Navigator;
+import omo.redsteedstudios.sdk.internal.OmoPromoInformationActivity;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
 /**
@@ -30,7 +31,7 @@ public class LinkClickSpan extends ClickableSpan {
                 ModelConverter.openRegistrationTnc(fragment.getSupportActivity());
                 break;
             case 3:
-                Navigator.startRegistrationPromoActivity(fragment.getSupportActivity());
+                fragment.startActivity(new Intent(fragment.getSupportActivity(), OmoPromoInformationActivity.class));
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package app.activity.network;
 
-import io.reactivex.annotations.NonNull;
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 import omo.redsteedstudios.sdk.internal.OmoEmailCheckActivity;
 import omo.redsteedstudios.sdk.internal.OmoRegistrationViewModel;
@@ -9,7 +8,7 @@ import omo.redsteedstudios.sdk.internal.OmoRegistrationViewModel;
 /**
  * Once a new verification mail is sent for an unverified account, opens the e-mail check page.
  */
-public class VerificationEmailConsumer implements Consumer<Object> {
+public class VerificationEmailConsumer implements Action {
 
     public final OmoRegistrationViewModel viewModel;
 
@@ -18,7 +17,7 @@ public class VerificationEmailConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(@NonNull Object response) throws Exception {
+    public void run() throws Exception {
         viewModel.view.showLoading(false);
         ModelConverter.openEmailCheck(viewModel.view.getSupportActivity(), viewModel.getEmail(),
                 OmoEmailCheckActivity.EmailCheck.EMAIL_VERIFICATION, false);

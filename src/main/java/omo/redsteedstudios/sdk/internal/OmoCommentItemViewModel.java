@@ -493,7 +493,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         commentModel.getReplies().add(0, replyModel.getCommentModel());
     }
 
-    public static void loadRepliesFor(OmoCommentItemViewModel itemViewModel, CommentModel currentReply, int count) {
+    public static void loadMoreReplies(OmoCommentItemViewModel itemViewModel, CommentModel currentReply, int count) {
         itemViewModel.loadReplies(currentReply, count);
     }
 

@@ -244,7 +244,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                 // goes to the server unless it passes.
                 Validator.Result result = RetrofitProvider.validateRegistration(regRequestModel);
                 if (result.isValid()) {
-                    AuthService.getInstance().register(regRequestModel)
+                    AuthService.getInstance().registerWithEmail(regRequestModel)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.showLoading(true))
                             .subscribe(new RegistrationRequestObserver(this));
@@ -267,9 +267,9 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                 // Account finalization checks the account fields first and checks the account
                 // details only if the fields passed, so the first error found is kept.
                 Validator.Result result1 = new Validator.Result();
-                RetrofitProvider.validateAccountFields(result1, finalizeAccountRequestModel);
+                RetrofitProvider.validateRegistrationFields(result1, finalizeAccountRequestModel);
                 if (result1.isValid()) {
-                    RetrofitProvider.validateAccountDetails(result1, finalizeAccountRequestModel);
+                    RetrofitProvider.validateTermsAccepted(result1, finalizeAccountRequestModel);
                 }
                 if (result1.isValid()) {
                     singleBridge(AccountManager.getInstance().register(finalizeAccountRequestModel), accountObserver(), true);
@@ -311,7 +311,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                     singleBridge(UtilityHelpers.wrapSingle(2, AuthService.getInstance().finalizeProfile(finalizeProfileRequestModel)
                             .flatMap(new ProfileSaveFunction(sessionManager))
                             .zipWith(
-                                    sessionManager.refreshAccessToken(new NewAccessTokenRequestModelInternal.Builder()
+                                    sessionManager.fetchAccessToken(new NewAccessTokenRequestModelInternal.Builder()
                                             .profileId(accountModel.getActiveProfileId())
                                             .refreshToken(accountModel.getRefreshToken().getToken())
                                             .build()),
@@ -547,7 +547,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
 
             // The subscription is kept with addReference so it is tracked like the other requests
             // of this presenter.
-            addReference(AuthService.getInstance().sendVerificationEmail(verificationRequestModel)
+            addReference(AuthService.getInstance().resendEmailVerification(verificationRequestModel)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new VerificationEmailConsumer(this), new RegistrationErrorConsumer(this)));
