@@ -22,7 +22,6 @@ import app.activity.network.CreateCommentObserver;
 import app.activity.network.FacebookShareManager;
 import app.activity.network.LoadingHideAction;
 import app.activity.network.LoadingShowConsumer;
-import app.activity.network.SocialLoginFallback;
 
 import omo.redsteedstudios.sdk.BR;
 import omo.redsteedstudios.sdk.R;
@@ -139,7 +138,7 @@ public class OmoCreateCommentViewModel
     }
 
     public void onLoginResult(int requestCode, int resultCode, Intent data) {
-        SocialLoginFallback.getInstance().onActivityResult(requestCode, resultCode, data);
+        SnsLinkManager.getInstance().handleActivityResult(requestCode, resultCode, data);
     }
 
     public void onSubmitClick() {
@@ -237,8 +236,8 @@ public class OmoCreateCommentViewModel
         // off clears the token at once.
         if (shareOnFacebook) {
             this.view.showLoading(true);
-            SocialLoginFallback.getInstance()
-                    .loginWithFacebook(this.view.getSupportActivity())
+            SnsLinkManager.getInstance()
+                    .prepareFacebookShare(this.view.getSupportActivity())
                     .doAfterTerminate(new Action() {
                         @Override
                         public void run() throws Exception {
@@ -280,7 +279,7 @@ public class OmoCreateCommentViewModel
         if (shareOnTwitter) {
             this.view.showLoading(true);
 
-            SocialLoginFallback.getInstance().loginWithTwitter(this.view.getSupportActivity())
+            SnsLinkManager.getInstance().prepareTwitterShare(this.view.getSupportActivity())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doAfterTerminate(new Action() {

@@ -308,7 +308,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                     // The profile finalize call (then saving the profile) and the access-token
                     // refresh for the active profile are zipped, so the observer gets one combined
                     // AccountModel only after both succeed; an error from either reaches onError.
-                    singleBridge(UtilityHelpers.wrapSingle(2, AuthService.getInstance().finalizeProfile(finalizeProfileRequestModel)
+                    singleBridge(UtilityHelpers.retryWhenSingle(2, AuthService.getInstance().finalizeProfile(finalizeProfileRequestModel)
                             .flatMap(new ProfileSaveFunction(sessionManager))
                             .zipWith(
                                     sessionManager.fetchAccessToken(new NewAccessTokenRequestModelInternal.Builder()
