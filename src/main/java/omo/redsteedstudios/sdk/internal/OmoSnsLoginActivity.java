@@ -7,15 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.activity.network.BaseView;
-
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.OmoActivitySnsLoginBinding;
+import omo.redsteedstudios.sdk.response_model.AccountModel;
 
 /**
  * E-mail and password sign-in reached from the social sign-in choice.
  */
-public class OmoSnsLoginActivity extends AppCompatActivity implements BaseView {
+public class OmoSnsLoginActivity extends AppCompatActivity implements SocialRegistButtonContract.View {
 
     public OmoActivitySnsLoginBinding binding;
     public OmoSnsLoginViewModel viewModel;
@@ -34,6 +33,30 @@ public class OmoSnsLoginActivity extends AppCompatActivity implements BaseView {
     protected void onDestroy() {
         viewModel.onDetach();
         super.onDestroy();
+    }
+
+    @Override
+    public void startRegistrationActivity(OmoRegistrationActivity.RegistrationState state) {
+        Navigator.startRegistrationActivity(this, state);
+    }
+
+    @Override
+    public void onClose(@Nullable OMOAuthActionResult loginResult) {
+        setResult(RESULT_OK, OMOAuthCallbackManager.createResultIntent(loginResult, null));
+        finish();
+    }
+
+    @Override
+    public void onLoginCallback(AccountModel result, OMOLoginResult.OMOLoginSource loginSource, Throwable e) {
+        OMOAuthActionResult authResult = OMOAuthActionResult.loginFactory(OMOLoginResult.successFactory(loginSource, result));
+        OMOAuthCallbackManager.broadcastLoginResult(this, authResult, e);
+        setResult(RESULT_OK, OMOAuthCallbackManager.createResultIntent(authResult, e));
+        finish();
+    }
+
+    @Override
+    public void setMovementMethod() {
+        // This page has no link text.
     }
 
     @Override

@@ -4,7 +4,6 @@ import androidx.databinding.Bindable;
 
 import app.activity.network.AccountManager;
 import app.activity.network.BasePresenter;
-import app.activity.network.BaseView;
 import app.activity.network.SnsLoginObserver;
 
 import omo.redsteedstudios.sdk.BR;
@@ -12,7 +11,7 @@ import omo.redsteedstudios.sdk.BR;
 /**
  * The e-mail and password of the social sign-in page, and its forgot-password link.
  */
-public class OmoSnsLoginViewModel extends BasePresenter<BaseView> {
+public class OmoSnsLoginViewModel extends BasePresenter<SocialRegistButtonContract.View> {
 
     private String email;
     private String password;
