@@ -2,6 +2,7 @@ package com.zalnodex.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -51,21 +52,25 @@ public class FullScreenVideoActivity extends BaseFragmentActivity implements Mot
                 article == null ? "" : article.getSubscriptionContentType(), MeterType.General.INSTANCE, status);
     }
 
-    /** Plays the video where the detail page stopped it, or the article's own video. */
+    /**
+     * Plays the content video from where the detail page stopped it; an ad that was playing there
+     * is not carried over, the content starts from its beginning instead.
+     */
     public static void playArticle(FullScreenVideoActivity activity, ArticleListModel article) {
         activity.contentBlockCover.setVisibility(View.GONE);
         Intent intent = activity.getIntent();
         String url = intent.getStringExtra("arg_cuurent_video_url");
-        if (activity.mediaGroup == null && article != null) {
-            activity.mediaGroup = article.getUserPreferenceVideo();
+        int time = intent.getIntExtra("arg_video_time", 0);
+        if (intent.getSerializableExtra("arg_video_type") != MotherLodeVideoView.VideoType.CONTENT || TextUtils.isEmpty(url)) {
+            if (activity.mediaGroup == null && article != null) {
+                activity.mediaGroup = article.getUserPreferenceVideo();
+            }
+            url = activity.mediaGroup != null ? activity.mediaGroup.getUrl() : null;
+            time = 0;
         }
-        if (url == null && activity.mediaGroup != null) {
-            url = activity.mediaGroup.getUrl();
-        }
-        if (url == null) return;
-        MotherLodeVideoView.VideoType videoType = (MotherLodeVideoView.VideoType) intent.getSerializableExtra("arg_video_type");
-        activity.videoView.play(videoType == null || videoType == MotherLodeVideoView.VideoType.NONE ? MotherLodeVideoView.VideoType.CONTENT : videoType, url);
-        activity.videoView.seekTo(Math.max(0, intent.getIntExtra("arg_video_time", 0)));
+        if (TextUtils.isEmpty(url)) return;
+        activity.videoView.play(MotherLodeVideoView.VideoType.CONTENT, url);
+        activity.videoView.seekTo(Math.max(0, time));
         if (activity.paused) {
             activity.videoView.pause();
         }
