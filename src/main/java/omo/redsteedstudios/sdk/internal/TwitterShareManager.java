@@ -24,7 +24,7 @@ import timber.log.Timber;
 /**
  * This manager contains only logic for share/unshare to/from tw
  */
-class TwitterShareManager {
+public class TwitterShareManager {
     /**
      * Lazily created by getInstance() and dropped by clear(). There is no synchronization, so
      * first access from two threads at once can build two instances.
