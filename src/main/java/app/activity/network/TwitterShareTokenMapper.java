@@ -4,6 +4,7 @@ import io.reactivex.functions.Function;
 
 import omo.redsteedstudios.sdk.internal.OmoAccountShareToken;
 import omo.redsteedstudios.sdk.internal.ShareResponseModel;
+import omo.redsteedstudios.sdk.internal.TwitterShareManager;
 
 public class TwitterShareTokenMapper implements Function<ShareResponseModel, OmoAccountShareToken> {
 
