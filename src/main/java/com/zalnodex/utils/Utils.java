@@ -20,6 +20,10 @@ import android.view.ViewConfiguration;
 import androidx.fragment.app.Fragment;
 
 import com.zalnodex.BuildConfig;
+import com.zalnodex.R;
+import com.zalnodex.logging.LoggingCentralTracker;
+import com.zalnodex.network.model.motherlode.article.ArticleListModel;
+import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 
 import org.json.JSONObject;
 
@@ -202,6 +206,18 @@ public class Utils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /** Shares the article's title and link through the system chooser, and logs the share. */
+    public static void onShare(Activity activity, SideMenuModel sideMenuModel, ArticleListModel article) {
+        if (activity == null || article == null) return;
+        String url = article.getSharing() != null ? article.getSharing().getUrl() : null;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, article.getTitle());
+        intent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(url) ? article.getTitle() : article.getTitle() + "\n" + url);
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_to)));
+        LoggingCentralTracker.getInstance().logArticleShareEvent("Share", article);
     }
 
     public static boolean isPackageInstalled(String packageName, Context context) {
