@@ -150,4 +150,13 @@ public final class OmoUtil {
     public static Completable saveImage(File file) {
         return saveToPictures(file);
     }
+
+    /** A new empty file in the app's cache for a camera capture, as a file Uri. */
+    public static android.net.Uri getTempImageFileUri(android.app.Activity activity) {
+        try {
+            return android.net.Uri.fromFile(File.createTempFile("omo_capture_", ".jpg", activity.getCacheDir()));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }
