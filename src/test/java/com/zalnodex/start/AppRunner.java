@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newsserver.NewsServer;
+import omoserver.OmoServer;
 
 /**
  * Runs the app as a device would: the launcher activity that the manifest names, then each activity
@@ -39,13 +40,14 @@ public class AppRunner {
     private static NewsServer newsServer;
 
     /**
-     * One news server for the whole run, on the port that the build reserved and pointed the app at
+     * One news server (and one membership server, omo.auth.url) for the whole run, on the port that the build reserved and pointed the app at
      * (zalnodex.server.urls): the app reads that address once, when APIManager starts.
      */
     public static synchronized NewsServer newsServer() throws IOException {
         if (newsServer == null) {
             newsServer = NewsServer.start(false, Integer.getInteger("newsserver.port", 0));
             System.setProperty("zalnodex.server.urls", newsServer.url());
+            System.setProperty("omo.auth.url", OmoServer.start().url());
         }
         return newsServer;
     }
