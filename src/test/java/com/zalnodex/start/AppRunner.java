@@ -56,10 +56,16 @@ public class AppRunner {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     public Activity launch() throws ClassNotFoundException {
+        return launch(null);
+    }
+
+    /** Starts the launcher activity; with a link, as the system hands a tapped link to it (ACTION_VIEW with that data). */
+    public Activity launch(String link) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(app, found.get(0).activityInfo.name);
+        if (link != null) launcher.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
         return start(launcher);
     }
 

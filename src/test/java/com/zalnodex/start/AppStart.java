@@ -15,7 +15,8 @@ import java.io.File;
 /**
  * The start command (README): runs the app from its launcher against the news server in stubs/,
  * prints the texts of the first screen and writes a PNG of it. Not part of the test run.
- * -Dstart.activity=CLASS names the screen to wait for (default: the sunflower main screen).
+ * -Dstart.activity=CLASS names the screen to wait for (default: the sunflower main screen);
+ * -Dstart.link=URI hands the launcher a link to open, as a tapped link or a push does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +30,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppRunner runner = new AppRunner();
-        runner.launch();
+        runner.launch(System.getProperty("start.link"));
         Activity screen = runner.runUntil(System.getProperty("start.activity", "com.zalnodex.sunflower.SunflowerActivity"), 60_000);
         runner.settle(3_000);
         System.out.println("Screen: " + screen.getClass().getName());
