@@ -20,7 +20,7 @@ public class RealmManager {
 
     public RealmConfiguration realmConfiguration;
     public MotherLoadDataBasesHandler<RealmObject> dataBasesHandler;
-    public NewsCategoryRealmHandler newsCategoryRealmHandler;
+    private NewsCategoryRealmHandler newsCategoryRealmHandler; // private: Kotlin callers then read it through its lazy getter
 
     public static RealmManager getInstance() {
         if (instance == null) {
