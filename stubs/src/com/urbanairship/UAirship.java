@@ -28,7 +28,8 @@ public class UAirship {
     }
 
     public static synchronized void takeOff(Application application, OnReadyCallback callback) {
-        if (sharedAirship == null) {
+        // one instance per application (a new process starts a new one)
+        if (sharedAirship == null || sharedAirship.context != application) {
             sharedAirship = new UAirship(application);
         }
         if (callback != null) {

@@ -2,6 +2,8 @@
 package com.urbanairship.push;
 
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -141,6 +143,17 @@ public class PushManager {
         }
     }
 
+    private PendingIntent proxy(String action, PushMessage message, int notificationId, PendingIntent original) {
+        Intent intent = new Intent(action).setClass(context, NotificationProxyReceiver.class)
+                .putExtra(NotificationProxyReceiver.EXTRA_PUSH_MESSAGE_BUNDLE, message.getPushBundle())
+                .putExtra(NotificationProxyReceiver.EXTRA_NOTIFICATION_ID, notificationId);
+        if (original != null && NotificationProxyReceiver.ACTION_OPENED.equals(action)) {
+            intent.putExtra(NotificationProxyReceiver.EXTRA_CONTENT_INTENT, original);
+        }
+        int requestCode = notificationId * 2 + (NotificationProxyReceiver.ACTION_OPENED.equals(action) ? 0 : 1);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
     /** Handles a received push: posts its notification when the user allows it, then tells the push listeners. */
     public void onPushReceived(PushMessage message) {
         if (!pushEnabled) {
@@ -151,6 +164,9 @@ public class PushManager {
             NotificationArguments arguments = notificationProvider.onCreateNotificationArguments(context, message);
             Notification notification = notificationProvider.onCreateNotification(context, arguments);
             if (notification != null) {
+                // as Airship does: opening or dismissing the notification goes through its proxy receiver first
+                notification.contentIntent = proxy(NotificationProxyReceiver.ACTION_OPENED, message, arguments.getNotificationId(), notification.contentIntent);
+                notification.deleteIntent = proxy(NotificationProxyReceiver.ACTION_DISMISSED, message, arguments.getNotificationId(), notification.deleteIntent);
                 NotificationManagerCompat.from(context).notify(arguments.getNotificationId(), notification);
                 posted = true;
                 if (notificationListener != null) {

@@ -26,6 +26,7 @@ import com.urbanairship.push.PushManager;
 
 import app.util.helpers.UtilityHelpers;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -133,13 +134,22 @@ public class UrbanAirshipManager {
 		}
 	}
 
+	/**
+	 * The started activity that a push arriving in the foreground is shown on (ForegroundPushFragment).
+	 */
+	public WeakReference<Activity> foregroundActivity = new WeakReference<>(null);
+
 	public void onStart(Activity paramActivity) {
+		foregroundActivity = new WeakReference<>(paramActivity);
 		if (UAirship.isFlying()) {
 			UAirship.shared().getAnalytics().trackScreen(paramActivity.getClass().getSimpleName());
 		}
 	}
 
 	public void onStop(Activity paramActivity) {
+		if (foregroundActivity.get() == paramActivity) {
+			foregroundActivity = new WeakReference<>(null);
+		}
 	}
 	
 	/**

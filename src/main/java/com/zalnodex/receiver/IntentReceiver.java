@@ -1,6 +1,12 @@
 package com.zalnodex.receiver;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.urbanairship.channel.AirshipChannelListener;
 import com.urbanairship.push.NotificationInfo;
@@ -8,10 +14,13 @@ import com.urbanairship.push.NotificationListener;
 import com.urbanairship.push.PushListener;
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.push.PushTokenListener;
+import com.zalnodex.fragment.dialog.ForegroundPushFragment;
+import com.zalnodex.manager.UrbanAirshipManager;
 import com.zalnodex.utils.LogUtil;
 
 /**
- * Listens to Airship's channel, push and notification events. An opened notification is left to
+ * Listens to Airship's channel, push and notification events. A push that arrives while a screen is
+ * started is also shown there in a ForegroundPushFragment. An opened notification is left to
  * Airship, which opens the push's deep link (or the app when it has none).
  */
 public class IntentReceiver implements AirshipChannelListener, NotificationListener, PushListener, PushTokenListener {
@@ -36,6 +45,20 @@ public class IntentReceiver implements AirshipChannelListener, NotificationListe
     @Override
     public void onPushReceived(PushMessage message, boolean notificationPosted) {
         LogUtil.DEBUG(TAG, "Push received: " + message.getAlert() + ", posted=" + notificationPosted);
+        // With the app in the foreground, the push is also shown as a dialog on the started screen.
+        final Activity activity = UrbanAirshipManager.getInstance().foregroundActivity.get();
+        if (activity instanceof FragmentActivity && !activity.isFinishing() && message.getAlert() != null) {
+            final ForegroundPushMessage foregroundPushMessage = new ForegroundPushMessage(message);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+                    if (!activity.isFinishing() && !fragmentManager.isStateSaved()) {
+                        ForegroundPushFragment.create(foregroundPushMessage).show(fragmentManager, "ForegroundPushFragment");
+                    }
+                }
+            });
+        }
     }
 
     @Override

@@ -149,7 +149,7 @@ class ArticleDetailPagerActivity : BaseActivity() {
     /**
      * Shows exactly one of the two bookmark icons, based on the stored state for this id pair.
      */
-    private fun checkIsBookmark(articleId: String, arcId: String) {
+    private fun checkIsBookmark(articleId: String?, arcId: String?) {
         val isBookmark = BookmarkManager.isBookmarked(articleId, arcId)
         findViewById<ImageView>(R.id.bookmark).isVisible = !isBookmark
         findViewById<ImageView>(R.id.bookmarked).isVisible = isBookmark
