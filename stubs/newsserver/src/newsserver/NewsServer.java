@@ -16,8 +16,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -33,6 +35,10 @@ public class NewsServer {
     private final File dataDir;
     private final boolean failing;
     public final AtomicInteger requestCount = new AtomicInteger();
+    /** Each request's path and query, in the order they came, for tests to read what the app sent. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The UGC forms that readers sent (POST /ugc), field by field. */
+    public final List<Map<String, String>> ugcUploads = new CopyOnWriteArrayList<>();
 
     public NewsServer(File dataDir, boolean failing, int port) throws IOException {
         this.dataDir = dataDir;
@@ -58,6 +64,7 @@ public class NewsServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         requestCount.incrementAndGet();
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
         try {
             if (failing) {
                 send(exchange, 500, "{\"state\":\"error\"}");
@@ -68,7 +75,9 @@ public class NewsServer {
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
             String[] parts = exchange.getRequestURI().getPath().replaceAll("/+", "/").split("/");
             String reply = null;
-            if (parts.length == 2 && parts[1].equals("geo_api")) {
+            if (parts.length == 2 && parts[1].equals("ugc") && exchange.getRequestMethod().equals("POST")) {
+                reply = ugc(exchange);
+            } else if (parts.length == 2 && parts[1].equals("geo_api")) {
                 reply = read("geo.json", host);
             } else if (parts.length == 3 && parts[1].equals("v3") && parts[2].equalsIgnoreCase("startup")) {
                 reply = read(brandOf(query) + "/startup_v3.json", host);
@@ -83,6 +92,16 @@ public class NewsServer {
         } catch (Exception e) {
             send(exchange, 500, "{\"state\":\"" + e + "\"}");
         }
+    }
+
+    /** A reader's UGC submission (form POST): kept in ugcUploads, answered with its number. */
+    private String ugc(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (form.get("title") == null || form.get("email") == null) return null;
+        ugcUploads.add(form);
+        JsonObject reply = envelope(new JsonObject());
+        reply.getAsJsonObject("content").addProperty("id", String.valueOf(ugcUploads.size()));
+        return reply.toString();
     }
 
     private String brandOf(Map<String, String> query) {
