@@ -1,9 +1,12 @@
 package com.zalnodex.leftmenu;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import com.zalnodex.adapter.model.LeftMenuItem;
+import com.zalnodex.manager.SideMenuManager;
+import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +28,10 @@ public class ExampleSectionExpandableDataProvider extends AbstractExpandableData
     public long mLastRemovedChildParentGroupId = -1;
     public int mLastRemovedChildPosition = -1;
 
+    public final Context mContext;
+
     public ExampleSectionExpandableDataProvider(Context context, ArrayList<LeftMenuItem> menuItems) {
+        mContext = context;
         mData = new ArrayList<>();
         for (int i = 0; i < menuItems.size(); i++) {
             LeftMenuItem item = menuItems.get(i);
@@ -92,6 +98,23 @@ public class ExampleSectionExpandableDataProvider extends AbstractExpandableData
             item.setChildId(((ConcreteGroupData) toGroup.first).generateNewChildId());
         }
         toGroup.second.add(toChildPosition, item);
+        if (toGroupPosition == fromGroupPosition) {
+            // A sub menu moved within its menu: SideMenuManager keeps the user's order (Realm) for
+            // later side-menu downloads. Positions there count the menu's full sub-menu list.
+            SideMenuModel parent = ((ConcreteGroupData) toGroup.first).getItem().getSideMenuModel();
+            ConcreteChildData neighbour = (ConcreteChildData) toGroup.second.get(fromChildPosition < toChildPosition ? toChildPosition - 1 : toChildPosition + 1);
+            int parentPosition = 0;
+            for (SideMenuModel model : SideMenuManager.getInstance().getSideMenuList()) {
+                if (model == parent) {
+                    SideMenuManager.getInstance().onMoveChildItem(mContext, parentPosition,
+                            parent.getSubMenu().indexOf(item.getItem().getSubLeftMenuItem()), parent.getSubMenu().indexOf(neighbour.getItem().getSubLeftMenuItem()));
+                    break;
+                }
+                if (TextUtils.equals(SideMenuManager.getInstance().getLeftDisplayFromUser(model), SideMenuManager.PAGE_DEFAULT_SELECTED)) {
+                    parentPosition++;
+                }
+            }
+        }
     }
 
     @Override

@@ -1,0 +1,207 @@
+package com.zalnodex.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.android.volley.VolleyError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.zalnodex.adapter.model.LeftMenuItem;
+import com.zalnodex.adapter.category.NewCategory;
+import com.zalnodex.leftmenu.ExampleSectionExpandableDataProvider;
+import com.zalnodex.manager.ad.AdTagManager;
+import com.zalnodex.manager.ad.FixedBannerAdManager;
+import com.zalnodex.manager.ad.SplashAdManager;
+import com.zalnodex.network.APIDataResponseInterface;
+import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
+import com.zalnodex.network.model.motherlode.startup.StartUpModel;
+import com.zalnodex.retrofit.repo.NewsCategoryRepository;
+import com.zalnodex.start.AppRunner;
+
+import newsserver.NewsServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Start-up config, side menu, ad tags, news categories and the settings that go into each request, against the news server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigServicesTest {
+
+    private NewsServer server;
+
+    @Before
+    public void loadStartUp() throws Exception {
+        server = AppRunner.newsServer();
+        SettingManager.getInstance(); // the splash screen reads the settings first
+        // as the splash does: v1 start-up, then the side menu
+        boolean[] done = new boolean[1];
+        StartUpManager.getInstance().getStartUpRemote(response(body -> done[0] = StartUpManager.getInstance().buildModels(body)));
+        waitFor(() -> done[0]);
+        done[0] = false;
+        SideMenuManager.getInstance().getSideMenuRemote(response(body -> done[0] = true));
+        waitFor(() -> done[0]);
+        server.requests.clear();
+    }
+
+    interface Body {
+        void accept(String body);
+    }
+
+    private static APIDataResponseInterface response(Body body) {
+        return new APIDataResponseInterface() {
+            @Override
+            public void onResponse(String rawData) {
+                body.accept(rawData);
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                throw new AssertionError(error);
+            }
+        };
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (String request : server.requests) {
+            paths.add(request.replaceAll("^GET |\\?.*$", ""));
+        }
+        return paths;
+    }
+
+    @Test
+    public void startUpReloadsOnResumeOnceItsCacheTimeHasPassed() throws Exception {
+        // stubs/newsserver/data/1/startup.json: last update 2026-12-01, cache time 1800 s
+        StartUpManager.getInstance().countDownReloadTask(); // MainActivity.onResume
+        waitFor(() -> paths().contains("/v1/1/Adtag"));
+        assertEquals(List.of("/v1/1/startup", "/v1/1/SideMenu", "/v1/1/Adtag"), paths());
+    }
+
+    @Test
+    public void sideMenuPicksTheLandingPageAndKeepsTheSubMenuOrderTheUserDragged() throws Exception {
+        SideMenuManager menus = SideMenuManager.getInstance();
+        assertEquals("10001", menus.getLandingMenuId());
+        SideMenuModel realtime = menus.getMenuItem("10002");
+        assertEquals("10201", realtime.getSubMenu().get(0).getMenuId());
+
+        // the drawer's list, as LeftMenuNavigationDrawerFragment builds it; the user drags 港聞 below 國際
+        ArrayList<LeftMenuItem> items = new ArrayList<>();
+        for (SideMenuModel model : menus.getSideMenuList()) {
+            LeftMenuItem item = new LeftMenuItem(model);
+            item.addSubItem(model.getSubMenu());
+            items.add(item);
+        }
+        new ExampleSectionExpandableDataProvider(RuntimeEnvironment.getApplication(), items).moveChildItem(1, 0, 1, 1);
+
+        // the next side-menu download (start-up refresh) keeps the user's order
+        boolean[] done = new boolean[1];
+        menus.getSideMenuRemote(response(body -> done[0] = true));
+        waitFor(() -> done[0]);
+        assertEquals("10202", menus.getMenuItem("10002").getSubMenu().get(0).getMenuId());
+        assertEquals("10201", menus.getMenuItem("10002").getSubMenu().get(1).getMenuId());
+        assertEquals("10201", menus.getSavedSubSideMenuOrder("10002").get(1).getMenuId());
+    }
+
+    @Test
+    public void newsCategoriesSyncAndKeepTheTabsTheUserChose() {
+        NewsCategoryRepository repository = NewsCategoryRepository.INSTANCE;
+        ArrayList<NewCategory> tabs = repository.syncRepositoryData().blockingFirst(); // as the splash does
+        assertTrue(paths().contains("/v1/1/NewsCategory"));
+        List<String> ids = new ArrayList<>();
+        for (NewCategory tab : tabs) ids.add(tab.getCategoryId());
+        assertTrue(ids.toString(), ids.contains("0"));
+        assertFalse(ids.toString(), ids.contains("2"));
+
+        // the user adds 國際 (category 2) in the tab selection; the next sync keeps it
+        NewCategory world = null;
+        for (NewCategory category : repository.getRemoteCategoriesCache()) {
+            if (category.getCategoryId().equals("2")) world = category;
+        }
+        assertNotNull(world);
+        repository.selectNewsCategory(world);
+        ids.clear();
+        for (NewCategory tab : repository.syncRepositoryData().blockingFirst()) ids.add(tab.getCategoryId());
+        assertTrue(ids.toString(), ids.contains("2"));
+        assertTrue(ids.toString(), ids.contains("0"));
+    }
+
+    @Test
+    public void theReadersDistrictAndLanguageGoIntoEveryNewsRequest() throws Exception {
+        // district setting: New York (stubs/newsserver/data/1/startup.json geoMapping); English version
+        StartUpModel.Region newYork = StartUpManager.getInstance().getCountries().get(1).regionList.get(0);
+        SettingManager.saveCountryOrRegion(newYork);
+        SettingManager.getInstance().setEnglishVersion(true);
+        assertTrue(!SettingManager.getInstance().isSelectedNewsUS());
+
+        boolean[] done = new boolean[1];
+        SideMenuManager.getInstance().getSideMenuRemote(response(body -> done[0] = true));
+        waitFor(() -> done[0]);
+        String request = server.requests.get(0);
+        assertTrue(request, request.contains("CC=US") && request.contains("S=NY") && request.contains("D=501") && request.contains("Lang=en"));
+
+        SettingManager.saveCountryOrRegion(StartUpManager.getInstance().getCountries().get(1));
+        assertTrue(SettingManager.getInstance().isSelectedNewsUS());
+    }
+
+    @Test
+    public void adsWithNoFillLetTheAppGoOn() throws Exception {
+        boolean[] done = new boolean[1];
+        AdTagManager.getInstance().getAdTagRemote(response(body -> done[0] = AdTagManager.getInstance().buildModels(body)));
+        waitFor(() -> done[0]);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // splash interstitial: on no fill the splash goes on to the main page; SplashAdActivity is not opened
+        int[] splashError = {-1};
+        SplashAdManager.getInstance().requestSplashAd(null, activity, AdTagManager.getInstance().getIndexSplashAdTag(), new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                splashError[0] = errorCode;
+            }
+        });
+        assertEquals("/NETWORK_CODE/news_app/app_launch/SplashAd", SplashAdManager.getInstance().getPublisherAdView().getAdUnitId());
+        waitFor(() -> splashError[0] != -1);
+        assertEquals(AdRequest.ERROR_CODE_NO_FILL, splashError[0]);
+        assertNull(SplashAdManager.getInstance().getPublisherAdView());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // fixed banner of the landing menu (with the Prebid step first): no fill is reported to the list
+        int[] bannerError = {-1};
+        SideMenuModel landing = SideMenuManager.getInstance().getMenuItem("10001");
+        PublisherAdView banner = FixedBannerAdManager.getInstance().createPublisherAdView(activity,
+                AdTagManager.getInstance().getAdTag("10001", "FixedBanner"), landing, null, new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        bannerError[0] = errorCode;
+                    }
+                });
+        assertEquals("/NETWORK_CODE/news_app/popular/FixedBanner", banner.getAdUnitId());
+        waitFor(() -> bannerError[0] != -1);
+        assertEquals(AdRequest.ERROR_CODE_NO_FILL, bannerError[0]);
+    }
+}
