@@ -19,6 +19,7 @@ import com.zalnodex.adapter.category.NewCategory;
 import com.zalnodex.leftmenu.ExampleSectionExpandableDataProvider;
 import com.zalnodex.manager.ad.AdTagManager;
 import com.zalnodex.manager.ad.FixedBannerAdManager;
+import com.zalnodex.manager.ad.InArticleAdManager;
 import com.zalnodex.manager.ad.SplashAdManager;
 import com.zalnodex.network.APIDataResponseInterface;
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
@@ -203,5 +204,19 @@ public class ConfigServicesTest {
         assertEquals("/NETWORK_CODE/news_app/popular/FixedBanner", banner.getAdUnitId());
         waitFor(() -> bannerError[0] != -1);
         assertEquals(AdRequest.ERROR_CODE_NO_FILL, bannerError[0]);
+
+        // in-article ad of an article of that menu (ArticleDetailFragment.showInArticleBlock): no fill leaves the block hidden
+        int[] inArticleError = {-1};
+        PublisherAdView inArticle = InArticleAdManager.INSTANCE.createInArticleAdView(activity,
+                AdTagManager.getInstance().getInArticleAdTag("10001"), new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        inArticleError[0] = errorCode;
+                    }
+                });
+        InArticleAdManager.INSTANCE.loadAd(inArticle, null);
+        assertEquals(300, inArticle.getAdSize().getWidth());
+        waitFor(() -> inArticleError[0] != -1);
+        assertEquals(AdRequest.ERROR_CODE_NO_FILL, inArticleError[0]);
     }
 }
