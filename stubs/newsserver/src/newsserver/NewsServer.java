@@ -72,6 +72,10 @@ public class NewsServer {
                 reply = read("geo.json", host);
             } else if (parts.length == 3 && parts[1].equals("v3") && parts[2].equalsIgnoreCase("startup")) {
                 reply = read(brandOf(query) + "/startup_v3.json", host);
+            } else if (parts.length == 3 && parts[1].equals("feeds") && parts[2].equals("articleDetail")) {
+                reply = arcArticleDetail(brandOf(query), query, host);
+            } else if (parts.length == 4 && parts[1].equals("v1") && parts[2].equals("iap")) {
+                reply = iap(parts[3], exchange, query, host);
             } else if (parts.length == 4 && (parts[1].equals("v1") || parts[1].equals("arc"))) {
                 reply = answer(parts[2], parts[3].toLowerCase(Locale.ROOT), query, host);
             }
@@ -106,6 +110,8 @@ public class NewsServer {
                 String keyword = query.get("Keyword");
                 return list(brand, query, host, article -> keyword != null
                         && (text(article, "title") + text(article, "content")).contains(keyword));
+            case "bookmark":
+                return bookmarks(brand, query, host);
             case "articledetail":
                 String id = query.containsKey("ArticleId") ? query.get("ArticleId") : query.get("mlArticleId");
                 for (JsonElement article : articles(brand, host)) {
@@ -117,6 +123,114 @@ public class NewsServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The Arc-style article detail (feeds/articleDetail?_id= or ?mlArticleId=): the article of the
+     * brand's articles.json with that id (as its _id or its mlArticleId), with the detail fields that articledetails.json holds for
+     * it (content blocks, tags, subscription type) and its related news (relatedNewsIds) resolved
+     * to those articles.
+     */
+    private String arcArticleDetail(String brand, Map<String, String> query, String host) throws IOException {
+        JsonObject details = new File(dataDir, brand + "/articledetails.json").isFile()
+                ? JsonParser.parseString(read(brand + "/articledetails.json", host)).getAsJsonObject() : new JsonObject();
+        JsonArray all = articles(brand, host);
+        for (JsonElement element : all) {
+            JsonObject article = element.getAsJsonObject().deepCopy();
+            // the app sends ids shorter than 20 characters as mlArticleId, and the made-up arc ids are short
+            String id = query.containsKey("_id") ? query.get("_id") : query.get("mlArticleId");
+            if (!matches(article, "_id", id) && !matches(article, "mlArticleId", id)) continue;
+            JsonObject detail = details.has(text(article, "mlArticleId")) ? details.getAsJsonObject(text(article, "mlArticleId")) : new JsonObject();
+            for (Map.Entry<String, JsonElement> field : detail.entrySet()) {
+                if (!field.getKey().equals("relatedNewsIds")) article.add(field.getKey(), field.getValue());
+            }
+            JsonArray related = new JsonArray();
+            if (detail.has("relatedNewsIds")) {
+                for (JsonElement relatedId : detail.getAsJsonArray("relatedNewsIds")) {
+                    for (JsonElement other : all) {
+                        if (matches(other.getAsJsonObject(), "mlArticleId", relatedId.getAsString())) related.add(other);
+                    }
+                }
+            }
+            article.add("relatedNews", related);
+            article.addProperty("relatedNewsCount", related.size());
+            return envelope(article).toString();
+        }
+        return null;
+    }
+
+    /** The reader's saved articles (arc/{brand}/BookMark?ArticleIds=a,b): those articles, by _id or mlArticleId, in the order asked. */
+    private String bookmarks(String brand, Map<String, String> query, String host) throws IOException {
+        JsonArray found = new JsonArray();
+        String ids = query.get("ArticleIds");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            for (JsonElement article : articles(brand, host)) {
+                if (matches(article.getAsJsonObject(), "_id", id) || matches(article.getAsJsonObject(), "mlArticleId", id)) found.add(article);
+            }
+        }
+        JsonObject reply = envelope(found);
+        reply.addProperty("total", String.valueOf(found.size()));
+        return reply.toString();
+    }
+
+    public final java.util.List<String> iapSubscribeBodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The in-app purchase API: v1/iap/plans lists the plans of iap/plans.json for the request's
+     * Platform, titled in its Lang, and refuses a request without an omotoken; v1/iap/subscribe
+     * keeps the receipts it is sent and answers that it could not verify them with the store (this
+     * stand-in has no store to ask), so nothing becomes paid.
+     */
+    private String iap(String function, HttpExchange exchange, Map<String, String> query, String host) throws IOException {
+        if (function.equals("plans")) {
+            JsonObject data = JsonParser.parseString(read("iap/plans.json", host)).getAsJsonObject();
+            String token = exchange.getRequestHeaders().getFirst("omotoken");
+            JsonObject reply = new JsonObject();
+            if (token == null || token.isEmpty()) {
+                reply.addProperty("isSuccess", "0");
+                reply.add("error", data.get("noTokenError"));
+                return reply.toString();
+            }
+            boolean english = "en".equalsIgnoreCase(query.get("Lang"));
+            JsonArray products = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("products")) {
+                JsonObject product = element.getAsJsonObject().deepCopy();
+                if (!matches(product, "platform", query.get("Platform"))) continue;
+                product.addProperty("title", text(product, english ? "titleEn" : "titleZh"));
+                products.add(product);
+            }
+            reply.addProperty("isSuccess", "1");
+            reply.addProperty("isShowProductList", products.size() > 0 ? "1" : "0");
+            reply.addProperty("bannerImageUrl", "");
+            reply.add("productList", products);
+            reply.add("webUrls", data.get("webUrls"));
+            reply.addProperty("autoRenewStatement", text(data, english ? "autoRenewStatementEn" : "autoRenewStatementZh"));
+            reply.add("status", data.get("status"));
+            return reply.toString();
+        }
+        if (function.equals("subscribe") && exchange.getRequestMethod().equals("POST")) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            iapSubscribeBodies.add(body);
+            JsonArray results = new JsonArray();
+            for (JsonElement receipt : JsonParser.parseString(body).getAsJsonArray()) {
+                JsonObject result = new JsonObject();
+                result.addProperty("isSuccess", false);
+                result.addProperty("receiptId", text(receipt.getAsJsonObject(), "purchaseToken"));
+                result.addProperty("subscriptionId", "");
+                result.addProperty("subscriptionNumber", "");
+                result.addProperty("errorCode", "2001");
+                result.addProperty("errorMessage", "receipt not verified");
+                results.add(result);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isSuccess", false);
+            reply.addProperty("isSubscribeSuccess", false);
+            reply.add("result", results);
+            reply.addProperty("errorCode", 2001);
+            reply.addProperty("errorMessage", "receipt not verified");
+            return reply.toString();
+        }
+        return null;
     }
 
     private interface Filter {

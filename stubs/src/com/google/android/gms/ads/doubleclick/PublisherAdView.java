@@ -27,8 +27,9 @@ public class PublisherAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Answers on the main thread whether or not the view is on screen yet (View.post would wait for a window). */
     public void loadAd(PublisherAdRequest request) {
-        post(new Runnable() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed && adListener != null) {

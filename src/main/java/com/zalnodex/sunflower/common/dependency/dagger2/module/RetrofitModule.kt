@@ -13,9 +13,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class RetrofitModule {
     /**
-     * Both branches return the same endpoint, so the environment does not change it.
+     * Both branches return the same endpoint, so the environment does not change it. The system
+     * properties "zalnodex.arc.url" and "zalnodex.iap.url" name other servers when set.
      */
-    private fun getArcEndPoint(): String = when (BuildConfig.FLAVOR_ENVIRONMENT_TYPE) {
+    private fun getArcEndPoint(): String = System.getProperty("zalnodex.arc.url") ?: when (BuildConfig.FLAVOR_ENVIRONMENT_TYPE) {
         "production" -> "https://content-prod.example/"
         else -> "https://content-prod.example/"
     }
@@ -55,7 +56,7 @@ class RetrofitModule {
         rxJava2CallAdapterFactory: RxJava2CallAdapterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(if (BuildConfig.FLAVOR_ENVIRONMENT_TYPE == "production") "https://api.example/" else "https://uat-api.example/")
+            .baseUrl(System.getProperty("zalnodex.iap.url") ?: if (BuildConfig.FLAVOR_ENVIRONMENT_TYPE == "production") "https://api.example/" else "https://uat-api.example/")
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
             .build()
