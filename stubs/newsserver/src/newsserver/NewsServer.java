@@ -63,6 +63,7 @@ public class NewsServer {
                 send(exchange, 500, "{\"state\":\"error\"}");
                 return;
             }
+            if (articleDetailAndSubscription(exchange)) return;
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
@@ -72,10 +73,6 @@ public class NewsServer {
                 reply = read("geo.json", host);
             } else if (parts.length == 3 && parts[1].equals("v3") && parts[2].equalsIgnoreCase("startup")) {
                 reply = read(brandOf(query) + "/startup_v3.json", host);
-            } else if (parts.length == 3 && parts[1].equals("feeds") && parts[2].equals("articleDetail")) {
-                reply = arcArticleDetail(brandOf(query), query, host);
-            } else if (parts.length == 4 && parts[1].equals("v1") && parts[2].equals("iap")) {
-                reply = iap(parts[3], exchange, query, host);
             } else if (parts.length == 4 && (parts[1].equals("v1") || parts[1].equals("arc"))) {
                 reply = answer(parts[2], parts[3].toLowerCase(Locale.ROOT), query, host);
             }
@@ -110,8 +107,6 @@ public class NewsServer {
                 String keyword = query.get("Keyword");
                 return list(brand, query, host, article -> keyword != null
                         && (text(article, "title") + text(article, "content")).contains(keyword));
-            case "bookmark":
-                return bookmarks(brand, query, host);
             case "articledetail":
                 String id = query.containsKey("ArticleId") ? query.get("ArticleId") : query.get("mlArticleId");
                 for (JsonElement article : articles(brand, host)) {
@@ -123,6 +118,33 @@ public class NewsServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Answers the calls of the sunflower article pages, saved articles and subscription screens (Arc-style
+     * feeds/articleDetail, arc/{brand}/BookMark, v1/iap/...); false for any other path.
+     */
+    private boolean articleDetailAndSubscription(HttpExchange exchange) throws IOException {
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        // read from the raw request: a path that starts with "//" is not a host name here
+        String[] parts = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/+", "/").split("/");
+        String reply;
+        if (parts.length == 3 && parts[1].equals("feeds") && parts[2].equals("articleDetail")) {
+            reply = arcArticleDetail(brandOf(query), query, host);
+        } else if (parts.length == 4 && parts[1].equals("arc") && parts[3].equalsIgnoreCase("BookMark")) {
+            reply = new File(dataDir, parts[2]).isDirectory() ? bookmarks(parts[2], query, host) : null;
+        } else if (parts.length == 4 && parts[1].equals("v1") && parts[2].equals("iap")) {
+            reply = iap(parts[3], exchange, query, host);
+        } else {
+            return false;
+        }
+        if (reply == null) {
+            send(exchange, 404, "{\"state\":\"not found\"}");
+        } else {
+            send(exchange, 200, reply);
+        }
+        return true;
     }
 
     /**
@@ -201,7 +223,7 @@ public class NewsServer {
             }
             reply.addProperty("isSuccess", "1");
             reply.addProperty("isShowProductList", products.size() > 0 ? "1" : "0");
-            reply.addProperty("bannerImageUrl", "");
+            reply.addProperty("bannerImageUrl", text(data, "bannerImageUrl"));
             reply.add("productList", products);
             reply.add("webUrls", data.get("webUrls"));
             reply.addProperty("autoRenewStatement", text(data, english ? "autoRenewStatementEn" : "autoRenewStatementZh"));
