@@ -1,0 +1,97 @@
+package com.zalnodex.sunflower.feature.bookmark
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import com.zalnodex.R
+import com.zalnodex.manager.BookmarkManager
+import com.zalnodex.start.AppRunner
+import com.zalnodex.sunflower.feature.messagecenter.MessageCenterManager
+import com.zalnodex.sunflower.feature.web.WebActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnodex.sunflower.SunflowerActivity
+
+// Saved articles come from stubs/newsserver/data/1/articles.json through the news server's BookMark call.
+@RunWith(RobolectricTestRunner::class)
+class SavedArticlesWebAndInboxTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            AppRunner.newsServer()
+        }
+    }
+
+    private val runner = AppRunner()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun waitForText(activity: Activity, text: String): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        var texts = AppRunner.visibleTexts(activity)
+        while (texts.none { it.contains(text) } && System.currentTimeMillis() < end) {
+            runner.settle(200)
+            texts = AppRunner.visibleTexts(activity)
+        }
+        return texts
+    }
+
+    @Test
+    fun savedArticlesListTheReadersBookmarks() {
+        BookmarkManager.addBookmark("202612140002", "arc202612140002")
+        BookmarkManager.addBookmark("202612140004", "arc202612140004")
+        val screen = start(BookmarkActivity::class.java)
+        val texts = waitForText(screen, "渡輪新航線下月開辦")
+        assertTrue(texts.toString(), texts.contains("渡輪新航線下月開辦"))
+        // the list holds the two saved articles, newest first, and nothing else
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.scrollToPosition(1)
+        assertTrue(waitForText(screen, "天文台發出寒冷天氣警告").contains("天文台發出寒冷天氣警告"))
+    }
+
+    @Test
+    fun webPageOpensTheLinkItIsGiven() {
+        val url = AppRunner.newsServer().url() + "iap/tnc"
+        val screen = start(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("arg_url", url).putExtra("arg_title", "條款及細則"))
+        runner.settle(500)
+        assertEquals(url, shadowOf(screen.findViewById<WebView>(R.id.wv)).lastLoadedUrl)
+    }
+
+    @Test
+    fun inboxShowsThePushedMessagesMarksThemReadAndOpensTheirLink() {
+        MessageCenter.shared().inbox.addMessage(Message(JSONObject()
+            .put("message_id", "m1").put("title", "颱風消息：天文台考慮改發八號風球").put("unread", true)
+            .put("message_sent", System.currentTimeMillis())
+            .put("extra", JSONObject().put("category", "新聞").put("remarks", "突發").put("link", "motherlode://article?id=202612140002"))))
+        // the member page's inbox entry (label message_center) shows it over the screen it is on; the sunflower screen
+        // needs the start-up chain's menus (one launch a JVM: ArticleDetailPagerActivityTest), so another screen hosts it here
+        val host = start(BookmarkActivity::class.java)
+        MessageCenterManager.show(host)
+        runner.settle(1000)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(AppRunner.visibleTexts(sheet.window!!.decorView).contains("颱風消息：天文台考慮改發八號風球"))
+        assertEquals(0, MessageCenter.shared().inbox.unreadCount)
+
+        sheet.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SunflowerActivity::class.java.name, opened.component!!.className)
+        assertEquals("motherlode://article?id=202612140002&content_entry_point=message_center", opened.dataString)
+    }
+}
