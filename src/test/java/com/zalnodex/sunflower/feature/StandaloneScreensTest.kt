@@ -1,5 +1,6 @@
-package com.zalnodex.sunflower.feature.bookmark
+package com.zalnodex.sunflower.feature
 
+import com.zalnodex.sunflower.feature.bookmark.BookmarkActivity
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
@@ -21,12 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.zalnodex.sunflower.feature.articledetail.fullscreen.FullScreenVideoActivity
+import com.zalnodex.sunflower.feature.prototype20298825.component.singlevideo.SingleVideo
+import com.zalnodex.video.MotherLodeVideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnodex.sunflower.SunflowerActivity
 
-// Saved articles come from stubs/newsserver/data/1/articles.json through the news server's BookMark call.
+// Saved articles, web page, push inbox, video detail and full screen: the screens started by intent; articles from
+// stubs/newsserver/data/1/articles.json (the video one carries its 360p video).
 @RunWith(RobolectricTestRunner::class)
-class SavedArticlesWebAndInboxTest {
+class StandaloneScreensTest {
 
     companion object {
         @BeforeClass
@@ -49,6 +54,13 @@ class SavedArticlesWebAndInboxTest {
             texts = AppRunner.visibleTexts(activity)
         }
         return texts
+    }
+
+    /** The membership SDK's start, as the splash runs it (the view level of a video needs its settings). */
+    private fun startMembership() {
+        if (omo.redsteedstudios.sdk.internal.OMOAppSettings.getInstance().settings == null) com.zalnodex.manager.OmoManager.init(null)
+        val end = System.currentTimeMillis() + 15_000
+        while (!com.zalnodex.manager.OmoManager.isReady() && System.currentTimeMillis() < end) runner.settle(100)
     }
 
     @Test
@@ -93,5 +105,38 @@ class SavedArticlesWebAndInboxTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SunflowerActivity::class.java.name, opened.component!!.className)
         assertEquals("motherlode://article?id=202612140002&content_entry_point=message_center", opened.dataString)
+    }
+
+    @Test
+    fun videoDetailPlaysTheTappedVideoOfTheList() {
+        // what the video list's tap (VideoListViewModel.onClickedVideoListItem) hands over before label video_detail
+        val reply = java.net.URL(AppRunner.newsServer().url() + "v1/1/ArticleList?MenuId=10004&Start=0").readText()
+        val videos = com.google.gson.Gson().fromJson(com.google.gson.JsonParser.parseString(reply).asJsonObject["content"],
+            Array<com.zalnodex.sunflower.feature.article.Article>::class.java).toList()
+        val menu = com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel().apply { menuId = "10004"; apiPath = "/v1/1/ArticleList?MenuId={SideMenuId}&Offset=20" }
+        with(com.zalnodex.manager.ArticleListTransferManager) {
+            arguments = android.os.Bundle().apply { putString("arg_side_menu_id", "10004") }
+            videoAdvertorials = mutableMapOf()
+            videoRepositoryItems = videos
+            videoListMeta = com.zalnodex.sunflower.feature.article.ArticleList.Meta(menu)
+            videoSelectedPosition = 0
+        }
+        // a device creates the manifest's providers (Picasso's among them) when the app starts; Robolectric on first use
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.zalnodex.com.squareup.picasso")
+        startMembership()
+        // the shared player that the sunflower screen creates when it starts
+        com.zalnodex.sunflower.feature.prototype20298825.component.singlevideo.SingleVideo.create(RuntimeEnvironment.getApplication())
+        val screen = start(com.zalnodex.sunflower.feature.video.VideoDetailActivity::class.java)
+        assertTrue(waitForText(screen, "影片：夜市美食巡禮").contains("影片：夜市美食巡禮"))
+        // no pre-roll from the ad stand-ins: the shared player goes straight to the video of the tapped item
+        val videoView = SingleVideo.videoView
+        assertEquals(AppRunner.newsServer().url() + "video/night-market-360p.mp4", videoView.currentPath)
+        assertEquals(MotherLodeVideoView.VideoType.CONTENT, videoView.videoType)
+
+        // the player's full-screen button (SingleVideo.onClickedEnterFullscreen) starts the full-screen page, which takes the player over
+        val fullScreen = start(FullScreenVideoActivity::class.java)
+        runner.settle(300)
+        assertTrue(videoView.isShown && videoView.rootView === fullScreen.window.decorView)
+        assertEquals(AppRunner.newsServer().url() + "video/night-market-360p.mp4", videoView.currentPath)
     }
 }
