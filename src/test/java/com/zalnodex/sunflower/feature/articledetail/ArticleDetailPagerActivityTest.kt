@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zalnodex.R
 import com.zalnodex.fragment.page.setting.TextSettingFragment
 import com.zalnodex.fragment.page.setting.VideoDataSettingFragment
+import com.zalnodex.manager.ArticleListTransferManager
 import com.zalnodex.manager.BookmarkManager
 import com.zalnodex.manager.SettingManager
 import com.zalnodex.start.AppRunner
@@ -46,21 +47,21 @@ class ArticleDetailPagerActivityTest {
         fun openArticleFromTheList(runner: AppRunner, title: String): Activity {
             runner.launch()
             val screen = runner.runUntil(SunflowerActivity::class.java.name, 60_000)
-            for (page in 0 until 10) {
-                val next = screen.findViewById<View>(R.id.next) ?: break
-                val start = screen.findViewById<View>(R.id.button_start)
-                if (start != null && start.isShown) {
-                    start.performClick(); break
-                }
-                next.performClick()
-                runner.settle(1500)
-            }
+            // a fresh install shows the tutorial first: page through it and start, as a reader would
             var item: View? = null
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 40_000
             while (item == null && System.currentTimeMillis() < end) {
                 runner.settle(200)
+                val start = screen.findViewById<View>(R.id.button_start)
+                val next = screen.findViewById<View>(R.id.next)
+                if (start != null && start.isShown) {
+                    start.performClick(); runner.settle(1500)
+                } else if (next != null && next.isShown) {
+                    next.performClick(); runner.settle(1500)
+                }
                 item = find(screen.window.decorView) { it is TextView && it.isShown && it.text.toString() == title }
             }
+            assertTrue("screen shows " + AppRunner.visibleTexts(screen), item != null)
             var clickable: View = item!!
             while (!clickable.hasOnClickListeners() && clickable.parent is View) clickable = clickable.parent as View
             clickable.performClick()
@@ -115,6 +116,13 @@ class ArticleDetailPagerActivityTest {
         autoplay.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runner.settle(300)
         assertEquals("autoPlayNone", SettingManager.getInstance().autoPlayOption)
+
+        // a related article opens in a new pager over the related list
+        var related = find(detail.window.decorView) { it is TextView && it.isShown && it.text.toString() == "本地初創獲國際基金注資" }!!
+        while (!related.hasOnClickListeners()) related = related.parent as View
+        related.performClick()
+        assertEquals(ArticleDetailPagerActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals("202612140003", ArticleListTransferManager.articleListMode!![ArticleListTransferManager.selectedPosition].mlArticleId)
 
         // the next page is the menu's flip ad (no fill from the ad stand-in: the default picture), without share or bookmark
         val pager = detail.findViewById<ViewPager2>(R.id.view_pager)
