@@ -66,7 +66,9 @@ public class NewsServer {
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
-            String[] parts = exchange.getRequestURI().getPath().replaceAll("/+", "/").split("/");
+            // a path that starts with "//" (server URL with a trailing slash + "/path") is not read as a host name
+            String rawPath = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "");
+            String[] parts = URLDecoder.decode(rawPath, StandardCharsets.UTF_8).replaceAll("/+", "/").split("/");
             String reply = null;
             if (parts.length == 2 && parts[1].equals("geo_api")) {
                 reply = read("geo.json", host);
@@ -74,6 +76,9 @@ public class NewsServer {
                 reply = read(brandOf(query) + "/startup_v3.json", host);
             } else if (parts.length == 4 && (parts[1].equals("v1") || parts[1].equals("arc"))) {
                 reply = answer(parts[2], parts[3].toLowerCase(Locale.ROOT), query, host);
+            }
+            if (reply == null && parts.length >= 4 && new File(dataDir, parts[2]).isDirectory()) {
+                reply = sunflower(parts[2], String.join("/", java.util.Arrays.copyOfRange(parts, 3, parts.length)).toLowerCase(Locale.ROOT), query, host);
             }
             if (reply == null) {
                 send(exchange, 404, "{\"state\":\"not found\"}");
@@ -103,7 +108,7 @@ public class NewsServer {
                 return list(brand, query, host, article -> matches(article, "menuId", query.get("MenuId"))
                         || matches(article, "categoryId", query.get("CatId")));
             case "search":
-                String keyword = query.get("Keyword");
+                String keyword = query.containsKey("Keyword") ? query.get("Keyword") : query.get("KeyWord");
                 return list(brand, query, host, article -> keyword != null
                         && (text(article, "title") + text(article, "content")).contains(keyword));
             case "articledetail":
@@ -140,7 +145,44 @@ public class NewsServer {
     }
 
     private JsonArray articles(String brand, String host) throws IOException {
-        return JsonParser.parseString(read(brand + "/articles.json", host)).getAsJsonArray();
+        JsonArray all = JsonParser.parseString(read(brand + "/articles.json", host)).getAsJsonArray();
+        // more articles in articles-<part>.json files of the brand's folder
+        File[] more = new File(dataDir, brand).listFiles((dir, name) -> name.startsWith("articles-") && name.endsWith(".json"));
+        java.util.Arrays.sort(more);
+        for (File file : more) all.addAll(JsonParser.parseString(read(brand + "/" + file.getName(), host)).getAsJsonArray());
+        return all;
+    }
+
+    /**
+     * The sunflower screens' calls: marquee, topics of a menu (Theme/TagList?SideMenuId=), column specials and
+     * authors (ColumnList/AuthorList?MenuId=), the member page's sections by country (Member/Menu?CC=).
+     */
+    private String sunflower(String brand, String function, Map<String, String> query, String host) throws IOException {
+        switch (function) {
+            case "marquee":
+                return read(brand + "/marquee.json", host);
+            case "theme/taglist":
+                return filtered(brand + "/topics.json", "sideMenuId", query.get("SideMenuId"), host);
+            case "columnlist":
+                return filtered(brand + "/columns.json", "menuId", query.get("MenuId"), host);
+            case "authorlist":
+                return filtered(brand + "/authors.json", "menuId", query.get("MenuId"), host);
+            case "member/menu":
+                for (JsonElement section : JsonParser.parseString(read(brand + "/member.json", host)).getAsJsonArray()) {
+                    if (matches(section.getAsJsonObject(), "cc", query.get("CC"))) return envelope(section).toString();
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    private String filtered(String file, String field, String value, String host) throws IOException {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : JsonParser.parseString(read(file, host)).getAsJsonArray()) {
+            if (matches(item.getAsJsonObject(), field, value)) found.add(item);
+        }
+        return envelope(found).toString();
     }
 
     private static JsonObject envelope(JsonElement content) {

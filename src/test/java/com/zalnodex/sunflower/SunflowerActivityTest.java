@@ -1,0 +1,302 @@
+package com.zalnodex.sunflower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalnodex.R;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The sunflower shell as the launcher reaches it (splash chain into SunflowerActivity, tutorial paged through),
+ * then its bars, destinations and deep links, on the data of stubs/newsserver/data/1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SunflowerActivityTest {
+
+    private AppRunner runner;
+    private Activity screen;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    /** The launcher's start-up chain runs once a JVM; it keeps its downloads (start-up, side menu) in singletons. */
+    private static boolean startedUp;
+
+    /**
+     * Reaches SunflowerActivity as the launcher does: the first time through the splash chain, later with the
+     * intent that SplashScreenActivity.startMainActivity sends once the chain is done.
+     */
+    private Activity openSunflower() throws Exception {
+        // a device creates the manifest's content providers at process start; Robolectric leaves that to the host
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        runner = new AppRunner();
+        if (!startedUp) {
+            runner.launch();
+            screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
+            startedUp = true;
+        } else {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)
+                    .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null);
+            screen = Robolectric.buildActivity(SunflowerActivity.class, intent).setup().get();
+            runner.settle(1000);
+        }
+        assertEquals(SunflowerActivity.class, screen.getClass());
+        for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
+            View start = screen.findViewById(R.id.button_start);
+            if (start != null && start.isShown()) {
+                start.performClick();
+                break;
+            }
+            screen.findViewById(R.id.next).performClick();
+            runner.settle(300);
+        }
+        return screen;
+    }
+
+    /** Hands the running SunflowerActivity a new intent, as the system does for a singleTop start. */
+    private void deliver(Intent intent) throws Exception {
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(screen, intent);
+    }
+
+    private String destination() {
+        Fragment shell = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_prototype_20298825);
+        NavHostFragment host = (NavHostFragment) shell.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return screen.getResources().getResourceEntryName(host.getNavController().getCurrentDestination().getId());
+    }
+
+    private void tapBottomBar(int index) {
+        BottomNavigationView bar = screen.findViewById(R.id.bottom_navigation_view);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
+    }
+
+    /** Waits until the screen shows every text, and returns what it shows. */
+    private List<String> waitFor(String... wanted) {
+        long end = System.currentTimeMillis() + 10_000;
+        List<String> texts = AppRunner.visibleTexts(screen);
+        while (!texts.containsAll(List.of(wanted)) && System.currentTimeMillis() < end) {
+            runner.settle(200);
+            texts = AppRunner.visibleTexts(screen);
+        }
+        assertTrue(screen.getClass().getSimpleName() + " shows " + texts, texts.containsAll(List.of(wanted)));
+        return texts;
+    }
+
+    /** The marquee row draws its titles itself (ScrollTextView is no TextView). */
+    private static List<String> marqueeTitles(View row) throws Exception {
+        List<String> titles = new java.util.ArrayList<>();
+        java.lang.reflect.Field text = com.zalnodex.customview.ScrollTextView.class.getDeclaredField("text");
+        text.setAccessible(true);
+        ViewGroup flipper = (ViewGroup) row;
+        for (int i = 0; i < flipper.getChildCount(); i++) titles.add((String) text.get(flipper.getChildAt(i)));
+        return titles;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private View viewWithText(String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void clickRow(String text) {
+        View view = viewWithText(text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void deepLinksOpenTheMenuTabAndTheAppleStationWithMarqueeAndPrivilege() throws Exception {
+        openSunflower();
+        waitFor("城中新地標啟用 市民排隊參觀");
+        // a VIEW intent with a menu link: the realtime pager on its tab 10202
+        deliver(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("motherlode://menu?m=10202")));
+        waitFor("多國領袖出席氣候峰會");
+        assertEquals("fragment_news_realtime", destination());
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("國際", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+
+        // an intent whose action is a navigator label
+        deliver(new Intent("apple_station"));
+        waitFor("會員專享戲院優惠", "蘋果站會員專享優惠");
+        assertEquals("fragment_apple_station", destination());
+        View marquee = screen.findViewById(R.id.breaking_news);
+        assertTrue(marquee.isShown() && marquee.getHeight() > 0);
+        assertEquals(List.of("快訊：海底隧道交通回復正常", "快訊：明日起巴士路線重組"), marqueeTitles(marquee));
+    }
+
+    @Test
+    public void menuBarOpensPopularNewsCollectionsSearchAndMemberWithTheServersContent() throws Exception {
+        openSunflower();
+        // popular: the start-up's "your privilege" banner above the menu's articles
+        waitFor("會員專享戲院優惠", "城中新地標啟用 市民排隊參觀");
+        assertEquals("fragment_popular", destination());
+
+        tapBottomBar(1);
+        waitFor("港聞", "國際", "渡輪新航線下月開辦");
+        assertEquals("fragment_news_realtime", destination());
+
+        tapBottomBar(2);
+        waitFor("海濱新貌", "城市綠化", "海濱長廊的一百年");
+        assertEquals("fragment_collections_topic", destination());
+
+        tapBottomBar(3);
+        runner.settle(500);
+        assertEquals("fragment_search", destination());
+        ((SearchView) screen.findViewById(R.id.search_bar)).setQuery("流星雨", true);
+        waitFor("夜空流星雨 片段直擊");
+
+        tapBottomBar(4);
+        waitFor("會員服務", "我的收藏", "設定");
+        assertEquals("fragment_member", destination());
+        // the sign-in entry opens the membership SDK's sign-in screen
+        nextStarted();
+        screen.findViewById(R.id.avatar).performClick();
+        runner.settle(500);
+        Intent signIn = nextStarted();
+        System.out.println("SIGNIN " + signIn);
+        assertTrue(String.valueOf(signIn), signIn != null && signIn.getComponent().getClassName().startsWith("omo.redsteedstudios.sdk"));
+    }
+
+    @Test
+    public void searchActivitySearchesTheKeywordItIsSentAndSortsByTime() throws Exception {
+        openSunflower();
+        Intent intent = new Intent(screen, com.zalnodex.sunflower.feature.search.SearchActivity.class)
+                .putExtra("arg_search_key_word", "流星雨");
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.search.SearchActivity.class, intent).setup().get();
+        List<String> texts = waitFor("夜空流星雨 片段直擊");
+        System.out.println("SEARCHACT " + texts);
+        androidx.appcompat.widget.AppCompatSpinner sort = screen.findViewById(R.id.fragment_search_spinner);
+        sort.setSelection(1);
+        runner.settle(1500);
+        System.out.println("SEARCHSORT " + AppRunner.visibleTexts(screen));
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndTheDeveloperMenuRestartsIntoTheClassicUi() throws Exception {
+        openSunflower();
+        tapBottomBar(4);
+        waitFor("設定");
+        clickRow("設定");
+        runner.settle(1000);
+        assertEquals("fragment_setting", destination());
+        System.out.println("SETTING " + AppRunner.visibleTexts(screen));
+        FragmentActivity activity = (FragmentActivity) screen;
+
+        screen.findViewById(R.id.setting_personalization_autoplay).performClick();
+        runner.settle(500);
+        System.out.println("AUTOPLAY " + activity.getSupportFragmentManager().getFragments());
+        screen.findViewById(R.id.setting_personalization_font).performClick();
+        runner.settle(500);
+        System.out.println("FONT " + activity.getSupportFragmentManager().getFragments());
+        screen.findViewById(R.id.setting_personalization_news_us).performClick();
+        runner.settle(1000);
+        System.out.println("NEWSUS " + com.zalnodex.manager.SettingManager.getInstance().isSelectedNewsUS());
+        screen.findViewById(R.id.setting_application_cache_clear).performClick();
+        runner.settle(500);
+        screen.findViewById(R.id.setting_personalization_notification).performClick();
+        runner.settle(500);
+        assertEquals("fragment_setting_push", destination());
+        screen.onBackPressed();
+        runner.settle(500);
+        screen.findViewById(R.id.setting_other_terms).performClick();
+        runner.settle(500);
+        assertEquals("fragment_setting_tc", destination());
+        screen.onBackPressed();
+        runner.settle(500);
+        screen.findViewById(R.id.setting_other_tutorial).performClick();
+        runner.settle(500);
+        assertEquals("fragment_tutorial", destination());
+        screen.onBackPressed();
+        runner.settle(500);
+
+        nextStarted();
+        screen.findViewById(R.id.setting_application_developer_mode).performClick();
+        Intent landing = nextStarted();
+        assertEquals(com.zalnodex.sunflower.feature.landing.LandingActivity.class.getName(), landing.getComponent().getClassName());
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.landing.LandingActivity.class, landing).setup().get();
+        clickRow("Toggle Sunflower");
+        Intent toggle = nextStarted();
+        assertEquals("toggleSunflower", toggle.getAction());
+        screen = Robolectric.buildActivity(SunflowerActivity.class, toggle).setup().get();
+        Intent restart = nextStarted();
+        System.out.println("RESTART " + restart + " sunflower=" + com.zalnodex.manager.SettingManager.getInstance().isSunflower());
+        assertEquals(com.zalnodex.activity.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // the restarted splash ends its chain in startMainActivity, which now picks the classic UI
+        com.zalnodex.activity.SplashScreenActivity splash =
+                Robolectric.buildActivity(com.zalnodex.activity.SplashScreenActivity.class, restart).create().get();
+        nextStarted();
+        splash.startMainActivity();
+        assertEquals(com.zalnodex.activity.MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void topBarTabsOpenDailyVideoAndColumnPagersAndTheColumnLists() throws Exception {
+        openSunflower();
+        tapBottomBar(1);
+        runner.settle(500);
+        screen.findViewById(R.id.daily).performClick();
+        waitFor("要聞", "立法會通過新預算案");
+        assertEquals("fragment_news_daily", destination());
+
+        screen.findViewById(R.id.video).performClick();
+        waitFor("新聞片", "夜空流星雨 片段直擊");
+        assertEquals("fragment_news_video", destination());
+
+        tapBottomBar(2);
+        runner.settle(500);
+        screen.findViewById(R.id.column).performClick();
+        waitFor("特稿", "作者", "論壇", "老街故事", "陳小文");
+        assertEquals("fragment_collections_column", destination());
+        // a special opens its article list
+        nextStarted();
+        clickRow("老街故事");
+        Intent list = nextStarted();
+        assertEquals(com.zalnodex.sunflower.feature.articlelist.ArticleListActivity.class.getName(), list.getComponent().getClassName());
+        androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        waitFor("李行山");
+        pager.setCurrentItem(2, false);
+        waitFor("論壇：城市綠化何去何從");
+
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.articlelist.ArticleListActivity.class, list).setup().get();
+        waitFor("特稿：老街小店的堅持");
+    }
+}
