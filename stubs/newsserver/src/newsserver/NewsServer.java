@@ -133,6 +133,14 @@ public class NewsServer {
         for (JsonElement article : articles(brand, host)) {
             if (filter.accept(article.getAsJsonObject())) found.add(article);
         }
+        if ("TIME".equals(query.get("Sort"))) {
+            // newest first; without Sort (or RELEVANCE) the data file's order stands
+            java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
+            found.forEach(sorted::add);
+            sorted.sort((a, b) -> text(b.getAsJsonObject(), "pubDate").compareTo(text(a.getAsJsonObject(), "pubDate")));
+            found = new JsonArray();
+            for (JsonElement article : sorted) found.add(article);
+        }
         int start = number(query.get("Start"), 0);
         int offset = number(query.get("Offset"), 20);
         JsonArray page = new JsonArray();

@@ -154,11 +154,17 @@ public class SunflowerActivityTest {
 
         // an intent whose action is a navigator label
         deliver(new Intent("apple_station"));
-        waitFor("會員專享戲院優惠", "蘋果站會員專享優惠");
+        waitFor("會員專享戲院優惠");
         assertEquals("fragment_apple_station", destination());
+        long end = System.currentTimeMillis() + 10_000;
+        while (screen.findViewById(R.id.breaking_news) == null && System.currentTimeMillis() < end) runner.settle(200);
         View marquee = screen.findViewById(R.id.breaking_news);
         assertTrue(marquee.isShown() && marquee.getHeight() > 0);
         assertEquals(List.of("快訊：海底隧道交通回復正常", "快訊：明日起巴士路線重組"), marqueeTitles(marquee));
+        // the menu's articles below the marquee and privilege rows
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("蘋果站會員專享優惠");
     }
 
     @Test
@@ -200,12 +206,14 @@ public class SunflowerActivityTest {
         Intent intent = new Intent(screen, com.zalnodex.sunflower.feature.search.SearchActivity.class)
                 .putExtra("arg_search_key_word", "流星雨");
         screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.search.SearchActivity.class, intent).setup().get();
-        List<String> texts = waitFor("夜空流星雨 片段直擊");
-        System.out.println("SEARCHACT " + texts);
+        // the server's order first, then newest first once the reader sorts by time
+        waitFor("共 2 項結果", "夜空流星雨 片段直擊");
         androidx.appcompat.widget.AppCompatSpinner sort = screen.findViewById(R.id.fragment_search_spinner);
+        assertEquals("最新", sort.getAdapter().getItem(1).toString());
         sort.setSelection(1);
-        runner.settle(1500);
-        System.out.println("SEARCHSORT " + AppRunner.visibleTexts(screen));
+        runner.settle(1000);
+        List<String> texts = waitFor("共 2 項結果", "流星雨後天再現");
+        assertTrue(texts.toString(), !texts.contains("夜空流星雨 片段直擊") || texts.indexOf("流星雨後天再現") < texts.indexOf("夜空流星雨 片段直擊"));
     }
 
     @Test
@@ -217,19 +225,24 @@ public class SunflowerActivityTest {
         runner.settle(1000);
         assertEquals("fragment_setting", destination());
         System.out.println("SETTING " + AppRunner.visibleTexts(screen));
-        FragmentActivity activity = (FragmentActivity) screen;
-
         screen.findViewById(R.id.setting_personalization_autoplay).performClick();
         runner.settle(500);
-        System.out.println("AUTOPLAY " + activity.getSupportFragmentManager().getFragments());
+        android.app.Dialog autoplay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(autoplay.isShowing() && AppRunner.visibleTexts(autoplay.getWindow().getDecorView()).contains("只限 Wi-Fi"));
+        autoplay.dismiss();
         screen.findViewById(R.id.setting_personalization_font).performClick();
         runner.settle(500);
-        System.out.println("FONT " + activity.getSupportFragmentManager().getFragments());
-        screen.findViewById(R.id.setting_personalization_news_us).performClick();
-        runner.settle(1000);
-        System.out.println("NEWSUS " + com.zalnodex.manager.SettingManager.getInstance().isSelectedNewsUS());
+        android.app.Dialog font = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(font != autoplay && font.isShowing());
+        System.out.println("FONT " + AppRunner.visibleTexts(font.getWindow().getDecorView()));
+        font.dismiss();
+
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "page.cache");
+        java.nio.file.Files.write(cached.toPath(), new byte[]{1});
         screen.findViewById(R.id.setting_application_cache_clear).performClick();
         runner.settle(500);
+        assertTrue(!cached.exists());
+
         screen.findViewById(R.id.setting_personalization_notification).performClick();
         runner.settle(500);
         assertEquals("fragment_setting_push", destination());
@@ -245,6 +258,25 @@ public class SunflowerActivityTest {
         assertEquals("fragment_tutorial", destination());
         screen.onBackPressed();
         runner.settle(500);
+
+        // US news on: the realtime pager opens on its US tab (10118)
+        screen.findViewById(R.id.setting_personalization_news_us).performClick();
+        runner.settle(1000);
+        assertTrue(((android.widget.CompoundButton) screen.findViewById(R.id.setting_personalization_news_us_switch)).isChecked());
+        assertTrue(com.zalnodex.manager.SettingManager.getInstance().isSelectedNewsUS());
+        screen.onBackPressed();
+        runner.settle(500);
+        tapBottomBar(1);
+        waitFor("美國", "紐約華埠新春市集開幕");
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("美國", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        tapBottomBar(4);
+        waitFor("設定");
+        clickRow("設定");
+        runner.settle(1000);
+        screen.findViewById(R.id.setting_personalization_news_us).performClick();
+        runner.settle(500);
+        assertTrue(!com.zalnodex.manager.SettingManager.getInstance().isSelectedNewsUS());
 
         nextStarted();
         screen.findViewById(R.id.setting_application_developer_mode).performClick();
@@ -265,6 +297,8 @@ public class SunflowerActivityTest {
         nextStarted();
         splash.startMainActivity();
         assertEquals(com.zalnodex.activity.MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the setting outlives this test's app in the SettingManager singleton: back to the sunflower UI for the others
+        com.zalnodex.manager.SettingManager.getInstance().setSunflower(true);
     }
 
     @Test
@@ -288,6 +322,7 @@ public class SunflowerActivityTest {
         // a special opens its article list
         nextStarted();
         clickRow("老街故事");
+        runner.settle(300);
         Intent list = nextStarted();
         assertEquals(com.zalnodex.sunflower.feature.articlelist.ArticleListActivity.class.getName(), list.getComponent().getClassName());
         androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.view_pager);
