@@ -152,6 +152,13 @@ public class SunflowerActivityTest {
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("國際", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
 
+        // a cold start with the link as SplashScreenActivity hands it on (extra action_scheme)
+        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)
+                .putExtra("action_scheme", "motherlode://menu?m=10202");
+        screen = Robolectric.buildActivity(SunflowerActivity.class, fromSplash).setup().get();
+        waitFor("多國領袖出席氣候峰會");
+        assertEquals("fragment_news_realtime", destination());
+
         // an intent whose action is a navigator label
         deliver(new Intent("apple_station"));
         waitFor("會員專享戲院優惠");
@@ -165,6 +172,27 @@ public class SunflowerActivityTest {
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("蘋果站會員專享優惠");
+    }
+
+    @Test
+    public void englishButtonRestartsIntoTheEnglishNewsPager() throws Exception {
+        openSunflower();
+        waitFor("城中新地標啟用 市民排隊參觀");
+        nextStarted();
+        screen.findViewById(R.id.lang_en).performClick();
+        Intent restart = nextStarted();
+        assertEquals(com.zalnodex.activity.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(com.zalnodex.manager.SettingManager.getInstance().isEngVersion());
+        try {
+            // what the restarted splash hands on at the end of its chain
+            screen = Robolectric.buildActivity(SunflowerActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)).setup().get();
+            waitFor("Hong Kong", "World", "Business", "Harbourfront promenade opens to the public");
+            assertEquals("fragment_english", destination());
+        } finally {
+            // the setting outlives this test's app in the SettingManager singleton
+            com.zalnodex.manager.SettingManager.getInstance().setEnglishVersion(false);
+        }
     }
 
     @Test
@@ -196,8 +224,7 @@ public class SunflowerActivityTest {
         screen.findViewById(R.id.avatar).performClick();
         runner.settle(500);
         Intent signIn = nextStarted();
-        System.out.println("SIGNIN " + signIn);
-        assertTrue(String.valueOf(signIn), signIn != null && signIn.getComponent().getClassName().startsWith("omo.redsteedstudios.sdk"));
+        assertEquals("omo.redsteedstudios.sdk.internal.LoginActivity", signIn.getComponent().getClassName());
     }
 
     @Test
@@ -224,7 +251,6 @@ public class SunflowerActivityTest {
         clickRow("設定");
         runner.settle(1000);
         assertEquals("fragment_setting", destination());
-        System.out.println("SETTING " + AppRunner.visibleTexts(screen));
         screen.findViewById(R.id.setting_personalization_autoplay).performClick();
         runner.settle(500);
         android.app.Dialog autoplay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -234,7 +260,7 @@ public class SunflowerActivityTest {
         runner.settle(500);
         android.app.Dialog font = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(font != autoplay && font.isShowing());
-        System.out.println("FONT " + AppRunner.visibleTexts(font.getWindow().getDecorView()));
+        assertTrue(AppRunner.visibleTexts(font.getWindow().getDecorView()).contains("示範文字"));
         font.dismiss();
 
         java.io.File cached = new java.io.File(screen.getCacheDir(), "page.cache");
@@ -288,7 +314,6 @@ public class SunflowerActivityTest {
         assertEquals("toggleSunflower", toggle.getAction());
         screen = Robolectric.buildActivity(SunflowerActivity.class, toggle).setup().get();
         Intent restart = nextStarted();
-        System.out.println("RESTART " + restart + " sunflower=" + com.zalnodex.manager.SettingManager.getInstance().isSunflower());
         assertEquals(com.zalnodex.activity.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         // the restarted splash ends its chain in startMainActivity, which now picks the classic UI
