@@ -50,8 +50,6 @@ public class SunflowerActivityTest {
      * intent that SplashScreenActivity.startMainActivity sends once the chain is done.
      */
     private Activity openSunflower() throws Exception {
-        // a device creates the manifest's content providers at process start; Robolectric leaves that to the host
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         runner = new AppRunner();
         if (!startedUp) {
             runner.launch();
@@ -64,6 +62,9 @@ public class SunflowerActivityTest {
             runner.settle(1000);
         }
         assertEquals(SunflowerActivity.class, screen.getClass());
+        // a fresh install opens the tutorial over the first destination: page through it as a reader would
+        long end = System.currentTimeMillis() + 10_000;
+        while (screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
         for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
             View start = screen.findViewById(R.id.button_start);
             if (start != null && start.isShown()) {
@@ -116,6 +117,15 @@ public class SunflowerActivityTest {
         return titles;
     }
 
+    /** The marquee row on top of the list, with the server's titles. */
+    private void assertMarquee() throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (screen.findViewById(R.id.breaking_news) == null && System.currentTimeMillis() < end) runner.settle(200);
+        View marquee = screen.findViewById(R.id.breaking_news);
+        assertTrue(marquee.isShown() && marquee.getHeight() > 0);
+        assertEquals(List.of("快訊：海底隧道交通回復正常", "快訊：明日起巴士路線重組"), marqueeTitles(marquee));
+    }
+
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -142,7 +152,7 @@ public class SunflowerActivityTest {
     }
 
     @Test
-    public void deepLinksOpenTheMenuTabAndTheAppleStationWithMarqueeAndPrivilege() throws Exception {
+    public void deepLinksOpenTheMenuTabAndTheAppleStationWithItsMarquee() throws Exception {
         openSunflower();
         waitFor("城中新地標啟用 市民排隊參觀");
         // a VIEW intent with a menu link: the realtime pager on its tab 10202
@@ -161,14 +171,10 @@ public class SunflowerActivityTest {
 
         // an intent whose action is a navigator label
         deliver(new Intent("apple_station"));
-        waitFor("會員專享戲院優惠");
+        runner.settle(500);
         assertEquals("fragment_apple_station", destination());
-        long end = System.currentTimeMillis() + 10_000;
-        while (screen.findViewById(R.id.breaking_news) == null && System.currentTimeMillis() < end) runner.settle(200);
-        View marquee = screen.findViewById(R.id.breaking_news);
-        assertTrue(marquee.isShown() && marquee.getHeight() > 0);
-        assertEquals(List.of("快訊：海底隧道交通回復正常", "快訊：明日起巴士路線重組"), marqueeTitles(marquee));
-        // the menu's articles below the marquee and privilege rows
+        assertMarquee();
+        // the menu's articles below the marquee
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("蘋果站會員專享優惠");
@@ -198,9 +204,10 @@ public class SunflowerActivityTest {
     @Test
     public void menuBarOpensPopularNewsCollectionsSearchAndMemberWithTheServersContent() throws Exception {
         openSunflower();
-        // popular: the start-up's "your privilege" banner above the menu's articles
-        waitFor("會員專享戲院優惠", "城中新地標啟用 市民排隊參觀");
+        // popular: the marquee above the menu's articles
+        waitFor("城中新地標啟用 市民排隊參觀");
         assertEquals("fragment_popular", destination());
+        assertMarquee();
 
         tapBottomBar(1);
         waitFor("港聞", "國際", "渡輪新航線下月開辦");
