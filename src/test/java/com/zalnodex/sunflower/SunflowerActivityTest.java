@@ -51,6 +51,8 @@ public class SunflowerActivityTest {
      */
     private Activity openSunflower() throws Exception {
         runner = new AppRunner();
+        // a fresh install shows the tutorial once (the flag stays with the SettingManager singleton after the first app)
+        boolean tutorial = !startedUp || com.zalnodex.manager.SettingManager.getInstance().isShowChineseTutorialScreen();
         if (!startedUp) {
             runner.launch();
             screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
@@ -64,7 +66,7 @@ public class SunflowerActivityTest {
         assertEquals(SunflowerActivity.class, screen.getClass());
         // a fresh install opens the tutorial over the first destination: page through it as a reader would
         long end = System.currentTimeMillis() + 10_000;
-        while (screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
+        while (tutorial && screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
         for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
             View start = screen.findViewById(R.id.button_start);
             if (start != null && start.isShown()) {
