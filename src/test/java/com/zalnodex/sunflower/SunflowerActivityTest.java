@@ -32,6 +32,7 @@ import java.util.List;
  * then its bars, destinations and deep links, on the data of stubs/newsserver/data/1.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class SunflowerActivityTest {
 
     private AppRunner runner;
@@ -50,10 +51,22 @@ public class SunflowerActivityTest {
      * intent that SplashScreenActivity.startMainActivity sends once the chain is done.
      */
     private Activity openSunflower() throws Exception {
+        return openSunflower(null);
+    }
+
+    /** With a link: a VIEW intent to the launcher, which can run only as the JVM's first start. */
+    private Activity openSunflower(String link) throws Exception {
+        assertTrue("the launcher's chain runs once a JVM", link == null || !startedUp);
         runner = new AppRunner();
         // a fresh install shows the tutorial once (the flag stays with the SettingManager singleton after the first app)
         boolean tutorial = !startedUp || com.zalnodex.manager.SettingManager.getInstance().isShowChineseTutorialScreen();
-        if (!startedUp) {
+        if (!startedUp && link != null) {
+            Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                    .setClass(RuntimeEnvironment.getApplication(), com.zalnodex.activity.SplashScreenActivity.class);
+            runner.started.add(Robolectric.buildActivity(com.zalnodex.activity.SplashScreenActivity.class, view).setup().get());
+            screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
+            startedUp = true;
+        } else if (!startedUp) {
             runner.launch();
             screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
             startedUp = true;
@@ -155,20 +168,20 @@ public class SunflowerActivityTest {
 
     @Test
     public void deepLinksOpenTheMenuTabAndTheAppleStationWithItsMarquee() throws Exception {
-        openSunflower();
-        waitFor("城中新地標啟用 市民排隊參觀");
-        // a VIEW intent with a menu link: the realtime pager on its tab 10202
-        deliver(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("motherlode://menu?m=10202")));
+        // a menu link opened from outside (VIEW intent to the launcher, which hands it on as action_scheme; the
+        // launcher's chain runs once a JVM, so this test comes first by name):
+        // the realtime pager on its tab 10202
+        openSunflower("com.zalnodex.apple.hk.push://appledailyhk/menu?m=10202");
         waitFor("多國領袖出席氣候峰會");
         assertEquals("fragment_news_realtime", destination());
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("國際", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
 
-        // a cold start with the link as SplashScreenActivity hands it on (extra action_scheme)
-        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)
-                .putExtra("action_scheme", "motherlode://menu?m=10202");
-        screen = Robolectric.buildActivity(SunflowerActivity.class, fromSplash).setup().get();
-        waitFor("多國領袖出席氣候峰會");
+        // the same link to the running screen (VIEW intent to SunflowerActivity), after another destination
+        tapBottomBar(2);
+        waitFor("海濱新貌");
+        deliver(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("motherlode://menu?m=10202")));
+        runner.settle(500);
         assertEquals("fragment_news_realtime", destination());
 
         // an intent whose action is a navigator label
