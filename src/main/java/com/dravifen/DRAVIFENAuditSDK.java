@@ -172,7 +172,8 @@ public class DRAVIFENAuditSDK implements CompInfoListener {
 
         if(compInfoEncrypted != null && !compInfoEncrypted.equalsIgnoreCase("")){           // non empty
             AuditUtils.putPreference(context, "compinfo", compInfoEncrypted);
-            AuditUtils.putPreference(context, "lastupdate", AuditUtils.currentDate());
+            // a timestamp, as CompInfoFetchTask reads it (secondsBetween) and SessionTracker writes it
+            AuditUtils.putPreference(context, "lastupdate", AuditUtils.currentTimestamp());
         }
 
 
