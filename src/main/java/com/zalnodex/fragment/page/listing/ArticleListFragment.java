@@ -92,7 +92,13 @@ public class ArticleListFragment extends BaseArticleListFragment {
         if (SplashScreenActivity.FAKE_DATA_LISTING) {
             requestFakeData("articlelist.json");
         } else {
-            requestAPIPathContainVersion(getApiPath());
+            // A single-tab page gets no api path from its pager: it takes its side menu's, with
+            // the menu id filled in as TopicTagListFragment does.
+            String apiPath = getApiPath();
+            if (TextUtils.isEmpty(apiPath) && mSideMenuModel != null && !TextUtils.isEmpty(mSideMenuModel.getApiPath())) {
+                apiPath = mSideMenuModel.getApiPath().replace("{SideMenuId}", mSideMenuModel.getMenuId());
+            }
+            requestAPIPathContainVersion(apiPath);
         }
     }
 
