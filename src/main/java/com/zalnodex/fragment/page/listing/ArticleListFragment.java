@@ -70,6 +70,12 @@ public class ArticleListFragment extends BaseArticleListFragment {
         return false;
     }
 
+    /** A tab page: the container that holds it sets up the action bar (as ArticleListSubTabFragment). */
+    @Override
+    public boolean isContainerFragment() {
+        return false;
+    }
+
     @Override
     public View.OnClickListener backToTopButtonListener() {
         return new View.OnClickListener() {
