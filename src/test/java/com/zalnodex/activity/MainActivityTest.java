@@ -1,0 +1,161 @@
+package com.zalnodex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.zalnodex.R;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The classic screen, reached as after the developer menu's sunflower toggle: the preference is
+ * off and the launcher's start-up chain ends in MainActivity (a returning user: tutorial seen).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10201 (a sub menu of 10002)
+    static final String LANDING_TITLE = "城中新地標啟用 市民排隊參觀";
+    static final String SUBMENU_TITLE = "渡輪新航線下月開辦";
+
+    AppRunner runner;
+    MainActivity main;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    /** The start-up chain's managers keep what it loaded for the whole process, as on a device. */
+    static boolean chainRan;
+
+    /**
+     * The first start in this process runs the launcher's chain into MainActivity; later ones open
+     * MainActivity with the intent that the chain's last step sends (no deep link, no menu id).
+     */
+    void startClassic() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        runner = new AppRunner();
+        if (!chainRan) {
+            runner.launch();
+            Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            chainRan = true;
+            main = (MainActivity) screen;
+        } else {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+            intent.putExtra("action_scheme", (String) null);
+            intent.putExtra("arg_default_menu_id", (String) null);
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        }
+    }
+
+    boolean waitFor(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!AppRunner.visibleTexts(main).contains(text) && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        return AppRunner.visibleTexts(main).contains(text);
+    }
+
+    /** Taps the shown view with this text (or the nearest clickable parent), as a finger would. */
+    static boolean tap(View root, String text) {
+        View found = find(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    DrawerLayout drawer() {
+        return main.findViewById(R.id.drawer_layout);
+    }
+
+    @Test
+    public void firstPageShowsTheLandingMenusArticles() throws Exception {
+        startClassic();
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(LANDING_TITLE, 20_000));
+        List<String> texts = AppRunner.visibleTexts(main);
+        assertFalse(texts.contains(SUBMENU_TITLE));
+    }
+
+    @Test
+    public void drawerRowOpensItsPageAndBackPopsClosesTheDrawerThenAsksToQuit() throws Exception {
+        startClassic();
+        assertTrue(waitFor(LANDING_TITLE, 20_000));
+
+        drawer().openDrawer(GravityCompat.START);
+        runner.settle(500);
+        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "即時新聞"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(SUBMENU_TITLE, 20_000));
+        assertFalse(main.isDrawerOpen());
+
+        main.onBackPressed();
+        assertTrue(waitFor(LANDING_TITLE, 10_000));
+        assertFalse(AppRunner.visibleTexts(main).contains(SUBMENU_TITLE));
+
+        drawer().openDrawer(GravityCompat.START);
+        runner.settle(500);
+        main.onBackPressed();
+        runner.settle(500);
+        assertFalse(main.isDrawerOpen());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        main.onBackPressed();
+        runner.settle(200);
+        AlertDialog quit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(quit);
+        assertTrue(quit.isShowing());
+        assertTrue(AppRunner.visibleTexts(quit.getWindow().getDecorView()).contains(main.getString(R.string.dialog_confirm_exit)));
+    }
+
+    @Test
+    public void drawerBottomButtonsOpenSearch() throws Exception {
+        startClassic();
+        assertTrue(waitFor(LANDING_TITLE, 20_000));
+        drawer().openDrawer(GravityCompat.START);
+        runner.settle(500);
+        main.findViewById(R.id.btnSearch).performClick();
+        runner.settle(2000);
+        assertTrue(main.topFragment instanceof com.zalnodex.fragment.page.listing.SearchArticleListFragment);
+        assertTrue(main.topFragment.isVisible());
+        assertFalse(main.isDrawerOpen());
+        assertFalse(AppRunner.visibleTexts(main).contains(LANDING_TITLE));
+    }
+}
