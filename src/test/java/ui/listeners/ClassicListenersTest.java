@@ -1,0 +1,132 @@
+package ui.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalnodex.R;
+import com.zalnodex.activity.MainActivity;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.start.AppRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Listeners of the classic screens (side menu, list containers, article page), used through those screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicListenersTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    private AppRunner runner;
+
+    private Activity launchClassic() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        runner = new AppRunner();
+        runner.launch();
+        Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+        assertEquals(MainActivity.class, screen.getClass());
+        runner.settle(1000);
+        return screen;
+    }
+
+    /** The shown view whose text is the given one, under root. */
+    private static TextView shownText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private List<String> waitForText(Activity screen, String text, long ms) {
+        List<String> texts = AppRunner.visibleTexts(screen);
+        for (long end = System.currentTimeMillis() + ms; !texts.contains(text) && System.currentTimeMillis() < end; ) {
+            runner.settle(200);
+            texts = AppRunner.visibleTexts(screen);
+        }
+        return texts;
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), as a finger would. */
+    private static void tap(View root, String text) {
+        View found = shownText(root, text);
+        assertNotNull(text + " on screen: " + AppRunner.visibleTexts(root), found);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+    }
+
+    /** The article page's pull-to-refresh layout that shows this title. */
+    private static SwipeRefreshLayout refreshLayoutShowing(View root, String title) {
+        if (root instanceof SwipeRefreshLayout && root.isShown() && shownText(root, title) != null) return (SwipeRefreshLayout) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SwipeRefreshLayout found = refreshLayoutShowing(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheArticle() throws Exception {
+        Activity screen = launchClassic();
+        // the landing menu's first article in stubs/newsserver/data/1/articles.json
+        String title = "城中新地標啟用 市民排隊參觀";
+        waitForText(screen, title, 20_000);
+        tap(screen.getWindow().getDecorView(), title);
+        SwipeRefreshLayout page = null;
+        for (long end = System.currentTimeMillis() + 20_000; page == null && System.currentTimeMillis() < end; ) {
+            runner.settle(200);
+            page = refreshLayoutShowing(screen.getWindow().getDecorView(), title);
+        }
+        assertNotNull("article page with its title", page);
+        runner.settle(1000);
+        int requests = AppRunner.newsServer().requestCount.get();
+
+        // a pull gesture shows the spinner and calls the layout's listener
+        page.setRefreshing(true);
+        SwipeRefreshLayout.OnRefreshListener listener = refreshListenerOf(page);
+        assertTrue(listener instanceof ui.listeners.article.ArticleRefreshListener);
+        listener.onRefresh();
+        for (long end = System.currentTimeMillis() + 10_000; page.isRefreshing() && System.currentTimeMillis() < end; ) {
+            runner.settle(200);
+        }
+
+        assertFalse("spinner stops once the article is back", page.isRefreshing());
+        assertTrue("the article was fetched again", AppRunner.newsServer().requestCount.get() > requests);
+        assertNotNull(shownText(page, title));
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListenerOf(SwipeRefreshLayout layout) throws Exception {
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
+    }
+}
