@@ -106,6 +106,11 @@ public class NewsServer {
                 String keyword = query.get("Keyword");
                 return list(brand, query, host, article -> keyword != null
                         && (text(article, "title") + text(article, "content")).contains(keyword));
+            case "bookmark":
+                String ids = "," + query.getOrDefault("ArticleIds", "") + ",";
+                return list(brand, query, host, article -> ids.contains("," + text(article, "mlArticleId") + ","));
+            case "videocount":
+                return videoCount(brand, query.get("IssueId"), host);
             case "articledetail":
                 String id = query.containsKey("ArticleId") ? query.get("ArticleId") : query.get("mlArticleId");
                 for (JsonElement article : articles(brand, host)) {
@@ -117,6 +122,22 @@ public class NewsServer {
             default:
                 return null;
         }
+    }
+
+    /** The archive calendar's count: articles of the issue date (yyyyMMdd) under a side menu of video layout. */
+    private String videoCount(String brand, String issueId, String host) throws IOException {
+        java.util.Set<String> videoMenus = new java.util.HashSet<>();
+        for (JsonElement menu : JsonParser.parseString(read(brand + "/sidemenu.json", host)).getAsJsonObject().getAsJsonArray("content")) {
+            if ("video".equals(text(menu.getAsJsonObject(), "layout"))) videoMenus.add(text(menu.getAsJsonObject(), "menuId"));
+        }
+        int count = 0;
+        for (JsonElement article : articles(brand, host)) {
+            JsonObject a = article.getAsJsonObject();
+            if (issueId != null && text(a, "pubDate").replace("-", "").startsWith(issueId) && videoMenus.contains(text(a, "menuId"))) count++;
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("count", count);
+        return envelope(content).toString();
     }
 
     private interface Filter {

@@ -77,7 +77,7 @@ public class MainActivityTest {
     boolean waitFor(String text, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (!AppRunner.visibleTexts(main).contains(text) && System.currentTimeMillis() < end) {
-            runner.settle(200);
+            frames(200);
         }
         return AppRunner.visibleTexts(main).contains(text);
     }
@@ -103,6 +103,16 @@ public class MainActivityTest {
         return null;
     }
 
+    /** Runs the screen for ms of run time, drawing a frame every step so that view animations (the drawer's slide) go on. */
+    void frames(long ms) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            runner.settle(50);
+            main.getWindow().getDecorView().draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
     DrawerLayout drawer() {
         return main.findViewById(R.id.drawer_layout);
     }
@@ -121,19 +131,23 @@ public class MainActivityTest {
         assertTrue(waitFor(LANDING_TITLE, 20_000));
 
         drawer().openDrawer(GravityCompat.START);
-        runner.settle(500);
+        frames(1000);
+        // a row with sub menus opens them; the child row opens its page under the parent's sub-tabs
         assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "即時新聞"));
+        frames(500);
+        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "港聞"));
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(SUBMENU_TITLE, 20_000));
         assertFalse(main.isDrawerOpen());
+        System.out.println("SUBTABS " + AppRunner.visibleTexts(main));
 
         main.onBackPressed();
         assertTrue(waitFor(LANDING_TITLE, 10_000));
         assertFalse(AppRunner.visibleTexts(main).contains(SUBMENU_TITLE));
 
         drawer().openDrawer(GravityCompat.START);
-        runner.settle(500);
+        frames(1000);
         main.onBackPressed();
-        runner.settle(500);
+        frames(1000);
         assertFalse(main.isDrawerOpen());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
@@ -150,9 +164,9 @@ public class MainActivityTest {
         startClassic();
         assertTrue(waitFor(LANDING_TITLE, 20_000));
         drawer().openDrawer(GravityCompat.START);
-        runner.settle(500);
+        frames(1000);
         main.findViewById(R.id.btnSearch).performClick();
-        runner.settle(2000);
+        frames(2000);
         assertTrue(main.topFragment instanceof com.zalnodex.fragment.page.listing.SearchArticleListFragment);
         assertTrue(main.topFragment.isVisible());
         assertFalse(main.isDrawerOpen());

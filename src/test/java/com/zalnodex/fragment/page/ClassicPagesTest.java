@@ -1,0 +1,135 @@
+package com.zalnodex.fragment.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.zalnodex.R;
+import com.zalnodex.activity.MainActivity;
+import com.zalnodex.fragment.page.listing.BookmarkArticleListFragment;
+import com.zalnodex.fragment.page.setting.DistrictSettingFragment;
+import com.zalnodex.fragment.page.setting.PushSettingFragment;
+import com.zalnodex.fragment.page.setting.SettingFragment;
+import com.zalnodex.fragment.page.web.WebViewFragment;
+import com.zalnodex.manager.BookmarkManager;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The classic screen's pages behind the drawer's bottom buttons (settings, bookmarks, inbox) and
+ * their sub pages, started as a reader reaches them in MainActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicPagesTest {
+
+    AppRunner runner;
+    MainActivity main;
+    static boolean chainRan;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    /** First start: the launcher's chain into MainActivity; later: MainActivity with the chain's intent. */
+    void startClassic() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        runner = new AppRunner();
+        if (!chainRan) {
+            runner.launch();
+            Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            chainRan = true;
+            main = (MainActivity) screen;
+        } else {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+            intent.putExtra("action_scheme", (String) null);
+            intent.putExtra("arg_default_menu_id", (String) null);
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        }
+        frames(1000);
+    }
+
+    /** Runs the screen, drawing a frame every step so that view animations go on. */
+    void frames(long ms) {
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            runner.settle(50);
+            main.getWindow().getDecorView().draw(new Canvas(bitmap));
+        }
+    }
+
+    boolean waitFor(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!AppRunner.visibleTexts(main).contains(text) && System.currentTimeMillis() < end) {
+            frames(200);
+        }
+        return AppRunner.visibleTexts(main).contains(text);
+    }
+
+    void bottomButton(int id) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        frames(1000);
+        main.findViewById(id).performClick();
+        frames(1500);
+    }
+
+    Fragment shown() {
+        Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(top != null && top.isVisible());
+        return top;
+    }
+
+    @Test
+    public void settingsOpenDistrictPushAndTermsPages() throws Exception {
+        startClassic();
+        bottomButton(R.id.btnSetting);
+        assertTrue(shown() instanceof SettingFragment);
+
+        main.findViewById(R.id.tv_district).performClick();
+        frames(1000);
+        assertTrue(shown() instanceof DistrictSettingFragment);
+        main.onBackPressed();
+        frames(1000);
+        assertTrue(shown() instanceof SettingFragment);
+
+        main.findViewById(R.id.rl_notification).performClick();
+        frames(1000);
+        assertTrue(shown() instanceof PushSettingFragment);
+        main.onBackPressed();
+        frames(1000);
+
+        // the start-up reply names the T&C page (serverPath.tncTraditional)
+        main.findViewById(R.id.tv_tc).performClick();
+        frames(1000);
+        assertTrue(shown() instanceof WebViewFragment);
+    }
+
+    @Test
+    public void bookmarksPageListsTheSavedArticle() throws Exception {
+        startClassic();
+        // as the detail page's bookmark action stores it
+        BookmarkManager.INSTANCE.addBookmark("202612140005", "arc202612140005", false);
+        bottomButton(R.id.btnBookmark);
+        assertTrue(shown() instanceof BookmarkArticleListFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("社區圖書館延長開放時間", 10_000));
+    }
+}

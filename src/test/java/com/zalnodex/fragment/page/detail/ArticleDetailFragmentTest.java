@@ -1,0 +1,83 @@
+package com.zalnodex.fragment.page.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnodex.activity.MainActivity;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Article detail in the classic screen: a reader taps a row of the landing list, and the detail
+ * container pages through ArticleDetailFragments (stubs/newsserver/data/1/articles.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleDetailFragmentTest {
+
+    static final String TITLE = "城中新地標啟用 市民排隊參觀";
+    static final String CONTENT = "海濱長廊全長兩公里，設有單車徑及觀景台。";
+
+    AppRunner runner;
+    MainActivity main;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    boolean waitFor(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!AppRunner.visibleTexts(main).contains(text) && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        return AppRunner.visibleTexts(main).contains(text);
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean tap(View root, String text) {
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
+
+    @Test
+    public void tappedRowOpensTheArticlesTextInTheDetailPager() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        runner = new AppRunner();
+        runner.launch();
+        Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+        assertEquals(MainActivity.class, screen.getClass());
+        main = (MainActivity) screen;
+        assertTrue(waitFor(TITLE, 20_000));
+
+        assertTrue(tap(main.getWindow().getDecorView(), TITLE));
+        runner.settle(3000);
+        System.out.println("DETAIL " + main.topFragment + " " + AppRunner.visibleTexts(main));
+        assertTrue(main.topFragment instanceof ArticleDetailContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(CONTENT, 20_000));
+    }
+}
