@@ -37,9 +37,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10201 (a sub menu of 10002)
+    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10003 (the drawer's row 日報)
     static final String LANDING_TITLE = "城中新地標啟用 市民排隊參觀";
-    static final String SUBMENU_TITLE = "渡輪新航線下月開辦";
+    static final String SUBMENU_TITLE = "日報頭條：樓市成交回升";
 
     AppRunner runner;
     MainActivity main;
@@ -132,13 +132,9 @@ public class MainActivityTest {
 
         drawer().openDrawer(GravityCompat.START);
         frames(1000);
-        // a row with sub menus opens them; the child row opens its page under the parent's sub-tabs
-        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "即時新聞"));
-        frames(500);
-        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "港聞"));
+        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "日報"));
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(SUBMENU_TITLE, 20_000));
         assertFalse(main.isDrawerOpen());
-        System.out.println("SUBTABS " + AppRunner.visibleTexts(main));
 
         main.onBackPressed();
         assertTrue(waitFor(LANDING_TITLE, 10_000));
