@@ -63,21 +63,72 @@ public class ArticleDetailFragmentTest {
         return false;
     }
 
-    @Test
-    public void tappedRowOpensTheArticlesTextInTheDetailPager() throws Exception {
+    static boolean chainRan;
+
+    /** First start: the launcher's chain into MainActivity; later: MainActivity with the chain's intent. */
+    void startClassic() throws Exception {
         SettingManager.getInstance().setSunflower(false);
         TutorialManager.getInstance().setTutorialShown();
         runner = new AppRunner();
-        runner.launch();
-        Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
-        assertEquals(MainActivity.class, screen.getClass());
-        main = (MainActivity) screen;
+        if (!chainRan) {
+            runner.launch();
+            Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            chainRan = true;
+            main = (MainActivity) screen;
+        } else {
+            android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+            intent.putExtra("action_scheme", (String) null);
+            intent.putExtra("arg_default_menu_id", (String) null);
+            main = org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        }
+    }
+
+    @Test
+    public void tappedRowOpensTheArticlesTextInTheDetailPager() throws Exception {
+        startClassic();
         assertTrue(waitFor(TITLE, 20_000));
 
         assertTrue(tap(main.getWindow().getDecorView(), TITLE));
         runner.settle(3000);
-        System.out.println("DETAIL " + main.topFragment + " " + AppRunner.visibleTexts(main));
         assertTrue(main.topFragment instanceof ArticleDetailContainerFragment);
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(CONTENT, 20_000));
+    }
+
+    /** The shown page of the detail pager. */
+    ArticleDetailFragment page() {
+        for (androidx.fragment.app.Fragment f : main.topFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ArticleDetailFragment && f.isResumed() && ((ArticleDetailFragment) f).articleDetail != null
+                    && TITLE.equals(((ArticleDetailFragment) f).articleDetail.getTitle())) return (ArticleDetailFragment) f;
+        }
+        throw new AssertionError("no detail page of " + TITLE);
+    }
+
+    @Test
+    public void menuSharesBookmarksAndSizesTheArticle() throws Exception {
+        tappedRowOpensTheArticlesTextInTheDetailPager();
+        main.invalidateOptionsMenu();
+        runner.settle(500);
+        ArticleDetailFragment page = page();
+
+        // share: the chooser carries the title and the article's sharing URL from the server
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.shareSubMenu.getItem());
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(TITLE) && text.contains("article/202612140001"));
+
+        // bookmark: stored, and the bookmark page will list it
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.bookmarkSubMenu.getItem());
+        assertTrue(com.zalnodex.manager.BookmarkManager.INSTANCE.isBookmarked("202612140001", "arc202612140001"));
+
+        // font size: the size dialog opens over the article
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.textSizeSubMenu.getItem());
+        runner.settle(500);
+        boolean sizeDialog = false;
+        for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+            sizeDialog |= f instanceof com.zalnodex.fragment.page.setting.TextSettingFragment && f.isVisible();
+        }
+        assertTrue(sizeDialog);
     }
 }

@@ -1,0 +1,57 @@
+package com.zalnodex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.zalnodex.R;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The classic UI's own activities, each started with the intent its caller sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicActivitiesTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    @Test
+    public void fullScreenImagesShowTheTappedPhotoWithItsCaption() {
+        // as ArticleDetailFragment.startFullScreenImageActivity sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageActivity.class);
+        intent.putExtra("image_url_list", new ArrayList<>(Arrays.asList("http://127.0.0.1:9/a.jpg", "http://127.0.0.1:9/b.jpg")));
+        intent.putExtra("image_url_caption_list", new ArrayList<>(Arrays.asList("海濱長廊日景", "海濱長廊夜景")));
+        intent.putExtra("pager_position", 1);
+        FullScreenImageActivity activity = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(AppRunner.visibleTexts(activity).toString(), AppRunner.visibleTexts(activity).contains("海濱長廊夜景"));
+        activity.findViewById(R.id.btn_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fullscreenWebPageLoadsItsUrl() {
+        String url = AppRunner.class.getName().isEmpty() ? "" : "http://127.0.0.1:9/trivia.html";
+        FullscreenWebActivity activity = Robolectric.buildActivity(FullscreenWebActivity.class,
+                FullscreenWebActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication(), url, true, false)).setup().get();
+        WebView web = activity.findViewById(R.id.web_view);
+        assertNotNull(web);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+}
