@@ -132,4 +132,67 @@ public class ClassicPagesTest {
         assertTrue(shown() instanceof BookmarkArticleListFragment);
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("社區圖書館延長開放時間", 10_000));
     }
+
+    static void dump(android.view.View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
+        System.out.println("V " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Opens a side menu entry as its drawer row does. */
+    void openMenu(String menuId) {
+        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem(menuId));
+        frames(1500);
+    }
+
+    @Test
+    public void inboxPageOpensFromTheDrawer() throws Exception {
+        startClassic();
+        bottomButton(R.id.btnNotification);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.InboxArticleListFragment);
+    }
+
+    @Test
+    public void menuWithSubMenusShowsSubTabsOverTheFirstSubMenusArticles() throws Exception {
+        startClassic();
+        openMenu("10002");
+        boolean found = waitFor("渡輪新航線下月開辦", 10_000);
+        if (!found) { System.out.println("SUBTAB " + main.getSupportFragmentManager().getFragments()); for (Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("  " + f + " " + f.getChildFragmentManager().getFragments()); dump(main.getWindow().getDecorView(), ""); }
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), found);
+        assertTrue(AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList("港聞", "國際")));
+    }
+
+    @Test
+    public void mySectionOpens() throws Exception {
+        startClassic();
+        openMenu("10044");
+        // nothing chosen yet: the section opens its settings, where the reader picks sections
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.setting.MySectionSettingFragment);
+        assertTrue(AppRunner.visibleTexts(main).contains(main.getString(R.string.label_my_section)));
+    }
+
+    @Test
+    public void archiveDayListsThatDaysDailyArticles() throws Exception {
+        startClassic();
+        // the model the archive calendar builds for a picked day (AppleDailyArchiveMainFragment)
+        com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel day = new com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel();
+        day.setMenuId("900012");
+        day.setArchiveCatId("10003");
+        day.setSelectedDate("20261214");
+        day.setArchiveSideMenuId("10045");
+        main.triggerPageSwitch(day);
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
+    }
+
+    @Test
+    public void ugcUploadPagePicksPhotosInTheUploadScreen() throws Exception {
+        startClassic();
+        openMenu("900015");
+        System.out.println("UGC " + AppRunner.visibleTexts(main));
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.ugc.UGCUploadFragment);
+    }
 }
