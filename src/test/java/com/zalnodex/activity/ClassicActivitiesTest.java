@@ -54,4 +54,33 @@ public class ClassicActivitiesTest {
         assertNotNull(web);
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void firstClassicStartShowsTheTutorialAndDontShowAgainEndsIt() throws Exception {
+        com.zalnodex.manager.SettingManager.getInstance().setSunflower(false);
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        // a fresh install: MainActivity starts the tutorial over itself
+        android.app.Activity screen = runner.runUntil(TutorialActivity.class.getName(), 60_000);
+        assertEquals(TutorialActivity.class, screen.getClass());
+        assertTrue(com.zalnodex.manager.SettingManager.getInstance().isTutorialScreenNeedToShow(screen));
+
+        screen.findViewById(R.id.btn_no_show_again).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(!com.zalnodex.manager.SettingManager.getInstance().isTutorialScreenNeedToShow(screen));
+    }
+
+    @Test
+    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() {
+        // the extras ArticleDetailFragment sends when its player goes full screen
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class);
+        intent.putExtra("arg_side_menu_id", "10004");
+        intent.putExtra("arg_cuurent_video_url", "http://127.0.0.1:9/night-market.mp4");
+        intent.putExtra("arg_video_time", 0);
+        intent.putExtra("arg_fullscreen_manually", true);
+        FullScreenVideoActivity activity = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the entitlement check answers "not entitled": the video is covered, not played
+        assertTrue(AppRunner.visibleTexts(activity).contains(activity.getString(R.string.full_screen_video_blocked)));
+    }
 }

@@ -97,11 +97,15 @@ public class ArticleDetailFragmentTest {
 
     /** The shown page of the detail pager. */
     ArticleDetailFragment page() {
+        return page(TITLE);
+    }
+
+    ArticleDetailFragment page(String title) {
         for (androidx.fragment.app.Fragment f : main.topFragment.getChildFragmentManager().getFragments()) {
             if (f instanceof ArticleDetailFragment && f.isResumed() && ((ArticleDetailFragment) f).articleDetail != null
-                    && TITLE.equals(((ArticleDetailFragment) f).articleDetail.getTitle())) return (ArticleDetailFragment) f;
+                    && title.equals(((ArticleDetailFragment) f).articleDetail.getTitle())) return (ArticleDetailFragment) f;
         }
-        throw new AssertionError("no detail page of " + TITLE);
+        throw new AssertionError("no detail page of " + title);
     }
 
     @Test
@@ -130,5 +134,34 @@ public class ArticleDetailFragmentTest {
             sizeDialog |= f instanceof com.zalnodex.fragment.page.setting.TextSettingFragment && f.isVisible();
         }
         assertTrue(sizeDialog);
+    }
+
+    @Test
+    public void freeArticleListsRelatedNewsOfItsMenuAndShowsNoPaywall() throws Exception {
+        tappedRowOpensTheArticlesTextInTheDetailPager();
+        ArticleDetailFragment page = page();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(page.relatedNewsLayout).contains("本地初創獲國際基金注資") && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        // the server's related list: the other articles of menu 10001
+        assertTrue(AppRunner.visibleTexts(page.relatedNewsLayout).toString(), AppRunner.visibleTexts(page.relatedNewsLayout).contains("本地初創獲國際基金注資"));
+        assertTrue(!page.coverView.isShown());
+    }
+
+    @Test
+    public void hardPaywallArticleIsCoveredForAReaderWhoIsNotEntitled() throws Exception {
+        startClassic();
+        String hard = "天文台發出寒冷天氣警告";
+        assertTrue(waitFor(hard, 20_000));
+        assertTrue(tap(main.getWindow().getDecorView(), hard));
+        runner.settle(3000);
+        ArticleDetailFragment page = page(hard);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!page.coverView.isShown() && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        assertTrue(page.coverView.isShown());
+        assertTrue(page.coverView.findViewById(com.zalnodex.R.id.cover_login_btn).isShown());
     }
 }
