@@ -71,7 +71,7 @@ public class ClassicActivitiesTest {
     }
 
     @Test
-    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() {
+    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() throws Exception {
         // the extras ArticleDetailFragment sends when its player goes full screen
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class);
         intent.putExtra("arg_side_menu_id", "10004");
@@ -79,8 +79,43 @@ public class ClassicActivitiesTest {
         intent.putExtra("arg_video_time", 0);
         intent.putExtra("arg_fullscreen_manually", true);
         FullScreenVideoActivity activity = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        String blocked = activity.getString(R.string.full_screen_video_blocked);
+        for (int i = 0; i < 100 && !AppRunner.visibleTexts(activity).contains(blocked); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         // the entitlement check answers "not entitled": the video is covered, not played
-        assertTrue(AppRunner.visibleTexts(activity).contains(activity.getString(R.string.full_screen_video_blocked)));
+        assertTrue(AppRunner.visibleTexts(activity).contains(blocked));
+    }
+
+    @Test
+    public void ugcImagePickerHandsThePickedPhotoBackToTheUploadForm() throws Exception {
+        // a photo on the device, as the media picker lists it
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "harbour.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // as UGCUploadFragment's upload button sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UGCUploadImageActivity.class).putExtra("picker_mode", 0);
+        UGCUploadImageActivity activity = Robolectric.buildActivity(UGCUploadImageActivity.class, intent).setup().get();
+
+        // the screen opens the media picker at once
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(me.nereo.multi_image_selector.MediaPickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        Intent picked = new Intent()
+                .putStringArrayListExtra("selected_media", new ArrayList<>(Arrays.asList(photo.getAbsolutePath())))
+                .putIntegerArrayListExtra("selected_type", new ArrayList<>(Arrays.asList(0)));
+        shadow.receiveResult(picker, android.app.Activity.RESULT_OK, picked);
+        for (int i = 0; i < 50 && !activity.findViewById(R.id.iv_small_0).isShown(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.findViewById(R.id.iv_small_0).isShown());
+
+        activity.findViewById(R.id.btn_upload).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList(photo.getAbsolutePath()), shadow.getResultIntent().getStringArrayListExtra("default_list"));
     }
 }
