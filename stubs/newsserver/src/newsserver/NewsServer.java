@@ -109,19 +109,50 @@ public class NewsServer {
             case "bookmark":
                 String ids = "," + query.getOrDefault("ArticleIds", "") + ",";
                 return list(brand, query, host, article -> ids.contains("," + text(article, "mlArticleId") + ","));
+            case "marquee":
+                return marquee(brand, host);
             case "videocount":
                 return videoCount(brand, query.get("IssueId"), host);
             case "articledetail":
                 String id = query.containsKey("ArticleId") ? query.get("ArticleId") : query.get("mlArticleId");
                 for (JsonElement article : articles(brand, host)) {
                     if (matches(article.getAsJsonObject(), "mlArticleId", id)) {
-                        return envelope(article).toString();
+                        return envelope(withRelatedNews(brand, article.getAsJsonObject(), host)).toString();
                     }
                 }
                 return null;
             default:
                 return null;
         }
+    }
+
+    /** A detail names, unless its data does, the other articles of its menu as related news. */
+    private JsonObject withRelatedNews(String brand, JsonObject article, String host) throws IOException {
+        if (article.has("relatedNews")) return article;
+        JsonArray related = new JsonArray();
+        for (JsonElement other : articles(brand, host)) {
+            if (matches(other.getAsJsonObject(), "menuId", text(article, "menuId"))
+                    && !matches(other.getAsJsonObject(), "mlArticleId", text(article, "mlArticleId"))) related.add(other);
+        }
+        JsonObject detail = article.deepCopy();
+        detail.add("relatedNews", related);
+        detail.addProperty("relatedNewsCount", related.size());
+        return detail;
+    }
+
+    /** The breaking-news marquee: the articles that the data marks as breaking, each with its sharing link. */
+    private String marquee(String brand, String host) throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonElement article : articles(brand, host)) {
+            JsonObject a = article.getAsJsonObject();
+            if (!"1".equals(text(a, "breaking"))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("title", text(a, "title"));
+            item.addProperty("link", a.has("sharing") ? text(a.getAsJsonObject("sharing"), "url") : "");
+            item.addProperty("brandId", brand);
+            items.add(item);
+        }
+        return envelope(items).toString();
     }
 
     /** The archive calendar's count: articles of the issue date (yyyyMMdd) under a side menu of video layout. */
