@@ -71,24 +71,6 @@ public class ClassicActivitiesTest {
     }
 
     @Test
-    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() throws Exception {
-        // the extras ArticleDetailFragment sends when its player goes full screen
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenVideoActivity.class);
-        intent.putExtra("arg_side_menu_id", "10004");
-        intent.putExtra("arg_cuurent_video_url", "http://127.0.0.1:9/night-market.mp4");
-        intent.putExtra("arg_video_time", 0);
-        intent.putExtra("arg_fullscreen_manually", true);
-        FullScreenVideoActivity activity = Robolectric.buildActivity(FullScreenVideoActivity.class, intent).setup().get();
-        String blocked = activity.getString(R.string.full_screen_video_blocked);
-        for (int i = 0; i < 100 && !AppRunner.visibleTexts(activity).contains(blocked); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        // the entitlement check answers "not entitled": the video is covered, not played
-        assertTrue(AppRunner.visibleTexts(activity).contains(blocked));
-    }
-
-    @Test
     public void ugcImagePickerHandsThePickedPhotoBackToTheUploadForm() throws Exception {
         // a photo on the device, as the media picker lists it
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "harbour.png");

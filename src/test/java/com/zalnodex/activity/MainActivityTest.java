@@ -168,4 +168,13 @@ public class MainActivityTest {
         assertFalse(main.isDrawerOpen());
         assertFalse(AppRunner.visibleTexts(main).contains(LANDING_TITLE));
     }
+
+    @Test
+    public void landingListShowsTheStartUpsShortcutBar() throws Exception {
+        startClassic();
+        assertTrue(waitFor(LANDING_TITLE, 20_000));
+        // the start-up's shortcut bar (stubs/newsserver/data/1/startup.json): a normal and a live item
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("直播室", 10_000));
+        assertTrue(AppRunner.visibleTexts(main).contains("日報快訊"));
+    }
 }

@@ -195,4 +195,15 @@ public class ClassicPagesTest {
         System.out.println("UGC " + AppRunner.visibleTexts(main));
         assertTrue(shown() instanceof com.zalnodex.fragment.page.ugc.UGCUploadFragment);
     }
+
+    @Test
+    public void vrButtonsModelOpensTheDemo360Page() throws Exception {
+        startClassic();
+        // the drawer's VR button (hidden while Demo360Fragment.isEnable() is false) hands on this model
+        com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel vr = new com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel();
+        vr.setMenuId("900009");
+        main.onSideMenuBottomButtonClickListener(vr);
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.vr.Demo360Fragment);
+    }
 }

@@ -164,4 +164,24 @@ public class ArticleDetailFragmentTest {
         assertTrue(page.coverView.isShown());
         assertTrue(page.coverView.findViewById(com.zalnodex.R.id.cover_login_btn).isShown());
     }
+
+    @Test
+    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() throws Exception {
+        startClassic(); // the membership settings of the start-up chain turn subscriptions on
+        // the extras ArticleDetailFragment sends when its player goes full screen
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.zalnodex.activity.FullScreenVideoActivity.class);
+        intent.putExtra("arg_side_menu_id", "10004");
+        intent.putExtra("arg_cuurent_video_url", "http://127.0.0.1:9/night-market.mp4");
+        intent.putExtra("arg_video_time", 0);
+        intent.putExtra("arg_fullscreen_manually", true);
+        com.zalnodex.activity.FullScreenVideoActivity activity = org.robolectric.Robolectric.buildActivity(com.zalnodex.activity.FullScreenVideoActivity.class, intent).setup().get();
+        String blocked = activity.getString(com.zalnodex.R.string.full_screen_video_blocked);
+        for (int i = 0; i < 100 && !AppRunner.visibleTexts(activity).contains(blocked); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // the entitlement check answers "not entitled": the video is covered, not played
+        assertTrue(AppRunner.visibleTexts(activity).contains(blocked));
+    }
+
 }
