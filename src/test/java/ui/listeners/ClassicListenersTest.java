@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.zalnodex.manager.TutorialManager;
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 import com.zalnodex.start.AppRunner;
 
+import omo.redsteedstudios.sdk.internal.LoginActivity;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -26,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Listeners of the classic screens (side menu, list containers, article page), used through those screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +128,41 @@ public class ClassicListenersTest {
         assertFalse("spinner stops once the article is back", page.isRefreshing());
         assertTrue("the article was fetched again", AppRunner.newsServer().requestCount.get() > requests);
         assertNotNull(shownText(page, title));
+    }
+
+    /** The first shown view with this id under root. */
+    private static View shownWithId(View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void paywallCoversLoginButtonOpensTheMembershipScreen() throws Exception {
+        Activity screen = launchClassic();
+        // the hard-paywalled article of stubs/newsserver/data/1/articles.json; the reader is not entitled
+        String hard = "天文台發出寒冷天氣警告";
+        waitForText(screen, hard, 20_000);
+        tap(screen.getWindow().getDecorView(), hard);
+        View login = null;
+        for (long end = System.currentTimeMillis() + 20_000; login == null && System.currentTimeMillis() < end; ) {
+            runner.settle(200);
+            login = shownWithId(screen.getWindow().getDecorView(), R.id.cover_login_btn);
+        }
+        assertNotNull("paywall cover with its login button", login);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        login.performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
