@@ -1,0 +1,187 @@
+package com.zalnodex.fragment.page.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnodex.activity.MainActivity;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Article detail in the classic screen: a reader taps a row of the landing list, and the detail
+ * container pages through ArticleDetailFragments (stubs/newsserver/data/1/articles.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleDetailFragmentTest {
+
+    static final String TITLE = "城中新地標啟用 市民排隊參觀";
+    static final String CONTENT = "海濱長廊全長兩公里，設有單車徑及觀景台。";
+
+    AppRunner runner;
+    MainActivity main;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+    }
+
+    boolean waitFor(String text, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!AppRunner.visibleTexts(main).contains(text) && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        return AppRunner.visibleTexts(main).contains(text);
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean tap(View root, String text) {
+        for (View v = find(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
+
+    static boolean chainRan;
+
+    /** First start: the launcher's chain into MainActivity; later: MainActivity with the chain's intent. */
+    void startClassic() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        runner = new AppRunner();
+        if (!chainRan) {
+            runner.launch();
+            Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            chainRan = true;
+            main = (MainActivity) screen;
+        } else {
+            android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+            intent.putExtra("action_scheme", (String) null);
+            intent.putExtra("arg_default_menu_id", (String) null);
+            main = org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        }
+    }
+
+    @Test
+    public void tappedRowOpensTheArticlesTextInTheDetailPager() throws Exception {
+        startClassic();
+        assertTrue(waitFor(TITLE, 20_000));
+
+        assertTrue(tap(main.getWindow().getDecorView(), TITLE));
+        runner.settle(3000);
+        assertTrue(main.topFragment instanceof ArticleDetailContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(CONTENT, 20_000));
+    }
+
+    /** The shown page of the detail pager. */
+    ArticleDetailFragment page() {
+        return page(TITLE);
+    }
+
+    ArticleDetailFragment page(String title) {
+        for (androidx.fragment.app.Fragment f : main.topFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ArticleDetailFragment && f.isResumed() && ((ArticleDetailFragment) f).articleDetail != null
+                    && title.equals(((ArticleDetailFragment) f).articleDetail.getTitle())) return (ArticleDetailFragment) f;
+        }
+        throw new AssertionError("no detail page of " + title);
+    }
+
+    @Test
+    public void menuSharesBookmarksAndSizesTheArticle() throws Exception {
+        tappedRowOpensTheArticlesTextInTheDetailPager();
+        main.invalidateOptionsMenu();
+        runner.settle(500);
+        ArticleDetailFragment page = page();
+
+        // share: the chooser carries the title and the article's sharing URL from the server
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.shareSubMenu.getItem());
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(android.content.Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(TITLE) && text.contains("article/202612140001"));
+
+        // bookmark: stored, and the bookmark page will list it
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.bookmarkSubMenu.getItem());
+        assertTrue(com.zalnodex.manager.BookmarkManager.INSTANCE.isBookmarked("202612140001", "arc202612140001"));
+
+        // font size: the size dialog opens over the article
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, page.textSizeSubMenu.getItem());
+        runner.settle(500);
+        boolean sizeDialog = false;
+        for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+            sizeDialog |= f instanceof com.zalnodex.fragment.page.setting.TextSettingFragment && f.isVisible();
+        }
+        assertTrue(sizeDialog);
+    }
+
+    @Test
+    public void freeArticleListsRelatedNewsOfItsMenuAndShowsNoPaywall() throws Exception {
+        tappedRowOpensTheArticlesTextInTheDetailPager();
+        ArticleDetailFragment page = page();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(page.relatedNewsLayout).contains("本地初創獲國際基金注資") && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        // the server's related list: the other articles of menu 10001
+        assertTrue(AppRunner.visibleTexts(page.relatedNewsLayout).toString(), AppRunner.visibleTexts(page.relatedNewsLayout).contains("本地初創獲國際基金注資"));
+        assertTrue(!page.coverView.isShown());
+    }
+
+    @Test
+    public void hardPaywallArticleIsCoveredForAReaderWhoIsNotEntitled() throws Exception {
+        startClassic();
+        String hard = "天文台發出寒冷天氣警告";
+        assertTrue(waitFor(hard, 20_000));
+        assertTrue(tap(main.getWindow().getDecorView(), hard));
+        runner.settle(3000);
+        ArticleDetailFragment page = page(hard);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!page.coverView.isShown() && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        assertTrue(page.coverView.isShown());
+        assertTrue(page.coverView.findViewById(com.zalnodex.R.id.cover_login_btn).isShown());
+    }
+
+    @Test
+    public void fullScreenVideoStaysBehindThePaywallForAReaderWhoIsNotEntitled() throws Exception {
+        startClassic(); // the membership settings of the start-up chain turn subscriptions on
+        // the extras ArticleDetailFragment sends when its player goes full screen
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.zalnodex.activity.FullScreenVideoActivity.class);
+        intent.putExtra("arg_side_menu_id", "10004");
+        intent.putExtra("arg_cuurent_video_url", "http://127.0.0.1:9/night-market.mp4");
+        intent.putExtra("arg_video_time", 0);
+        intent.putExtra("arg_fullscreen_manually", true);
+        com.zalnodex.activity.FullScreenVideoActivity activity = org.robolectric.Robolectric.buildActivity(com.zalnodex.activity.FullScreenVideoActivity.class, intent).setup().get();
+        String blocked = activity.getString(com.zalnodex.R.string.full_screen_video_blocked);
+        for (int i = 0; i < 100 && !AppRunner.visibleTexts(activity).contains(blocked); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // the entitlement check answers "not entitled": the video is covered, not played
+        assertTrue(AppRunner.visibleTexts(activity).contains(blocked));
+    }
+
+}
