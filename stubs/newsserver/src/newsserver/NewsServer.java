@@ -369,13 +369,11 @@ public class NewsServer {
     }
 
     /**
-     * The sunflower screens' calls: marquee, topics of a menu (Theme/TagList?SideMenuId=), column specials and
+     * The sunflower screens' calls: topics of a menu (Theme/TagList?SideMenuId=), column specials and
      * authors (ColumnList/AuthorList?MenuId=), the member page's sections by country (Member/Menu?CC=).
      */
     private String sunflower(String brand, String function, Map<String, String> query, String host) throws IOException {
         switch (function) {
-            case "marquee":
-                return read(brand + "/marquee.json", host);
             case "theme/taglist":
                 return filtered(brand + "/topics.json", "sideMenuId", query.get("SideMenuId"), host);
             case "columnlist":

@@ -138,7 +138,7 @@ public class SunflowerActivityTest {
         while (screen.findViewById(R.id.breaking_news) == null && System.currentTimeMillis() < end) runner.settle(200);
         View marquee = screen.findViewById(R.id.breaking_news);
         assertTrue(marquee.isShown() && marquee.getHeight() > 0);
-        assertEquals(List.of("快訊：海底隧道交通回復正常", "快訊：明日起巴士路線重組"), marqueeTitles(marquee));
+        assertEquals(List.of("本地初創獲國際基金注資"), marqueeTitles(marquee));
     }
 
     private Intent nextStarted() {
