@@ -68,7 +68,7 @@ public class AppRunner {
         try {
             // the manifest's providers start with the process on a device (Picasso takes its context there); Robolectric waits for a first use
             for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]);
+                app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
