@@ -133,14 +133,6 @@ public class ClassicPagesTest {
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("社區圖書館延長開放時間", 10_000));
     }
 
-    static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) {}
-        System.out.println("V " + ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** Opens a side menu entry as its drawer row does. */
     void openMenu(String menuId) {
         main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem(menuId));
@@ -158,9 +150,7 @@ public class ClassicPagesTest {
     public void menuWithSubMenusShowsSubTabsOverTheFirstSubMenusArticles() throws Exception {
         startClassic();
         openMenu("10002");
-        boolean found = waitFor("渡輪新航線下月開辦", 10_000);
-        if (!found) { System.out.println("SUBTAB " + main.getSupportFragmentManager().getFragments()); for (Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("  " + f + " " + f.getChildFragmentManager().getFragments()); dump(main.getWindow().getDecorView(), ""); }
-        assertTrue("screen shows " + AppRunner.visibleTexts(main), found);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("渡輪新航線下月開辦", 10_000));
         assertTrue(AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList("港聞", "國際")));
     }
 
@@ -189,11 +179,16 @@ public class ClassicPagesTest {
     }
 
     @Test
-    public void ugcUploadPagePicksPhotosInTheUploadScreen() throws Exception {
+    public void ugcUploadPageOpensTheImageScreenInPickerMode() throws Exception {
         startClassic();
         openMenu("900015");
-        System.out.println("UGC " + AppRunner.visibleTexts(main));
         assertTrue(shown() instanceof com.zalnodex.fragment.page.ugc.UGCUploadFragment);
+        // the reader allows reading photos, then taps upload: the image screen opens in picker mode
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        main.findViewById(R.id.tv_upload).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.zalnodex.activity.UGCUploadImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("picker_mode", -1));
     }
 
     @Test
