@@ -155,11 +155,11 @@ public class NewsServer {
         return envelope(items).toString();
     }
 
-    /** The archive calendar's count: articles of the issue date (yyyyMMdd) under a side menu of video layout. */
+    /** The archive calendar's count: articles of the issue date (yyyyMMdd) under a side menu of video layout ("4"). */
     private String videoCount(String brand, String issueId, String host) throws IOException {
         java.util.Set<String> videoMenus = new java.util.HashSet<>();
         for (JsonElement menu : JsonParser.parseString(read(brand + "/sidemenu.json", host)).getAsJsonObject().getAsJsonArray("content")) {
-            if ("video".equals(text(menu.getAsJsonObject(), "layout"))) videoMenus.add(text(menu.getAsJsonObject(), "menuId"));
+            if ("4".equals(text(menu.getAsJsonObject(), "layout"))) videoMenus.add(text(menu.getAsJsonObject(), "menuId"));
         }
         int count = 0;
         for (JsonElement article : articles(brand, host)) {

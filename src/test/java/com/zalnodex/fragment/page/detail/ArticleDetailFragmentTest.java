@@ -184,4 +184,17 @@ public class ArticleDetailFragmentTest {
         assertTrue(AppRunner.visibleTexts(activity).contains(blocked));
     }
 
+
+    @Test
+    public void videoMenusArticleOpensAsAVideoPage() throws Exception {
+        startClassic();
+        String video = "影片：夜市美食巡禮";
+        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10004"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(video, 20_000));
+        assertTrue(tap(main.getWindow().getDecorView(), video));
+        runner.settle(3000);
+        assertTrue(main.topFragment instanceof ArticleDetailContainerFragment);
+        ArticleDetailFragment page = page(video);
+        assertTrue(page.isVideoPage);
+    }
 }
