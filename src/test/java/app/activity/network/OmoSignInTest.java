@@ -1,0 +1,135 @@
+package app.activity.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalnodex.manager.OmoManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import omo.redsteedstudios.sdk.callback.OmoResultCallback;
+import omo.redsteedstudios.sdk.exception.OmoException;
+import omo.redsteedstudios.sdk.internal.EmailLoginRequestModelInternal;
+import omo.redsteedstudios.sdk.response_model.AccountModel;
+import omoserver.HttpsFront;
+import omoserver.OmoServer;
+
+/** Sign-in jobs of the membership SDK, called as the SDK's view models call them, against stubs/omoserver. */
+@RunWith(RobolectricTestRunner.class)
+public class OmoSignInTest {
+
+    static OmoServer server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+        server = startOmoServer();
+    }
+
+    /** A membership server of this class's own, its https hosts through HttpsFront; the SDK is pointed at it. */
+    static OmoServer startOmoServer() throws Exception {
+        OmoServer omo = OmoServer.start();
+        System.setProperty("omo.auth.url", omo.url());
+        HttpsFront front = HttpsFront.start(omo.url(), new File("stubs/hosts"));
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(front.port()));
+        System.setProperty("javax.net.ssl.trustStore", front.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", HttpsFront.keyStorePassword());
+        return omo;
+    }
+
+    /** Starts the SDK as the splash does and waits for its answer. */
+    static void initSdk() {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        OmoManager.INSTANCE.init(new OmoResultCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                outcome.set("ok");
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+                outcome.set(exception);
+            }
+        });
+        long end = System.currentTimeMillis() + 20_000;
+        while (outcome.get() == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertEquals("ok", outcome.get());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    static <T> T await(Single<T> single) {
+        TestObserver<T> observer = single.test();
+        long end = System.currentTimeMillis() + 20_000;
+        while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
+            idle();
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    static void await(Completable completable) {
+        TestObserver<Void> observer = completable.test();
+        long end = System.currentTimeMillis() + 20_000;
+        while (observer.completions() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
+            idle();
+        }
+        observer.assertNoErrors();
+        observer.assertComplete();
+    }
+
+    static AccountModel loginWithEmail(String email, String password) {
+        return await(AccountManager.getInstance().loginWithEmail(new EmailLoginRequestModelInternal.Builder()
+                .email(email)
+                .password(password)
+                .build()));
+    }
+
+    @Test
+    public void splashInitDownloadsTheServerSettings() {
+        initSdk();
+        assertTrue(OmoManager.INSTANCE.isReady());
+        // the meter wall reads the server's article meter (5 in OmoServer.settings)
+        assertEquals(5, omo.redsteedstudios.sdk.internal.OMOAppSettings.getInstance().getMeterInformationList().stream()
+                .filter(m -> m.getType().equals("article")).findFirst().get().getCount());
+    }
+
+    @Test
+    public void emailLoginSignsInAndSignOutEndsTheSession() {
+        initSdk();
+        AccountModel account = loginWithEmail("reader@mail.example", "secret1");
+        assertEquals("reader@mail.example", account.getEmail());
+        assertTrue(OmoManager.INSTANCE.hasActiveAccount());
+        assertNotNull(await(OmoManager.INSTANCE.getAccessToken().singleOrError()));
+
+        await(AccountManager.getInstance().signOutAsync());
+        assertFalse(OmoManager.INSTANCE.hasActiveAccount());
+    }
+}
