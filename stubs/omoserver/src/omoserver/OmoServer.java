@@ -36,9 +36,12 @@ import omo.redsteedstudios.sdk.internal.CodeAuthProtos;
 import omo.redsteedstudios.sdk.internal.CommentProtos;
 import omo.redsteedstudios.sdk.internal.CommentStreamProtos;
 import omo.redsteedstudios.sdk.internal.EmailAuthProtos;
+import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
 import omo.redsteedstudios.sdk.internal.ProfileProtos;
 import omo.redsteedstudios.sdk.internal.QuestionProtos;
 import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
+import omo.redsteedstudios.sdk.internal.SessionProtos;
+import omo.redsteedstudios.sdk.internal.SnsLinkProtos;
 import omo.redsteedstudios.sdk.internal.TokenAuthProtos;
 import omo.redsteedstudios.sdk.internal.UtilityProtos;
 
@@ -130,6 +133,186 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/(like|revokeLike)"), (p, q, b, who) -> likeQuestion(decode(p.group(1)), p.group(2), p.group(3).equals("like"), required(who)));
         gets.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/answers"), (p, q, b, who) -> answerList(p.group(2), q));
         posts.put(Pattern.compile(".*/questions/([^/]+)/([^/]+)/answers"), (p, q, b, who) -> createAnswer(decode(p.group(1)), p.group(2), AnswerProtos.NewAnswerRequest.parseFrom(b), required(who)));
+    }
+
+    // ---- SMS sign-in and registration, finalisation, account and profile changes, social linkage, sessions
+
+    /** Phone numbers waiting for their SMS code: the login or registration request they came with. */
+    private final Map<String, com.google.protobuf.Message> pendingPhones = new HashMap<>();
+    private final Map<String, String> sessionHolder = new HashMap<>();
+    public final List<String> verificationEmails = new ArrayList<>();
+
+    {
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login"), (p, q, b, who) -> phoneLogin(PhoneAuthProtos.PhoneLoginRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login/verify"), (p, q, b, who) -> phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/register"), (p, q, b, who) -> phoneRegister(PhoneAuthProtos.PhoneRegisterRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/register/verify"), (p, q, b, who) -> phoneRegisterVerify(PhoneAuthProtos.PhoneRegisterVerifyRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/(finalizeRegister|finalizeSNSRegister)"), (p, q, b, who) -> finalizeAccount(AccountProtos.AccountFinalizeRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/resendVerificationEmail"), (p, q, b, who) -> resendVerificationEmail(EmailAuthProtos.VerificationEmailRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/checkSessionCount"), (p, q, b, who) -> checkSessionCount(SessionProtos.CheckSessionCountRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/switchOverSession"), (p, q, b, who) -> switchOverSession(SessionProtos.SwitchOverSessionRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/link"), (p, q, b, who) -> linkSns(SnsLinkProtos.LinkSnsRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
+    }
+
+    /** The key an account is kept under: its e-mail, or its phone when it signed up by SMS. */
+    private static String keyOf(AccountProtos.AccountProto account) {
+        return account.getEmail().isEmpty() ? account.getPhone() : account.getEmail();
+    }
+
+    private void replace(AccountProtos.AccountProto account) {
+        accountsByEmail.put(keyOf(account), account);
+    }
+
+    /** An SMS code is "sent": the number waits for any 6-digit code. */
+    private PhoneAuthProtos.PhoneLoginResponse phoneLogin(PhoneAuthProtos.PhoneLoginRequest request) {
+        if (!request.getPhone().matches("\\+?\\d{8,15}")) {
+            return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setError(error(10006, "Invalid phone number")).build();
+        }
+        pendingPhones.put(request.getPhone(), request);
+        return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    private static boolean validCode(String code) {
+        return code.matches("\\d{6}");
+    }
+
+    private PhoneAuthProtos.PhoneLoginVerifyResponse phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest request) throws GeneralSecurityException {
+        if (!(pendingPhones.get(request.getPhone()) instanceof PhoneAuthProtos.PhoneLoginRequest) || !validCode(request.getCode())) {
+            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(10007, "Wrong SMS code")).build();
+        }
+        pendingPhones.remove(request.getPhone());
+        AccountProtos.AccountProto account = accountsByEmail.get(request.getPhone());
+        if (account == null) {
+            account = phoneAccount(request.getPhone(), "", "", request.getPhone());
+        }
+        return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account.toBuilder().setNewlyRegistered(false).build())).build();
+    }
+
+    private AccountProtos.AccountProto phoneAccount(String phone, String firstName, String lastName, String displayName) {
+        AccountProtos.AccountProto account = newAccount(phone, firstName, lastName, displayName);
+        accountsByEmail.remove(phone);
+        account = account.toBuilder().setEmail("").setPhone(phone).setPhoneStatus(AccountProtos.PhoneStatus.VERIFIED_NUMBER).build();
+        replace(account);
+        return account;
+    }
+
+    private PhoneAuthProtos.PhoneRegisterResponse phoneRegister(PhoneAuthProtos.PhoneRegisterRequest request) {
+        if (accountsByEmail.containsKey(request.getPhone()) || !request.getPhone().matches("\\+?\\d{8,15}")) {
+            return PhoneAuthProtos.PhoneRegisterResponse.newBuilder().setError(error(10008, "Phone number taken or invalid")).build();
+        }
+        pendingPhones.put(request.getPhone(), request);
+        return PhoneAuthProtos.PhoneRegisterResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    private PhoneAuthProtos.PhoneRegisterVerifyResponse phoneRegisterVerify(PhoneAuthProtos.PhoneRegisterVerifyRequest request) throws GeneralSecurityException {
+        if (!(pendingPhones.get(request.getPhone()) instanceof PhoneAuthProtos.PhoneRegisterRequest) || !validCode(request.getCode())) {
+            return PhoneAuthProtos.PhoneRegisterVerifyResponse.newBuilder().setError(error(10007, "Wrong SMS code")).build();
+        }
+        PhoneAuthProtos.PhoneRegisterRequest registration = (PhoneAuthProtos.PhoneRegisterRequest) pendingPhones.remove(request.getPhone());
+        AccountProtos.AccountProto account = phoneAccount(request.getPhone(), registration.getFirstName(), registration.getLastName(), registration.getProfileName())
+                .toBuilder().setBirthday(registration.getBirthday()).setGender(registration.getGender())
+                .setIsAdvAccepted(registration.getIsAdvAccepted()).setIsTncAccepted(registration.getIsTncAccepted()).build();
+        replace(account);
+        return PhoneAuthProtos.PhoneRegisterVerifyResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
+    }
+
+    /** Fills in the signed-in account with what the finalisation form sent (consents included). */
+    private AccountProtos.AccountFinalizeResponse finalizeAccount(AccountProtos.AccountFinalizeRequest request, String profileId) throws GeneralSecurityException {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        AccountProtos.AccountProto.Builder builder = account.toBuilder()
+                .setFirstName(request.getFirstName()).setLastName(request.getLastName())
+                .setBirthday(request.getBirthday()).setGender(request.getGender()).setAgeGroupId(request.getAgeGroupId())
+                .setIsAdvAccepted(request.getIsAdvAccepted()).setIsTncAccepted(request.getIsTncAccepted())
+                .setNewlyRegistered(false);
+        if (!request.getEmail().isEmpty() && account.getEmail().isEmpty()) {
+            builder.setEmail(request.getEmail());
+        }
+        if (!request.getDisplayName().isEmpty()) {
+            for (int i = 0; i < builder.getProfilesCount(); i++) {
+                builder.setProfiles(i, builder.getProfiles(i).toBuilder().setDisplayName(request.getDisplayName()));
+            }
+        }
+        accountsByEmail.remove(keyOf(account));
+        replace(builder.build());
+        return AccountProtos.AccountFinalizeResponse.newBuilder().setIsSuccess(true).setResult(signedIn(builder.build())).build();
+    }
+
+    private UtilityProtos.EmptyResponse resendVerificationEmail(EmailAuthProtos.VerificationEmailRequest request) {
+        if (!accountsByEmail.containsKey(request.getEmail())) {
+            return UtilityProtos.EmptyResponse.newBuilder().setError(error(10009, "Unknown e-mail")).build();
+        }
+        verificationEmails.add(request.getEmail());
+        return UtilityProtos.EmptyResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** One device (fingerprint) holds an account's session; another one is over the limit until it switches over. */
+    private SessionProtos.CheckSessionCountResponse checkSessionCount(SessionProtos.CheckSessionCountRequest request, String profileId) {
+        String account = accountOf(profileId).getAccountId();
+        String holder = sessionHolder.putIfAbsent(account, request.getFingerprint());
+        return SessionProtos.CheckSessionCountResponse.newBuilder().setIsSuccess(true)
+                .addResult(SessionProtos.IdentifierSessionLimitExceeded.newBuilder().setIdentifier(account)
+                        .setSessionLimitExceeded(holder != null && !holder.equals(request.getFingerprint())))
+                .build();
+    }
+
+    private SessionProtos.SwitchOverSessionResponse switchOverSession(SessionProtos.SwitchOverSessionRequest request, String profileId) {
+        sessionHolder.put(accountOf(profileId).getAccountId(), request.getFingerprint());
+        return SessionProtos.SwitchOverSessionResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    private SnsLinkProtos.LinkSnsResponse linkSns(SnsLinkProtos.LinkSnsRequest request, String profileId) {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        SnsLinkProtos.AccountShareToken token = SnsLinkProtos.AccountShareToken.newBuilder()
+                .setShareTokenId(nextId("share-")).setShareToken(request.getShareToken()).setSecret(request.getSecret())
+                .setName(request.getName()).setProvider(request.getProvider()).addAllPages(request.getPagesList()).build();
+        replace(account.toBuilder().addSnsTokens(token).build());
+        return SnsLinkProtos.LinkSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
+    }
+
+    private SnsLinkProtos.UnlinkSnsResponse unlinkSns(SnsLinkProtos.UnlinkSnsRequest request, String profileId) {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        AccountProtos.AccountProto.Builder builder = account.toBuilder().clearSnsTokens();
+        boolean found = false;
+        for (SnsLinkProtos.AccountShareToken token : account.getSnsTokensList()) {
+            if (token.getShareTokenId().equals(request.getShareTokenId())) {
+                found = true;
+            } else {
+                builder.addSnsTokens(token);
+            }
+        }
+        if (!found) {
+            return SnsLinkProtos.UnlinkSnsResponse.newBuilder().setError(error(10010, "No such share token")).build();
+        }
+        replace(builder.build());
+        return SnsLinkProtos.UnlinkSnsResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    private AccountProtos.AddEmailResponse addEmail(AccountProtos.AddEmailRequest request, String profileId) {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        if (accountsByEmail.containsKey(request.getEmail()) || !request.getEmail().contains("@")) {
+            return AccountProtos.AddEmailResponse.newBuilder().setError(error(10002, "E-mail already registered or invalid")).build();
+        }
+        accountsByEmail.remove(keyOf(account));
+        AccountProtos.AccountProto changed = account.toBuilder().setEmail(request.getEmail()).setIsEmailVerified(false).build();
+        replace(changed);
+        return AccountProtos.AddEmailResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
+    }
+
+    private ProfileProtos.ProfileResponse updateProfile(ProfileProtos.UpdateProfileRequest request, String profileId) {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        AccountProtos.AccountProto.Builder builder = account.toBuilder();
+        ProfileProtos.ProfileProto changed = null;
+        for (int i = 0; i < builder.getProfilesCount(); i++) {
+            if (builder.getProfiles(i).getProfileId().equals(profileId)) {
+                changed = builder.getProfiles(i).toBuilder().setDisplayName(request.getDisplayName()).build();
+                builder.setProfiles(i, changed);
+            }
+        }
+        replace(builder.build());
+        return ProfileProtos.ProfileResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -245,7 +428,7 @@ public class OmoServer {
             builder.addProfiles(profile.toBuilder().setAccessToken(jwt(profile.getProfileId())));
         }
         String refreshToken = UUID.randomUUID().toString();
-        accountByRefreshToken.put(refreshToken, account.getEmail());
+        accountByRefreshToken.put(refreshToken, keyOf(account));
         return builder.setRefreshToken(refreshToken).build();
     }
 
@@ -289,7 +472,7 @@ public class OmoServer {
 
     private CodeAuthProtos.AuthCodeAutoLoginResponse autoLoginCode(String profileId) throws Unauthorized {
         String code = UUID.randomUUID().toString();
-        accountByAutoLoginCode.put(code, accountOf(required(profileId)).getEmail());
+        accountByAutoLoginCode.put(code, keyOf(accountOf(required(profileId))));
         return CodeAuthProtos.AuthCodeAutoLoginResponse.newBuilder().setIsSuccess(true)
                 .setResult(CodeAuthProtos.AuthCodeAutoLoginProto.newBuilder().setCode(code).setAutoLogin(true)).build();
     }

@@ -26,6 +26,16 @@ import io.reactivex.observers.TestObserver;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.internal.EmailLoginRequestModelInternal;
+import omo.redsteedstudios.sdk.internal.OMOSocialLoginResultInternal;
+import omo.redsteedstudios.sdk.internal.OmoUserManager;
+import omo.redsteedstudios.sdk.internal.OmoUtil;
+import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
+import omo.redsteedstudios.sdk.internal.RxEventBus;
+import omo.redsteedstudios.sdk.internal.TokenLoginRequestModelInternal;
+import com.zalnodex.manager.contentblock.UserEntitlementManager;
+import com.zalnodex.manager.contentblock.UserEntitlementStatus;
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.Robolectric;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
 import omoserver.HttpsFront;
 import omoserver.OmoServer;
@@ -131,5 +141,93 @@ public class OmoSignInTest {
 
         await(AccountManager.getInstance().signOutAsync());
         assertFalse(OmoManager.INSTANCE.hasActiveAccount());
+    }
+
+    @Test
+    public void smsCodeSignsIn() {
+        initSdk();
+        // OmoSmsLoginViewModel.loginWithPhone: region code and number joined, then the code from the SMS
+        String phone = "852" + "91234567";
+        assertTrue(await(AccountManager.getInstance().requestPhoneLogin(PhoneAuthProtos.PhoneLoginRequest.newBuilder()
+                .setPhone(phone).build())).getIsSuccess());
+        AccountModel account = await(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder()
+                .setPhone(phone).setCode("123456").build()));
+        assertEquals(phone, account.getPhoneNumber());
+        assertTrue(OmoManager.INSTANCE.hasActiveAccount());
+    }
+
+    @Test
+    public void facebookSignInTradesTheTokenForAnAccount() {
+        initSdk();
+        AtomicReference<OMOSocialLoginResultInternal> result = new AtomicReference<>();
+        io.reactivex.disposables.Disposable bus = RxEventBus.getInstance().subscribe(e -> {
+            if (e.getEventId() == 0) result.set((OMOSocialLoginResultInternal) e.getData());
+        });
+        FacebookLoginCallback.ensureInstance();
+        FacebookLoginCallback.instance.setLoginEvent(true);
+        FacebookLoginCallback.instance.login(Robolectric.setupActivity(android.app.Activity.class));
+        bus.dispose();
+        assertNotNull(result.get());
+        // LoginEventConsumer: the provider's token is exchanged for an account
+        AccountModel account = await(AccountManager.getInstance().loginWithToken(new TokenLoginRequestModelInternal.Builder()
+                .accessToken(result.get().accessToken)
+                .clientId(OmoUtil.getUniqueIdentifier())
+                .tokenSecret(result.get().tokenSecret)
+                .provider(result.get().provider.getValue())
+                .isLoginOnly(result.get().isLoginEvent())
+                .build()));
+        assertTrue(account.getEmail(), account.getEmail().endsWith("@facebook.example"));
+    }
+
+    @Test
+    public void recaptchaTokenGoesWithTheEmailLogin() {
+        initSdk();
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        String token = await(RecaptchaManager.getInstance().getRecaptchaToken(activity));
+        assertFalse(token.isEmpty());
+        // OmoSmsLoginViewModel.continueEmailLogin
+        AccountModel account = await(AccountManager.getInstance().loginWithEmail(new EmailLoginRequestModelInternal.Builder()
+                .email("captcha@mail.example").password("secret1").recaptchaToken(token).build()));
+        assertEquals("captcha@mail.example", account.getEmail());
+    }
+
+    @Test
+    public void oneTimeAuthCodeSignsInOnce() {
+        initSdk();
+        loginWithEmail("code@mail.example", "secret1");
+        String code = await(OmoManager.INSTANCE.getAuthCode("web-app").singleOrError());
+        AccountManager.getInstance().signOut();
+
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        OmoResultCallback<AccountModel> callback = new OmoResultCallback<AccountModel>() {
+            @Override
+            public void onSuccess(AccountModel result) {
+                outcome.set(result);
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+                outcome.set(exception);
+            }
+        };
+        OmoUserManager.autoLoginWithCode(code, callback);
+        for (long end = System.currentTimeMillis() + 20_000; outcome.get() == null && System.currentTimeMillis() < end; ) idle();
+        assertEquals("code@mail.example", ((AccountModel) outcome.get()).getEmail());
+
+        outcome.set(null);
+        OmoUserManager.autoLoginWithCode(code, callback);
+        for (long end = System.currentTimeMillis() + 20_000; outcome.get() == null && System.currentTimeMillis() < end; ) idle();
+        assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof OmoException);
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedOn401AndEntitlementStaysNo() {
+        initSdk();
+        loginWithEmail("paywall@mail.example", "secret1");
+        AccessTokenHolder.getInstance().accessToken = "expired.token.value";
+
+        UserEntitlementStatus status = await(UserEntitlementManager.INSTANCE.getUserEntitlementStatus(true).firstOrError());
+        assertEquals(UserEntitlementStatus.NO.INSTANCE, status);
+        assertFalse("expired.token.value".equals(AccountManager.getInstance().getAccessToken2()));
     }
 }
