@@ -36,7 +36,8 @@ public class HttpsFront {
     private final ServerSocket socket;
     private final int backendPort;
     private final File keyStore;
-    private final SSLContext tls;
+    private final KeyManagerFactory keys;
+    private SSLContext tls;
 
     private HttpsFront(String backendUrl, File hostsFile) throws Exception {
         backendPort = URI.create(backendUrl).getPort();
@@ -63,10 +64,8 @@ public class HttpsFront {
         try (InputStream in = new FileInputStream(keyStore)) {
             store.load(in, PASSWORD.toCharArray());
         }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(store, PASSWORD.toCharArray());
-        tls = SSLContext.getInstance("TLS");
-        tls.init(keys.getKeyManagers(), null, null);
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -115,7 +114,7 @@ public class HttpsFront {
                 OutputStream out = c.getOutputStream();
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
-                SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(c, host, c.getPort(), true);
+                SSLSocket secure = (SSLSocket) tls().getSocketFactory().createSocket(c, host, c.getPort(), true);
                 secure.setUseClientMode(false);
                 secure.startHandshake();
                 pipe(secure.getInputStream(), secure.getOutputStream(), backend);
@@ -126,6 +125,19 @@ public class HttpsFront {
         } catch (IOException e) {
             // the client went away
         }
+    }
+
+    /** Made at the first connection, from the security provider in force then (a host may put its own first). */
+    private synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            try {
+                tls = SSLContext.getInstance("TLS");
+                tls.init(keys.getKeyManagers(), null, null);
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
+        return tls;
     }
 
     /** The request line and headers, up to and with the blank line. */

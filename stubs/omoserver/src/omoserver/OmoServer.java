@@ -32,11 +32,13 @@ import omo.redsteedstudios.sdk.internal.AccountProtos;
 import omo.redsteedstudios.sdk.internal.AgeGroupProtos;
 import omo.redsteedstudios.sdk.internal.AnswerProtos;
 import omo.redsteedstudios.sdk.internal.AppProtos;
+import omo.redsteedstudios.sdk.internal.AwsCredentialProtos;
 import omo.redsteedstudios.sdk.internal.CodeAuthProtos;
 import omo.redsteedstudios.sdk.internal.CommentProtos;
 import omo.redsteedstudios.sdk.internal.CommentStreamProtos;
 import omo.redsteedstudios.sdk.internal.EmailAuthProtos;
 import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
+import omo.redsteedstudios.sdk.internal.PhoneZoneCodeProtos;
 import omo.redsteedstudios.sdk.internal.ProfileProtos;
 import omo.redsteedstudios.sdk.internal.QuestionProtos;
 import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
@@ -77,6 +79,7 @@ public class OmoServer {
     private OmoServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/Production/", this::resize);
     }
 
     /** Starts the server on a free port of 127.0.0.1. */
@@ -155,6 +158,68 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
+        gets.put(Pattern.compile(".*/api/v7/auth/[^/]+/aws/getUploadToken"), (p, q, b, who) -> uploadToken(required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/me"), (p, q, b, who) -> updateAccount(AccountProtos.UpdateAccountRequest.parseFrom(b), required(who)));
+    }
+
+    /** The account form of the profile screen: names, birthday, gender and the ads consent. */
+    private AccountProtos.AccountResponse updateAccount(AccountProtos.UpdateAccountRequest request, String profileId) throws GeneralSecurityException {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        AccountProtos.AccountProto.Builder builder = account.toBuilder().setBirthday(request.getBirthday()).setGender(request.getGender())
+                .setIsAdvAccepted(request.getIsAdvAccepted());
+        if (!request.getFirstName().isEmpty()) builder.setFirstName(request.getFirstName());
+        if (!request.getLastName().isEmpty()) builder.setLastName(request.getLastName());
+        replace(builder.build());
+        return AccountProtos.AccountResponse.newBuilder().setIsSuccess(true).setResult(signedIn(builder.build())).build();
+    }
+
+    /** The phone zone codes, ordered by the name in the locale asked for. */
+    private PhoneZoneCodeProtos.PhoneZoneCodeListResponse phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto request) {
+        String[][] zones = {{"852", "Hong Kong", "香港", "香港"}, {"853", "Macau", "澳門", "澳門"}, {"886", "Taiwan", "台灣", "臺灣"},
+                {"86", "China", "中國", "中國"}, {"65", "Singapore", "新加坡", "新加坡"}, {"1", "United States", "美國", "美國"}};
+        int column = request.getLocale() == PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.orderingByLocale.ZH_TW ? 3 : 2;
+        List<String[]> sorted = new ArrayList<>(List.of(zones));
+        sorted.sort((a, b) -> a[column].compareTo(b[column]));
+        PhoneZoneCodeProtos.PhoneZoneCodeListResponse.Builder response = PhoneZoneCodeProtos.PhoneZoneCodeListResponse.newBuilder().setIsSuccess(true);
+        for (int i = 0; i < sorted.size(); i++) {
+            String[] zone = sorted.get(i);
+            response.addResult(PhoneZoneCodeProtos.PhoneZoneCodeProto.newBuilder().setPhoneZoneCodeId("zone-" + zone[0]).setNumber(zone[0]).setPosition(i)
+                    .setName(PhoneZoneCodeProtos.PhoneZoneCodeProto.PhoneZoneCodeName.newBuilder().setEn(zone[1]).setZhHk(zone[2]).setZhTw(zone[3])));
+        }
+        return response.build();
+    }
+
+    /** Upload credentials for the signed-in account: its own folder (identity) in the upload bucket. */
+    private AwsCredentialProtos.UploadTokenCredentialsResponse uploadToken(String profileId) {
+        return AwsCredentialProtos.UploadTokenCredentialsResponse.newBuilder().setIsSuccess(true)
+                .setResult(AwsCredentialProtos.UploadTokenCredentialsProto.newBuilder()
+                        .setBucket("omo-uploads").setIdentityId("identity-" + accountOf(profileId).getAccountId())
+                        .setS3Region("ap-southeast-1").setCognitoRegion("ap-southeast-1")
+                        .setWebIdentityCredentials(AwsCredentialProtos.WebIdentityCredentials.newBuilder()
+                                .setWebIdentityToken(UUID.randomUUID().toString()).setRoleArn("arn:aws:iam::000000000000:role/upload")))
+                .build();
+    }
+
+    /** The image resizer (API Gateway, JSON): answers the sizes of the uploaded key as URLs, or an error for no key. */
+    private synchronized void resize(HttpExchange exchange) throws IOException {
+        requestCount.incrementAndGet();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher key = Pattern.compile("\"key\"\\s*:\\s*\"([^\"]+)\"").matcher(body);
+        String json;
+        if (!key.find()) {
+            json = "{\"errorMessage\":\"No key\"}";
+        } else {
+            String base = "https://images.media.example/" + key.group(1).replaceAll("\\.jpg$", "");
+            json = "{\"key\":\"" + key.group(1) + "\",\"original\":\"" + base + ".jpg\",\"timeSpent\":0.1,\"results\":{\"small\":\""
+                    + base + "_small.jpg\",\"medium\":\"" + base + "_medium.jpg\"}}";
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The key an account is kept under: its e-mail, or its phone when it signed up by SMS. */
@@ -385,8 +450,15 @@ public class OmoServer {
                 .setReCaptchaSettings(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.newBuilder().setEnabled(false)
                         .setAndroid(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.AndroidProto.newBuilder().setSiteKey("site-key")))
                 .setPhoneAuthSettings(AppProtos.AppSettingsResponse.PhoneAuthSettingsProto.newBuilder().setCodeValidationTime(300));
+        // Twitter sign-in is off: the app's Twitter login taps have no sign-in behind them
         for (String provider : new String[]{"facebook", "google", "line", "twitter"}) {
-            settings.addSnsProviders(AppProtos.AppSettingsResponse.SnsProvidersProto.newBuilder().setProvider(provider).setEnabled(true));
+            settings.addSnsProviders(AppProtos.AppSettingsResponse.SnsProvidersProto.newBuilder().setProvider(provider).setEnabled(!provider.equals("twitter")));
+        }
+        String[][] fields = {{"firstName", "false", "true"}, {"lastName", "false", "true"}, {"displayName", "false", "true"}, {"gender", "false", "true"},
+                {"birthday", "false", "true"}, {"promotion", "true", "true"}, {"ageGroup", "true", "false"}};
+        for (String[] field : fields) {
+            settings.addInputFields(AppProtos.AppSettingsResponse.InputFieldProto.newBuilder().setName(field[0])
+                    .setOptional(Boolean.parseBoolean(field[1])).setVisible(Boolean.parseBoolean(field[2])));
         }
         settings.addMeterInformation(AppProtos.AppSettingsResponse.MeterInformationProto.newBuilder().setType("article").setCount(5).setCooldown("24"));
         settings.addMeterInformation(AppProtos.AppSettingsResponse.MeterInformationProto.newBuilder().setType("general").setCount(10).setCooldown("24"));
