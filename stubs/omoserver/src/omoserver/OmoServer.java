@@ -161,6 +161,65 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         gets.put(Pattern.compile(".*/api/v7/auth/[^/]+/aws/getUploadToken"), (p, q, b, who) -> uploadToken(required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/me"), (p, q, b, who) -> updateAccount(AccountProtos.UpdateAccountRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/update"), (p, q, b, who) -> updateComment(decode(p.group(1)), CommentProtos.CommentUpdateRequest.parseFrom(b), required(who)));
+        gets.put(Pattern.compile(".*/questions/([^/]+)/interactions"), (p, q, b, who) -> questionInteractions(decode(p.group(1)), required(who)));
+        posts.put(Pattern.compile(".*/commentStream/([^/]+)/finalizeComment"), (p, q, b, who) -> finalizeComment(decode(p.group(1)), CommentProtos.FinalizeCommentRequest.parseFrom(b), required(who)));
+    }
+
+    private omo.redsteedstudios.sdk.internal.CommentMediaProtos.CommentMediaProto media(String poi, omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUploadProto upload) {
+        String base = "https://images.media.example/" + upload.getKey().replaceAll("\\.jpg$", "");
+        return omo.redsteedstudios.sdk.internal.CommentMediaProtos.CommentMediaProto.newBuilder().setCommentMediaId(nextId("media-"))
+                .setCommentStreamId(poi).setKey(upload.getKey()).setCaption(upload.getCaption()).addAllCategories(upload.getCategoriesList())
+                .setType(omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaType.IMAGE)
+                .setUrls(omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUrlsProto.newBuilder().setSmall(base + "_small.jpg").setMedium(base + "_medium.jpg"))
+                .build();
+    }
+
+    /** What the reader did in a question stream: asked there, and which questions they like. */
+    private QuestionStreamProtos.QuestionStreamInteractionsResponse questionInteractions(String poi, String profileId) {
+        QuestionStreamProtos.QuestionStreamInteractionsProto.Builder result = QuestionStreamProtos.QuestionStreamInteractionsProto.newBuilder();
+        for (QuestionProtos.QuestionProto question : questions.getOrDefault(poi, List.of())) {
+            if (question.getOwnerProfile().getProfileId().equals(profileId)) result.setIsCommented(true);
+            if (likes.getOrDefault(question.getQuestionId(), Set.of()).contains(profileId)) result.addLikedComments(question.getQuestionId());
+        }
+        return QuestionStreamProtos.QuestionStreamInteractionsResponse.newBuilder().setIsSuccess(true).setResult(result).build();
+    }
+
+    /** The owner's edit: text, anonymity and tags; media kept by id, new uploads added. */
+    private CommentProtos.CommentUpdateResponse updateComment(String poi, CommentProtos.CommentUpdateRequest request, String profileId) {
+        CommentProtos.CommentProto comment = find(poi, request.getCommentId());
+        if (comment == null || !comment.getOwnerProfile().getProfileId().equals(profileId)) {
+            return CommentProtos.CommentUpdateResponse.newBuilder().setError(error(20003, "Not your comment")).build();
+        }
+        CommentProtos.CommentProto.Builder builder = comment.toBuilder().setText(request.getText()).setIsAnonymous(request.getIsAnonymous())
+                .clearInlineTags().addAllInlineTags(request.getInlineTagsList()).clearMedia();
+        for (omo.redsteedstudios.sdk.internal.CommentMediaProtos.CommentMediaProto kept : comment.getMediaList()) {
+            if (request.getMediaIdsList().contains(kept.getCommentMediaId())) builder.addMedia(kept);
+        }
+        for (omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUploadProto upload : request.getMediaList()) {
+            builder.addMedia(media(poi, upload));
+        }
+        if (request.getHasNewImage()) builder.setValidationCode(UUID.randomUUID().toString());
+        List<CommentProtos.CommentProto> list = stream(poi);
+        list.set(list.indexOf(comment), builder.build());
+        return CommentProtos.CommentUpdateResponse.newBuilder().setIsSuccess(true).setResult(withCounts(builder.build())).build();
+    }
+
+    /** The images of a created comment, uploaded and resized, joined to it by its validation code. */
+    private CommentProtos.FinalizeCommentResponse finalizeComment(String poi, CommentProtos.FinalizeCommentRequest request, String profileId) {
+        List<CommentProtos.CommentProto> list = stream(poi);
+        for (CommentProtos.CommentProto comment : list) {
+            if (!request.getValidationCode().isEmpty() && comment.getValidationCode().equals(request.getValidationCode())
+                    && comment.getOwnerProfile().getProfileId().equals(profileId)) {
+                CommentProtos.CommentProto.Builder builder = comment.toBuilder().clearValidationCode();
+                for (omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUploadProto upload : request.getUploadMediaList()) {
+                    builder.addMedia(media(poi, upload));
+                }
+                list.set(list.indexOf(comment), builder.build());
+                return CommentProtos.FinalizeCommentResponse.newBuilder().setIsSuccess(true).addAllResult(builder.getMediaList()).build();
+            }
+        }
+        return CommentProtos.FinalizeCommentResponse.newBuilder().setError(error(20004, "Unknown validation code")).build();
     }
 
     /** The account form of the profile screen: names, birthday, gender and the ads consent. */
@@ -746,6 +805,13 @@ public class OmoServer {
             comment.setRating(omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto.newBuilder()
                     .setRatingTypeId(request.getRating().getRatingType()).setPoi(poi).setProfileId(profileId)
                     .addAllValues(request.getRating().getValuesList()));
+        }
+        if (!request.getStickerId().isEmpty()) {
+            comment.setSticker(omo.redsteedstudios.sdk.internal.StickerProtos.StickerProto.newBuilder().setStickerId(request.getStickerId())
+                    .setUrl("https://images.media.example/stickers/" + request.getStickerPackageId() + "/" + request.getStickerId() + ".png"));
+        }
+        if (request.getHasImage()) {
+            comment.setValidationCode(UUID.randomUUID().toString());
         }
         stream(poi).add(comment.build());
         return CommentProtos.NewCommentResponse.newBuilder().setIsSuccess(true).setResult(withCounts(comment.build())).build();

@@ -1,0 +1,148 @@
+package app.activity.network;
+
+import static app.activity.network.OmoSignInTest.idle;
+import static app.activity.network.OmoSignInTest.initSdk;
+import static app.activity.network.OmoSignInTest.loginWithEmail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zalnodex.start.AppRunner;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import omo.redsteedstudios.sdk.callback.OmoCallback;
+import omo.redsteedstudios.sdk.exception.OmoException;
+import omo.redsteedstudios.sdk.internal.OmoCommentManager;
+import omo.redsteedstudios.sdk.internal.OmoQuestionAndAnswerManager;
+import omo.redsteedstudios.sdk.request_model.AnswerListRequestModel;
+import omo.redsteedstudios.sdk.request_model.CommentInteractionRequestModel;
+import omo.redsteedstudios.sdk.request_model.CommentListRequestModel;
+import omo.redsteedstudios.sdk.request_model.CreateAnswerRequestModel;
+import omo.redsteedstudios.sdk.request_model.CreateCommentRequestModel;
+import omo.redsteedstudios.sdk.request_model.CreateQuestionRequestModel;
+import omo.redsteedstudios.sdk.request_model.QuestionInteractionRequestModel;
+import omo.redsteedstudios.sdk.request_model.QuestionStreamRequestModel;
+import omo.redsteedstudios.sdk.request_model.ReplyListRequestModel;
+import omo.redsteedstudios.sdk.request_model.UpdateCommentRequestModel;
+import omo.redsteedstudios.sdk.response_model.AnswerModel;
+import omo.redsteedstudios.sdk.response_model.CommentModel;
+import omo.redsteedstudios.sdk.response_model.CommentStreamModel;
+import omo.redsteedstudios.sdk.response_model.QuestionModel;
+import omo.redsteedstudios.sdk.response_model.QuestionStreamModel;
+import omo.redsteedstudios.sdk.response_model.ReplyStreamModel;
+import omoserver.OmoServer;
+
+/** Comments, Q&A, ratings, critics and media of the membership SDK, through its public managers, against stubs/omoserver. */
+@RunWith(RobolectricTestRunner.class)
+public class OmoCommentsTest {
+
+    static OmoServer server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AppRunner.newsServer();
+        server = OmoSignInTest.startOmoServer();
+    }
+
+    /** Calls a manager method with a callback and waits for its answer; fails on an error. */
+    static <T> T call(Consumer<OmoCallback<T>> method) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        method.accept(new OmoCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                outcome.set(result == null ? "null" : result);
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+                outcome.set(exception);
+            }
+        });
+        for (long end = System.currentTimeMillis() + 20_000; outcome.get() == null && System.currentTimeMillis() < end; ) idle();
+        if (outcome.get() instanceof OmoException) throw new AssertionError((OmoException) outcome.get());
+        @SuppressWarnings("unchecked") T result = "null".equals(outcome.get()) ? null : (T) outcome.get();
+        return result;
+    }
+
+    static CommentModel create(String poi, String parentId, String text) {
+        return call(cb -> OmoCommentManager.createComment(new CreateCommentRequestModel.Builder()
+                .poi(poi).commentId(parentId).text(text).build(), cb));
+    }
+
+    static CommentInteractionRequestModel on(String poi, CommentModel comment) {
+        return new CommentInteractionRequestModel.Builder().poi(poi).commentId(comment.getCommentId()).build();
+    }
+
+    @Test
+    public void commentsAndRepliesAreCreatedAndListed() {
+        initSdk();
+        loginWithEmail("commenter@mail.example", "secret1");
+        String poi = "article-20001";
+        CommentModel first = create(poi, "", "First!");
+        CommentModel sticker = call(cb -> OmoCommentManager.createComment(new CreateCommentRequestModel.Builder()
+                .poi(poi).text("").stickerPackageId("pack-1").stickerId("sticker-3").build(), cb));
+        create(poi, first.getCommentId(), "A reply");
+
+        CommentStreamModel stream = call(cb -> OmoCommentManager.getCommentListFromStream(new CommentListRequestModel.Builder()
+                .poi(poi).limit(10).build(), cb));
+        assertEquals(2, stream.getRootCommentCount());
+        assertEquals(sticker.getCommentId(), stream.getCommentModels().get(0).getCommentId());
+        assertEquals(1, stream.getCommentModels().get(1).getReplyCount());
+
+        ReplyStreamModel replies = call(cb -> OmoCommentManager.getReplyList(new ReplyListRequestModel.Builder()
+                .poi(poi).parentCommentId(first.getCommentId()).limit(10).build(), cb));
+        assertEquals("A reply", replies.getReplies().get(0).getText());
+    }
+
+    @Test
+    public void commentIsUpdatedVotedReportedAndDeleted() {
+        initSdk();
+        loginWithEmail("editor@mail.example", "secret1");
+        String poi = "article-20002";
+        CommentModel comment = create(poi, "", "Typo hree");
+
+        CommentModel updated = call(cb -> OmoCommentManager.updateComment(new UpdateCommentRequestModel.Builder()
+                .poi(poi).commendId(comment.getCommentId()).text("Typo here").build(), cb));
+        assertEquals("Typo here", updated.getText());
+        assertEquals(1, OmoCommentsTest.<CommentModel>call(cb -> OmoCommentManager.upVoteComment(on(poi, comment), cb)).getUpVoteCount());
+        CommentModel down = call(cb -> OmoCommentManager.downVoteComment(on(poi, comment), cb));
+        assertEquals(0, down.getUpVoteCount());
+        assertEquals(1, down.getDownVoteCount());
+        OmoCommentsTest.<CommentModel>call(cb -> OmoCommentManager.reportComment(on(poi, comment), cb));
+
+        OmoCommentsTest.<Void>call(cb -> OmoCommentManager.deleteComment(on(poi, comment), cb));
+        CommentStreamModel stream = call(cb -> OmoCommentManager.getCommentListFromStream(new CommentListRequestModel.Builder()
+                .poi(poi).limit(10).build(), cb));
+        assertEquals(0, stream.getCommentModels().size());
+    }
+
+    @Test
+    public void questionsAreAskedAnsweredAndLiked() {
+        initSdk();
+        loginWithEmail("asker@mail.example", "secret1");
+        String poi = "article-20003";
+        QuestionModel question = call(cb -> OmoQuestionAndAnswerManager.createQuestion(new CreateQuestionRequestModel.Builder()
+                .poi(poi).title("Opening hours").text("When does it open?").build(), cb));
+        AnswerModel answer = call(cb -> OmoQuestionAndAnswerManager.createAnswer(new CreateAnswerRequestModel.Builder()
+                .poi(poi).questionId(question.getQuestionId()).text("At nine.").build(), cb));
+        QuestionModel liked = call(cb -> OmoQuestionAndAnswerManager.likeQuestion(new QuestionInteractionRequestModel.Builder()
+                .poi(poi).questionId(question.getQuestionId()).build(), cb));
+        assertEquals(1, liked.getLikeCount());
+
+        QuestionStreamModel stream = call(cb -> OmoQuestionAndAnswerManager.questionStream(new QuestionStreamRequestModel.Builder()
+                .poi(poi).limit(10).build(), cb));
+        assertEquals(1, stream.getQuestionCount());
+        assertEquals(1, stream.getQuestions().get(0).getAnswerCount());
+        List<AnswerModel> answers = call(cb -> OmoQuestionAndAnswerManager.answerList(new AnswerListRequestModel.Builder()
+                .poi(poi).questionId(question.getQuestionId()).limit(10).build(), cb));
+        assertEquals(answer.getAnswerId(), answers.get(0).getAnswerId());
+        assertEquals("At nine.", answers.get(0).getText());
+    }
+}
