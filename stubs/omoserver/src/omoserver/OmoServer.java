@@ -163,6 +163,14 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/me"), (p, q, b, who) -> updateAccount(AccountProtos.UpdateAccountRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/commentStream/([^/]+)/update"), (p, q, b, who) -> updateComment(decode(p.group(1)), CommentProtos.CommentUpdateRequest.parseFrom(b), required(who)));
         gets.put(Pattern.compile(".*/questions/([^/]+)/interactions"), (p, q, b, who) -> questionInteractions(decode(p.group(1)), required(who)));
+        posts.put(Pattern.compile(".*/reactions/([^/]+)/(create|delete)"), (p, q, b, who) -> react(decode(p.group(1)), p.group(2).equals("create"), b, required(who)));
+        gets.put(Pattern.compile(".*/commentStreamReactions/([^/]+)"), (p, q, b, who) -> streamReactions(decode(p.group(1)), required(who)));
+        posts.put(Pattern.compile(".*/ratingTypes/([^/]+)/ratings"), (p, q, b, who) -> rate(p.group(1), omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/ratingTypes/([^/]+)/ratings/([^/]+)"), (p, q, b, who) -> updateRating(p.group(2), omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingRequest.parseFrom(b), required(who)));
+        gets.put(Pattern.compile(".*/poi/([^/]+)/isRated"), (p, q, b, who) -> isRated(decode(p.group(1)), required(who)));
+        gets.put(Pattern.compile(".*/critics/([^/]+)"), (p, q, b, who) -> critics(decode(p.group(1))));
+        posts.put(Pattern.compile(".*/critics/([^/]+)"), (p, q, b, who) -> newCritic(decode(p.group(1)), omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/critics/([^/]+)/([^/]+)/destroy"), (p, q, b, who) -> destroyCritic(decode(p.group(1)), p.group(2), required(who)));
         posts.put(Pattern.compile(".*/commentStream/([^/]+)/finalizeComment"), (p, q, b, who) -> finalizeComment(decode(p.group(1)), CommentProtos.FinalizeCommentRequest.parseFrom(b), required(who)));
     }
 
@@ -173,6 +181,93 @@ public class OmoServer {
                 .setType(omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaType.IMAGE)
                 .setUrls(omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUrlsProto.newBuilder().setSmall(base + "_small.jpg").setMedium(base + "_medium.jpg"))
                 .build();
+    }
+
+    /** The reader's reaction to each comment of a stream: stream id, then profile id, then comment id. */
+    private final Map<String, Map<String, Map<String, String>>> reactions = new HashMap<>();
+    private final Map<String, omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto> ratings = new LinkedHashMap<>();
+    private final Map<String, List<omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto>> criticStreams = new HashMap<>();
+
+    private Message react(String commentId, boolean create, byte[] body, String profileId) throws InvalidProtocolBufferException {
+        omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionCreateRequest request = omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionCreateRequest.parseFrom(body);
+        Map<String, String> mine = reactions.computeIfAbsent(request.getCommentStreamId(), k -> new HashMap<>()).computeIfAbsent(profileId, k -> new HashMap<>());
+        if (create) {
+            mine.put(commentId, request.getReaction());
+        } else {
+            mine.remove(commentId);
+        }
+        omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsProto result = reactionsOf(request.getCommentStreamId(), profileId);
+        return create ? omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionCreateResponse.newBuilder().setIsSuccess(true).setResult(result).build()
+                : omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionDeleteResponse.newBuilder().setIsSuccess(true).setResult(result).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsProto reactionsOf(String streamId, String profileId) {
+        omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsProto.Builder result = omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsProto.newBuilder();
+        for (Map.Entry<String, String> e : reactions.getOrDefault(streamId, Map.of()).getOrDefault(profileId, Map.of()).entrySet()) {
+            result.addReactions(UtilityProtos.Map.newBuilder().setKey(e.getKey()).setValue(e.getValue()));
+        }
+        return result.build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsResponse streamReactions(String streamId, String profileId) {
+        return omo.redsteedstudios.sdk.internal.ReactionProtos.CommentStreamReactionsResponse.newBuilder().setIsSuccess(true).setResult(reactionsOf(streamId, profileId)).build();
+    }
+
+    /** One rating of a type per reader and poi: a second one answers an error (it is updated instead). */
+    private omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingResponse rate(String typeId, omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingRequest request, String profileId) {
+        for (omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto r : ratings.values()) {
+            if (r.getPoi().equals(request.getPoi()) && r.getProfileId().equals(profileId) && r.getRatingTypeId().equals(typeId)) {
+                return omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingResponse.newBuilder().setError(error(40001, "Already rated")).build();
+            }
+        }
+        omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto rating = omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto.newBuilder()
+                .setRatingId(nextId("rating-")).setRatingTypeId(typeId).setPoi(request.getPoi()).setProfileId(profileId).addAllValues(request.getValuesList()).build();
+        ratings.put(rating.getRatingId(), rating);
+        return omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingResponse.newBuilder().setIsSuccess(true).setResult(rating).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingResponse updateRating(String ratingId, omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingRequest request, String profileId) {
+        omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto rating = ratings.get(ratingId);
+        if (rating == null || !rating.getProfileId().equals(profileId)) {
+            return omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingResponse.newBuilder().setError(error(40002, "Not your rating")).build();
+        }
+        rating = rating.toBuilder().clearValues().addAllValues(request.getValuesList()).build();
+        ratings.put(ratingId, rating);
+        return omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingResponse.newBuilder().setIsSuccess(true).setResult(rating).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.RatingProtos.IsRatedResponse isRated(String poi, String profileId) {
+        boolean rated = ratings.values().stream().anyMatch(r -> r.getPoi().equals(poi) && r.getProfileId().equals(profileId));
+        return omo.redsteedstudios.sdk.internal.RatingProtos.IsRatedResponse.newBuilder().setIsSuccess(true).setResult(rated).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.CriticStreamProtos.CriticStreamResponse critics(String streamId) {
+        List<omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto> list = criticStreams.getOrDefault(streamId, List.of());
+        return omo.redsteedstudios.sdk.internal.CriticStreamProtos.CriticStreamResponse.newBuilder().setIsSuccess(true)
+                .setResult(omo.redsteedstudios.sdk.internal.CriticStreamProtos.CriticStreamProto.newBuilder().setCommentStreamId(streamId)
+                        .setCriticCount(list.size()).addAllCritics(list)).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticResponse newCritic(String streamId, omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticRequest request, String profileId) {
+        if (request.getText().trim().isEmpty()) {
+            return omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticResponse.newBuilder().setError(error(50001, "Empty critic")).build();
+        }
+        omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto critic = omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto.newBuilder()
+                .setCriticId(nextId("critic-")).setText(request.getText()).setCreatedAt(java.time.Instant.now().toString())
+                .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken()).setRating(request.getRating()).build();
+        criticStreams.computeIfAbsent(streamId, k -> new ArrayList<>()).add(0, critic);
+        return omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticResponse.newBuilder().setIsSuccess(true).setResult(critic).build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.CriticProtos.CriticDestroyResponse destroyCritic(String streamId, String criticId, String profileId) {
+        List<omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto> list = criticStreams.getOrDefault(streamId, new ArrayList<>());
+        for (omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto critic : list) {
+            if (critic.getCriticId().equals(criticId) && critic.getOwnerProfile().getProfileId().equals(profileId)) {
+                list.remove(critic);
+                return omo.redsteedstudios.sdk.internal.CriticProtos.CriticDestroyResponse.newBuilder().setIsSuccess(true).setResult(critic).build();
+            }
+        }
+        return omo.redsteedstudios.sdk.internal.CriticProtos.CriticDestroyResponse.newBuilder().setError(error(50002, "Not your critic")).build();
     }
 
     /** What the reader did in a question stream: asked there, and which questions they like. */

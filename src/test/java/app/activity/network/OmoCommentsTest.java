@@ -17,7 +17,26 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import static org.junit.Assert.assertFalse;
+
 import omo.redsteedstudios.sdk.callback.OmoCallback;
+import omo.redsteedstudios.sdk.callback.OmoResultCallback;
+import omo.redsteedstudios.sdk.internal.CriticStreamModel;
+import omo.redsteedstudios.sdk.internal.OmoCriticsManager;
+import omo.redsteedstudios.sdk.internal.OmoRatingManager;
+import omo.redsteedstudios.sdk.internal.OmoReactionManager;
+import omo.redsteedstudios.sdk.publish_model.CreateCriticRequestModel;
+import omo.redsteedstudios.sdk.publish_model.CriticInteractionRequestModel;
+import omo.redsteedstudios.sdk.publish_model.CriticListRequestModel;
+import omo.redsteedstudios.sdk.publish_model.CriticModel;
+import omo.redsteedstudios.sdk.request_model.CommentReactionRequestModel;
+import omo.redsteedstudios.sdk.request_model.CreateRatingRequestModel;
+import omo.redsteedstudios.sdk.request_model.IsRatedModel;
+import omo.redsteedstudios.sdk.request_model.IsRatedPoiRequestModel;
+import omo.redsteedstudios.sdk.request_model.OmoCommentStreamReactionsRequestModel;
+import omo.redsteedstudios.sdk.request_model.RatingValueModel;
+import omo.redsteedstudios.sdk.response_model.RatingModel;
+import omo.redsteedstudios.sdk.response_model.CommentStreamReactionsResponseModel;
 import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.internal.OmoCommentManager;
 import omo.redsteedstudios.sdk.internal.OmoQuestionAndAnswerManager;
@@ -144,5 +163,69 @@ public class OmoCommentsTest {
                 .poi(poi).questionId(question.getQuestionId()).limit(10).build(), cb));
         assertEquals(answer.getAnswerId(), answers.get(0).getAnswerId());
         assertEquals("At nine.", answers.get(0).getText());
+    }
+
+    @Test
+    public void commentWithImagesGetsTheUploadedAndResizedImages() throws Exception {
+        initSdk();
+        loginWithEmail("photographer@mail.example", "secret1");
+        String poi = "article-20004";
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        OmoCommentsTest.<CommentModel>call(cb -> OmoCommentManager.createComment(new CreateCommentRequestModel.Builder()
+                .poi(poi).text("Look at this").hasImage(true).images(List.of(photo)).build(), (OmoResultCallback<CommentModel>) cb));
+
+        CommentStreamModel stream = call(cb -> OmoCommentManager.getCommentListFromStream(new CommentListRequestModel.Builder()
+                .poi(poi).limit(10).build(), cb));
+        CommentModel shown = stream.getCommentModels().get(0);
+        assertEquals(1, shown.getMediaList().size());
+        assertTrue(shown.getMediaList().get(0).getKey().startsWith("identity-"));
+    }
+
+    @Test
+    public void reactionsAreAddedAndTakenBack() {
+        initSdk();
+        loginWithEmail("reactor@mail.example", "secret1");
+        String poi = "article-20005";
+        CommentModel comment = create(poi, "", "So good");
+        OmoCommentsTest.<Void>call(cb -> OmoReactionManager.createCommentReaction(new CommentReactionRequestModel.Builder()
+                .commentStreamId(poi).commentId(comment.getCommentId()).reactionTypeId("default").reaction("love").build(), cb));
+        CommentStreamReactionsResponseModel mine = call(cb -> OmoReactionManager.getCommentStreamReactions(
+                OmoCommentStreamReactionsRequestModel.newBuilder().commentStreamId(poi).build(), cb));
+        assertEquals("love", mine.getReactions().get(comment.getCommentId()));
+
+        OmoCommentsTest.<Void>call(cb -> OmoReactionManager.deleteCommentReaction(new CommentReactionRequestModel.Builder()
+                .commentStreamId(poi).commentId(comment.getCommentId()).reactionTypeId("default").reaction("love").build(), cb));
+        mine = call(cb -> OmoReactionManager.getCommentStreamReactions(OmoCommentStreamReactionsRequestModel.newBuilder().commentStreamId(poi).build(), cb));
+        assertTrue(mine.getReactions().isEmpty());
+    }
+
+    @Test
+    public void poiIsRatedOnce() {
+        initSdk();
+        loginWithEmail("rater@mail.example", "secret1");
+        String poi = "restaurant-7";
+        assertFalse(OmoCommentsTest.<IsRatedModel>call(cb -> OmoRatingManager.isPoiRated(new IsRatedPoiRequestModel.Builder().poi(poi).build(),
+                (OmoResultCallback<IsRatedModel>) cb)).isRated());
+        RatingModel rating = OmoCommentsTest.<RatingModel>call(cb -> OmoRatingManager.createRating(new CreateRatingRequestModel.Builder()
+                .poi(poi).ratingTypeId("food").ratingValueModels(List.of(new RatingValueModel.Builder().key("taste").value(4).build())).build(),
+                (OmoResultCallback<RatingModel>) cb));
+        assertEquals("food", rating.getRatingTypeId());
+        assertTrue(OmoCommentsTest.<IsRatedModel>call(cb -> OmoRatingManager.isPoiRated(new IsRatedPoiRequestModel.Builder().poi(poi).build(),
+                (OmoResultCallback<IsRatedModel>) cb)).isRated());
+    }
+
+    @Test
+    public void criticsArePostedListedAndDeleted() {
+        initSdk();
+        loginWithEmail("critic@mail.example", "secret1");
+        String poi = "film-3";
+        CriticModel critic = call(cb -> OmoCriticsManager.createCritic(new CreateCriticRequestModel.Builder().poi(poi).text("A slow start, a great end.").build(), cb));
+        CriticStreamModel stream = call(cb -> OmoCriticsManager.criticList(new CriticListRequestModel.Builder().poi(poi).limit(10).build(), cb));
+        assertEquals(1, stream.getCriticCount());
+        assertEquals("A slow start, a great end.", stream.getCriticModels().get(0).getText());
+
+        OmoCommentsTest.<String>call(cb -> OmoCriticsManager.deleteCritic(new CriticInteractionRequestModel.Builder().poi(poi).criticId(critic.getCriticId()).build(), cb));
+        assertEquals(0, OmoCommentsTest.<CriticStreamModel>call(cb -> OmoCriticsManager.criticList(new CriticListRequestModel.Builder().poi(poi).limit(10).build(), cb)).getCriticCount());
     }
 }
