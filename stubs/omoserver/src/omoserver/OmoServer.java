@@ -171,6 +171,8 @@ public class OmoServer {
         gets.put(Pattern.compile(".*/critics/([^/]+)"), (p, q, b, who) -> critics(decode(p.group(1))));
         posts.put(Pattern.compile(".*/critics/([^/]+)"), (p, q, b, who) -> newCritic(decode(p.group(1)), omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/critics/([^/]+)/([^/]+)/destroy"), (p, q, b, who) -> destroyCritic(decode(p.group(1)), p.group(2), required(who)));
+        gets.put(Pattern.compile(".*/mediaStream/([^/]+)"), (p, q, b, who) -> mediaStream(decode(p.group(1))));
+        posts.put(Pattern.compile(".*/mediaStream/([^/]+)"), (p, q, b, who) -> addMedia(decode(p.group(1)), omo.redsteedstudios.sdk.internal.MediaProtos.NewMediaRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/commentStream/([^/]+)/finalizeComment"), (p, q, b, who) -> finalizeComment(decode(p.group(1)), CommentProtos.FinalizeCommentRequest.parseFrom(b), required(who)));
     }
 
@@ -268,6 +270,29 @@ public class OmoServer {
             }
         }
         return omo.redsteedstudios.sdk.internal.CriticProtos.CriticDestroyResponse.newBuilder().setError(error(50002, "Not your critic")).build();
+    }
+
+    private final Map<String, List<omo.redsteedstudios.sdk.internal.MediaProtos.MediaProto>> mediaStreams = new HashMap<>();
+
+    /** Uploaded (and resized) pictures joined to a media stream, newest first. */
+    private omo.redsteedstudios.sdk.internal.MediaProtos.MediaListResponse addMedia(String poi, omo.redsteedstudios.sdk.internal.MediaProtos.NewMediaRequest request, String profileId) {
+        omo.redsteedstudios.sdk.internal.MediaProtos.MediaListResponse.Builder response = omo.redsteedstudios.sdk.internal.MediaProtos.MediaListResponse.newBuilder().setIsSuccess(true);
+        for (omo.redsteedstudios.sdk.internal.CommentMediaProtos.MediaUploadProto upload : request.getMediaList()) {
+            omo.redsteedstudios.sdk.internal.CommentMediaProtos.CommentMediaProto uploaded = media(poi, upload);
+            omo.redsteedstudios.sdk.internal.MediaProtos.MediaProto item = omo.redsteedstudios.sdk.internal.MediaProtos.MediaProto.newBuilder()
+                    .setMediaId(uploaded.getCommentMediaId()).setKey(upload.getKey()).setCaption(upload.getCaption()).addAllCategories(upload.getCategoriesList())
+                    .setCreatedAt(java.time.Instant.now().toString()).setType(uploaded.getType()).setUrls(uploaded.getUrls())
+                    .setProfile(profileOf(profileId).toBuilder().clearAccessToken()).build();
+            mediaStreams.computeIfAbsent(poi, k -> new ArrayList<>()).add(0, item);
+            response.addResult(item);
+        }
+        return response.build();
+    }
+
+    private omo.redsteedstudios.sdk.internal.MediaStreamProtos.MediaStreamProtoResponse mediaStream(String poi) {
+        return omo.redsteedstudios.sdk.internal.MediaStreamProtos.MediaStreamProtoResponse.newBuilder().setIsSuccess(true)
+                .setResult(omo.redsteedstudios.sdk.internal.MediaStreamProtos.MediaStreamProto.newBuilder().setMediaStreamId(poi).setPoi(poi)
+                        .addAllMedia(mediaStreams.getOrDefault(poi, List.of()))).build();
     }
 
     /** What the reader did in a question stream: asked there, and which questions they like. */

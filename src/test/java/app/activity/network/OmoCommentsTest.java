@@ -23,6 +23,11 @@ import omo.redsteedstudios.sdk.callback.OmoCallback;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.internal.CriticStreamModel;
 import omo.redsteedstudios.sdk.internal.OmoCriticsManager;
+import omo.redsteedstudios.sdk.internal.OmoMediaListResponse;
+import omo.redsteedstudios.sdk.internal.OmoMediaManager;
+import omo.redsteedstudios.sdk.internal.OmoMediaUploadModel;
+import omo.redsteedstudios.sdk.request_model.OmoCreateMediaListRequestModel;
+import omo.redsteedstudios.sdk.request_model.OmoMediaListRequestModel;
 import omo.redsteedstudios.sdk.internal.OmoRatingManager;
 import omo.redsteedstudios.sdk.internal.OmoReactionManager;
 import omo.redsteedstudios.sdk.publish_model.CreateCriticRequestModel;
@@ -227,5 +232,20 @@ public class OmoCommentsTest {
 
         OmoCommentsTest.<String>call(cb -> OmoCriticsManager.deleteCritic(new CriticInteractionRequestModel.Builder().poi(poi).criticId(critic.getCriticId()).build(), cb));
         assertEquals(0, OmoCommentsTest.<CriticStreamModel>call(cb -> OmoCriticsManager.criticList(new CriticListRequestModel.Builder().poi(poi).limit(10).build(), cb)).getCriticCount());
+    }
+
+    @Test
+    public void mediaStreamGetsTheUploadedPictures() throws Exception {
+        initSdk();
+        loginWithEmail("gallery@mail.example", "secret1");
+        String poi = "gallery-1";
+        java.io.File photo = java.io.File.createTempFile("street", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        OmoCommentsTest.<OmoMediaListResponse>call(cb -> OmoMediaManager.createMediaList(new OmoCreateMediaListRequestModel.Builder().poi(poi)
+                .media(List.of(new OmoMediaUploadModel(photo, "Night market", List.of("street")))).build(), cb));
+
+        OmoMediaListResponse stream = call(cb -> OmoMediaManager.getMediaList(new OmoMediaListRequestModel.Builder().poi(poi).build(), cb));
+        assertEquals(1, stream.getMediaList().size());
+        assertTrue(stream.getMediaList().get(0).getKey().startsWith("identity-"));
     }
 }
