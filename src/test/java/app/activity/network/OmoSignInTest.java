@@ -129,6 +129,9 @@ public class OmoSignInTest {
         // the meter wall reads the server's article meter (5 in OmoServer.settings)
         assertEquals(5, omo.redsteedstudios.sdk.internal.OMOAppSettings.getInstance().getMeterInformationList().stream()
                 .filter(m -> m.getType().equals("article")).findFirst().get().getCount());
+        // the SDK screens take the server's branding (#1565C0 in OmoServer.settings)
+        assertEquals(android.graphics.Color.parseColor("#1565C0"), omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl.getInstance().getHeaderColor());
+        assertNotNull(LanguageManager2.getInstance().getSelectedLanguage());
         // the sign-in page's social buttons follow the settings: Facebook, Google and LINE (Twitter sign-in is off)
         assertEquals(3, new omo.redsteedstudios.sdk.internal.OmoSnsLoginBtnViewModel().getAdapter().getItemCount());
     }
