@@ -154,6 +154,8 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/resendVerificationEmail"), (p, q, b, who) -> resendVerificationEmail(EmailAuthProtos.VerificationEmailRequest.parseFrom(b)));
         posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/checkSessionCount"), (p, q, b, who) -> checkSessionCount(SessionProtos.CheckSessionCountRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/switchOverSession"), (p, q, b, who) -> switchOverSession(SessionProtos.SwitchOverSessionRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/session/checkAccessCount"), (p, q, b, who) -> checkAccessCount(SessionProtos.CheckAccessCountRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/session/switchOverAccessSession"), (p, q, b, who) -> switchOverAccess(SessionProtos.SwitchOverAccessRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/link"), (p, q, b, who) -> linkSns(SnsLinkProtos.LinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
@@ -505,6 +507,22 @@ public class OmoServer {
     private SessionProtos.SwitchOverSessionResponse switchOverSession(SessionProtos.SwitchOverSessionRequest request, String profileId) {
         sessionHolder.put(accountOf(profileId).getAccountId(), request.getFingerprint());
         return SessionProtos.SwitchOverSessionResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** The same rule for reading access: the first device keeps it until another one switches over. */
+    private final Map<String, String> accessHolder = new HashMap<>();
+
+    private SessionProtos.CheckAccessCountResponse checkAccessCount(SessionProtos.CheckAccessCountRequest request, String profileId) {
+        String holder = accessHolder.putIfAbsent(accountOf(profileId).getAccountId(), request.getFingerprint());
+        return SessionProtos.CheckAccessCountResponse.newBuilder().setIsSuccess(true)
+                .setResult(SessionProtos.AccessCountProto.newBuilder().setFirstLoginDevice(holder == null ? request.getFingerprint() : holder)
+                        .setAccessLimitExceeded(holder != null && !holder.equals(request.getFingerprint())))
+                .build();
+    }
+
+    private SessionProtos.SwitchOverAccessResponse switchOverAccess(SessionProtos.SwitchOverAccessRequest request, String profileId) {
+        accessHolder.put(accountOf(profileId).getAccountId(), request.getFingerprint());
+        return SessionProtos.SwitchOverAccessResponse.newBuilder().setIsSuccess(true).build();
     }
 
     private SnsLinkProtos.LinkSnsResponse linkSns(SnsLinkProtos.LinkSnsRequest request, String profileId) {

@@ -22,6 +22,9 @@ import java.util.List;
 import omo.redsteedstudios.sdk.internal.AccountProtos;
 import omo.redsteedstudios.sdk.internal.AccountShareTokenUtility;
 import omo.redsteedstudios.sdk.internal.OmoAccountShareToken;
+import omo.redsteedstudios.sdk.internal.OmoUserManager;
+import omo.redsteedstudios.sdk.internal.OMOCheckAccessCountActionType;
+import omo.redsteedstudios.sdk.internal.OMOUserManagerCheckAccessCountResult;
 import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
 import omo.redsteedstudios.sdk.internal.PhoneZoneCodeProtos;
 import omo.redsteedstudios.sdk.internal.RegistrationRequestModelInternal;
@@ -170,5 +173,25 @@ public class OmoAccountTest {
         assertTrue(await(AccountManager.getInstance().switchOverSession(SessionProtos.SwitchOverSessionRequest.newBuilder().setFingerprint("tablet-b").build())).getIsSuccess());
         List<SessionLimitStatusModel> after = await(AccountManager.getInstance().checkSessionCount(SessionProtos.CheckSessionCountRequest.newBuilder().setFingerprint("tablet-b").build()));
         assertFalse(after.get(0).isSessionLimitExceeded());
+
+        // reading access: this device first (OmoUserManager), then another one is over the limit until it switches over (the switch-account dialog)
+        java.util.concurrent.atomic.AtomicReference<OMOUserManagerCheckAccessCountResult> result = new java.util.concurrent.atomic.AtomicReference<>();
+        OmoUserManager.checkAccessCountAndDialogIfNeeded(Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class),
+                new omo.redsteedstudios.sdk.callback.OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
+                    @Override
+                    public void onSuccess(OMOUserManagerCheckAccessCountResult r) {
+                        result.set(r);
+                    }
+
+                    @Override
+                    public void onError(omo.redsteedstudios.sdk.exception.OmoException e) {
+                    }
+                });
+        for (long end = System.currentTimeMillis() + 20_000; result.get() == null && System.currentTimeMillis() < end; ) OmoSignInTest.idle();
+        assertEquals(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAccessLimitNotExceeded, result.get().getOMOCheckAccessCountActionType());
+        SessionProtos.CheckAccessCountResponse other = await(AccountManager.getInstance().checkAccessCount(SessionProtos.CheckAccessCountRequest.newBuilder().setFingerprint("tablet-b").build()));
+        assertTrue(other.getResult().getAccessLimitExceeded());
+        assertTrue(await(AccountManager.getInstance().switchOverAccess(SessionProtos.SwitchOverAccessRequest.newBuilder().setFingerprint("tablet-b").build())).getIsSuccess());
+        assertFalse(await(AccountManager.getInstance().checkAccessCount(SessionProtos.CheckAccessCountRequest.newBuilder().setFingerprint("tablet-b").build())).getResult().getAccessLimitExceeded());
     }
 }
