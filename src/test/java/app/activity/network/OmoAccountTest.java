@@ -1,8 +1,8 @@
 package app.activity.network;
 
-import static app.activity.network.OmoSignInTest.await;
-import static app.activity.network.OmoSignInTest.initSdk;
-import static app.activity.network.OmoSignInTest.loginWithEmail;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.await;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.initSdk;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.loginWithEmail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,7 @@ public class OmoAccountTest {
     @BeforeClass
     public static void startServers() throws Exception {
         AppRunner.newsServer();
-        server = OmoSignInTest.startOmoServer();
+        server = omo.redsteedstudios.sdk.internal.OmoSignInTest.startOmoServer();
     }
 
     @Test
@@ -187,7 +187,7 @@ public class OmoAccountTest {
                     public void onError(omo.redsteedstudios.sdk.exception.OmoException e) {
                     }
                 });
-        for (long end = System.currentTimeMillis() + 20_000; result.get() == null && System.currentTimeMillis() < end; ) OmoSignInTest.idle();
+        for (long end = System.currentTimeMillis() + 20_000; result.get() == null && System.currentTimeMillis() < end; ) omo.redsteedstudios.sdk.internal.OmoSignInTest.idle();
         assertEquals(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAccessLimitNotExceeded, result.get().getOMOCheckAccessCountActionType());
         SessionProtos.CheckAccessCountResponse other = await(AccountManager.getInstance().checkAccessCount(SessionProtos.CheckAccessCountRequest.newBuilder().setFingerprint("tablet-b").build()));
         assertTrue(other.getResult().getAccessLimitExceeded());

@@ -1,8 +1,8 @@
 package app.activity.network;
 
-import static app.activity.network.OmoSignInTest.idle;
-import static app.activity.network.OmoSignInTest.initSdk;
-import static app.activity.network.OmoSignInTest.loginWithEmail;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.idle;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.initSdk;
+import static omo.redsteedstudios.sdk.internal.OmoSignInTest.loginWithEmail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,7 +72,7 @@ public class OmoCommentsTest {
     @BeforeClass
     public static void startServers() throws Exception {
         AppRunner.newsServer();
-        server = OmoSignInTest.startOmoServer();
+        server = omo.redsteedstudios.sdk.internal.OmoSignInTest.startOmoServer();
     }
 
     /** Calls a manager method with a callback and waits for its answer; fails on an error. */

@@ -1,4 +1,4 @@
-package app.activity.network;
+package omo.redsteedstudios.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.activity.network.AccessTokenHolder;
+import app.activity.network.AccountManager;
+import app.activity.network.FacebookLoginCallback;
+import app.activity.network.LanguageManager2;
+import app.activity.network.RecaptchaManager;
 import com.zalnodex.manager.OmoManager;
 import com.zalnodex.start.AppRunner;
 
@@ -25,13 +30,6 @@ import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.exception.OmoException;
-import omo.redsteedstudios.sdk.internal.EmailLoginRequestModelInternal;
-import omo.redsteedstudios.sdk.internal.OMOSocialLoginResultInternal;
-import omo.redsteedstudios.sdk.internal.OmoUserManager;
-import omo.redsteedstudios.sdk.internal.OmoUtil;
-import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
-import omo.redsteedstudios.sdk.internal.RxEventBus;
-import omo.redsteedstudios.sdk.internal.TokenLoginRequestModelInternal;
 import com.zalnodex.manager.contentblock.UserEntitlementManager;
 import com.zalnodex.manager.contentblock.UserEntitlementStatus;
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,7 +51,7 @@ public class OmoSignInTest {
     }
 
     /** A membership server of this class's own, its https hosts through HttpsFront; the SDK is pointed at it. */
-    static OmoServer startOmoServer() throws Exception {
+    public static OmoServer startOmoServer() throws Exception {
         OmoServer omo = OmoServer.start();
         System.setProperty("omo.auth.url", omo.url());
         HttpsFront front = HttpsFront.start(omo.url(), new File("stubs/hosts"));
@@ -66,7 +64,7 @@ public class OmoSignInTest {
     }
 
     /** Starts the SDK as the splash does and waits for its answer. */
-    static void initSdk() {
+    public static void initSdk() {
         AtomicReference<Object> outcome = new AtomicReference<>();
         OmoManager.INSTANCE.init(new OmoResultCallback<Void>() {
             @Override
@@ -86,7 +84,7 @@ public class OmoSignInTest {
         assertEquals("ok", outcome.get());
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         try {
             Thread.sleep(20);
@@ -95,7 +93,7 @@ public class OmoSignInTest {
         }
     }
 
-    static <T> T await(Single<T> single) {
+    public static <T> T await(Single<T> single) {
         TestObserver<T> observer = single.test();
         long end = System.currentTimeMillis() + 20_000;
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
@@ -105,7 +103,7 @@ public class OmoSignInTest {
         return observer.values().get(0);
     }
 
-    static void await(Completable completable) {
+    public static void await(Completable completable) {
         TestObserver<Void> observer = completable.test();
         long end = System.currentTimeMillis() + 20_000;
         while (observer.completions() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
@@ -115,7 +113,7 @@ public class OmoSignInTest {
         observer.assertComplete();
     }
 
-    static AccountModel loginWithEmail(String email, String password) {
+    public static AccountModel loginWithEmail(String email, String password) {
         return await(AccountManager.getInstance().loginWithEmail(new EmailLoginRequestModelInternal.Builder()
                 .email(email)
                 .password(password)
@@ -136,11 +134,58 @@ public class OmoSignInTest {
         assertEquals(3, new omo.redsteedstudios.sdk.internal.OmoSnsLoginBtnViewModel().getAdapter().getItemCount());
     }
 
+    /** The login screen as its view model sees it: the result it closes with, the errors it shows. */
+    static class LoginScreen implements LoginContract.View {
+        final AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        final AtomicReference<OMOAuthActionResult> closedWith = new AtomicReference<>();
+        final java.util.List<String> errors = new java.util.ArrayList<>();
+
+        @Override
+        public void startRegistrationActivity(OmoRegistrationActivity.RegistrationState registrationState) {
+        }
+
+        @Override
+        public void onClose(OMOAuthActionResult authActionResult) {
+            closedWith.set(authActionResult);
+        }
+
+        @Override
+        public void onNotifyFinish() {
+        }
+
+        @Override
+        public void showLoading(boolean show) {
+        }
+
+        @Override
+        public void showError(String message) {
+            errors.add(message);
+        }
+
+        @Override
+        public AppCompatActivity getSupportActivity() {
+            return activity;
+        }
+
+        OMOAuthActionResult awaitClose() {
+            for (long end = System.currentTimeMillis() + 20_000; closedWith.get() == null && errors.isEmpty() && System.currentTimeMillis() < end; ) idle();
+            assertEquals(java.util.List.of(), errors);
+            return closedWith.get();
+        }
+    }
+
     @Test
     public void emailLoginSignsInAndSignOutEndsTheSession() {
         initSdk();
-        AccountModel account = loginWithEmail("reader@mail.example", "secret1");
-        assertEquals("reader@mail.example", account.getEmail());
+        LoginScreen screen = new LoginScreen();
+        OmoLoginViewModel viewModel = new OmoLoginViewModel();
+        viewModel.onAttach(screen);
+        viewModel.setEmail("reader@mail.example");
+        viewModel.setPassword("secret1");
+        viewModel.onLoginClick();
+        OMOAuthActionResult result = screen.awaitClose();
+        assertNotNull(result);
+        assertEquals("reader@mail.example", AccountManager.getInstance().getCurrentAccount().getEmail());
         assertTrue(OmoManager.INSTANCE.hasActiveAccount());
         assertNotNull(await(OmoManager.INSTANCE.getAccessToken().singleOrError()));
 
@@ -164,24 +209,18 @@ public class OmoSignInTest {
     @Test
     public void facebookSignInTradesTheTokenForAnAccount() {
         initSdk();
-        AtomicReference<OMOSocialLoginResultInternal> result = new AtomicReference<>();
-        io.reactivex.disposables.Disposable bus = RxEventBus.getInstance().subscribe(e -> {
-            if (e.getEventId() == 0) result.set((OMOSocialLoginResultInternal) e.getData());
-        });
+        LoginScreen screen = new LoginScreen();
+        OmoLoginViewModel viewModel = new OmoLoginViewModel();
+        viewModel.onAttach(screen);
+        // LoginSourceObserver, button 0
         FacebookLoginCallback.ensureInstance();
         FacebookLoginCallback.instance.setLoginEvent(true);
-        FacebookLoginCallback.instance.login(Robolectric.setupActivity(android.app.Activity.class));
-        bus.dispose();
-        assertNotNull(result.get());
-        // LoginEventConsumer: the provider's token is exchanged for an account
-        AccountModel account = await(AccountManager.getInstance().loginWithToken(new TokenLoginRequestModelInternal.Builder()
-                .accessToken(result.get().accessToken)
-                .clientId(OmoUtil.getUniqueIdentifier())
-                .tokenSecret(result.get().tokenSecret)
-                .provider(result.get().provider.getValue())
-                .isLoginOnly(result.get().isLoginEvent())
-                .build()));
-        assertTrue(account.getEmail(), account.getEmail().endsWith("@facebook.example"));
+        FacebookLoginCallback.instance.login(screen.activity);
+        OMOAuthActionResult result = screen.awaitClose();
+        assertNotNull(result);
+        String email = AccountManager.getInstance().getCurrentAccount().getEmail();
+        assertTrue(email, email.endsWith("@facebook.example"));
+        viewModel.onDetach();
     }
 
     @Test
