@@ -211,7 +211,16 @@ public class OmoServer {
         for (int[] age : ages) {
             settings.addAgeGroups(AgeGroupProtos.AgeGroupProto.newBuilder().setAgeGroupId(age[0] + "-" + age[1]).setMinAge(age[0]).setMaxAge(age[1]));
         }
+        addInputFields(settings);
         return AppProtos.AppSettingsResponse.newBuilder().setIsSuccess(true).setResult(settings).build();
+    }
+
+    /** The registration and profile form's fields, all shown; names as the SDK's SettingsModel.InputName reads them. */
+    private static void addInputFields(AppProtos.AppSettingsResponse.SettingsProto.Builder settings) {
+        for (String name : new String[]{"firstName", "lastName", "displayName", "gender", "birthday", "promotion", "ageGroup"}) {
+            settings.addInputFields(AppProtos.AppSettingsResponse.InputFieldProto.newBuilder().setName(name)
+                    .setOptional(!name.equals("displayName")).setVisible(true));
+        }
     }
 
     // ---- sign-in
@@ -623,5 +632,20 @@ public class OmoServer {
                 .build();
         answers.computeIfAbsent(questionId, k -> new ArrayList<>()).add(answer);
         return AnswerProtos.NewAnswerResponse.newBuilder().setIsSuccess(true).setResult(answer).build();
+    }
+
+    // ---- password reset (the forgot-password screen)
+
+    /** The e-mails that a password reset link was sent to, in order. */
+    public final List<String> passwordResets = new ArrayList<>();
+
+    {
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/forgetPassword"), (p, q, b, who) -> forgetPassword(AccountProtos.ForgetPasswordRequest.parseFrom(b)));
+    }
+
+    /** Answers the same whether an account has the e-mail or not, as such servers do (it tells no one which e-mails are members). */
+    private UtilityProtos.EmptyResponse forgetPassword(AccountProtos.ForgetPasswordRequest request) {
+        passwordResets.add(request.getEmail());
+        return UtilityProtos.EmptyResponse.newBuilder().setIsSuccess(true).build();
     }
 }

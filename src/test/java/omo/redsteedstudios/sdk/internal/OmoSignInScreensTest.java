@@ -1,0 +1,181 @@
+package omo.redsteedstudios.sdk.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.activity.network.AccountManager;
+import com.zalnodex.manager.OmoManager;
+import com.zalnodex.manager.SideMenuManager;
+import com.zalnodex.manager.StartUpManager;
+import com.zalnodex.sunflower.SunflowerActivity;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import omo.redsteedstudios.sdk.databinding.OmoActivityForgotPasswordBinding;
+import omo.redsteedstudios.sdk.databinding.OmoActivitySnsLoginBinding;
+import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
+import omoserver.OmoServer;
+import omo.redsteedstudios.sdk.response_model.AccountModel;
+
+/** The SDK's sign-in screens, opened as the member page's sign-in entry opens them (OmoManager.loginActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class OmoSignInScreensTest {
+
+    private final AppRunner runner = new AppRunner();
+    private Activity host;
+
+    static OmoServer server;
+
+    /** The membership server stand-in that the app is pointed at (omo.auth.url), kept here to look at what it got. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = startServers();
+    }
+
+    static OmoServer startServers() throws Exception {
+        AppRunner.newsServer();
+        OmoServer omoServer = OmoServer.start();
+        System.setProperty("omo.auth.url", omoServer.url());
+        return omoServer;
+    }
+
+    /**
+     * The app started from its launcher (its start-up chain also starts the SDK against the membership
+     * server stand-in) unless an earlier test of this JVM already did: the SDK screens restart the app
+     * without the start-up settings.
+     */
+    @Before
+    public void startApp() throws Exception {
+        startApp(runner);
+        if (OmoManager.INSTANCE.hasActiveAccount()) AccountManager.getInstance().signOut();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static void startApp(AppRunner runner) throws Exception {
+        AppRunner.newsServer();
+        if (StartUpManager.getInstance().getStartUpModel().version == null || SideMenuManager.getInstance().getSideMenuList().isEmpty()) {
+            runner.launch();
+            runner.runUntil(SunflowerActivity.class.getName(), 60_000);
+        }
+        if (!OmoManager.INSTANCE.isReady()) OmoManager.INSTANCE.init(null);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!OmoManager.INSTANCE.isReady() && System.currentTimeMillis() < end) runner.settle(100);
+    }
+
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity of the given class that the app started last (the intent it sent), as the system would. */
+    static Activity next(AppRunner runner, Class<? extends Activity> type) throws ClassNotFoundException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                runner.settle(100);
+            } else if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return open(intent);
+            }
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    private LoginActivity openSignIn() throws ClassNotFoundException {
+        OmoManager.INSTANCE.loginActivity(host, null, null);
+        return (LoginActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
+    }
+
+    private static <T extends Fragment> T page(LoginActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Signs in by e-mail on the sign-in screen as a member would; returns the screen. */
+    static LoginActivity signInByEmail(AppRunner runner, LoginActivity screen, String email) {
+        LoginFragment login = page(screen, LoginFragment.class);
+        SmsLoginEmailInputBinding input = DataBindingUtil.getBinding(login.emailLoginView.rootView);
+        input.etEmailText.setText(email);
+        input.etPassword.setText("secret99");
+        runner.settle(300);
+        login.binding.loginBtn.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < end) runner.settle(100);
+        return screen;
+    }
+
+    @Test
+    public void signInScreenSignsInByEmailAndKeepsTheAccount() throws Exception {
+        LoginActivity screen = openSignIn();
+        List<String> texts = AppRunner.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Log in with e-mail") && texts.contains("Login with mobile number") && texts.contains("Forgot password?"));
+
+        signInByEmail(runner, screen, "reader@mail.example");
+
+        assertTrue("sign-in screen closes", screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        AccountModel account = OmoManager.INSTANCE.getCurrentAccount();
+        assertEquals("reader@mail.example", account.getEmail());
+        // kept on the device: the account, its profile and tokens are read back from the SDK's db
+        AccountModel stored = OmoDBManager.readAccountDBModel();
+        assertEquals(account.getAccountId(), stored.getAccountId());
+        assertEquals(account.getRefreshToken().getToken(), stored.getRefreshToken().getToken());
+        assertEquals(account.getActiveProfileId(), stored.getProfiles().get(0).getProfileId());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetMailAndShowsTheEmailCheck() throws Exception {
+        LoginActivity signIn = openSignIn();
+        page(signIn, LoginFragment.class).binding.tncPrivacyText.performClick();
+        runner.settle(300);
+
+        OmoForgotPasswordActivity forgot = (OmoForgotPasswordActivity) next(runner, OmoForgotPasswordActivity.class);
+        assertTrue(AppRunner.visibleTexts(forgot).toString(), AppRunner.visibleTexts(forgot).contains("Enter your e-mail to get a link that resets your password."));
+        OmoActivityForgotPasswordBinding binding = forgot.binding;
+        binding.edtEmail.setText("forgetful@mail.example");
+        binding.btnResend.performClick();
+
+        OmoEmailCheckActivity check = (OmoEmailCheckActivity) next(runner, OmoEmailCheckActivity.class);
+        assertEquals(List.of("forgetful@mail.example"), server.passwordResets);
+        List<String> texts = AppRunner.visibleTexts(check);
+        assertTrue(texts.toString(), texts.contains("forgetful@mail.example"));
+        assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void socialSignInScreenSignsInByEmail() throws Exception {
+        AppCompatActivity appHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Navigator.startSnsLoginActivity(appHost);
+        OmoSnsLoginActivity screen = (OmoSnsLoginActivity) open(shadowOf(appHost).getNextStartedActivityForResult().intent);
+        OmoActivitySnsLoginBinding binding = screen.binding;
+        binding.edtEmail.setText("social@mail.example");
+        binding.edtPassword.setText("secret99");
+        binding.btnLogin.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < end) runner.settle(100);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("social@mail.example", OmoManager.INSTANCE.getCurrentAccount().getEmail());
+    }
+}
