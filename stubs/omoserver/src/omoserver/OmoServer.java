@@ -39,6 +39,7 @@ import omo.redsteedstudios.sdk.internal.EmailAuthProtos;
 import omo.redsteedstudios.sdk.internal.ProfileProtos;
 import omo.redsteedstudios.sdk.internal.QuestionProtos;
 import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
+import omo.redsteedstudios.sdk.internal.TNCProtos;
 import omo.redsteedstudios.sdk.internal.TokenAuthProtos;
 import omo.redsteedstudios.sdk.internal.UtilityProtos;
 
@@ -215,11 +216,11 @@ public class OmoServer {
         return AppProtos.AppSettingsResponse.newBuilder().setIsSuccess(true).setResult(settings).build();
     }
 
-    /** The registration and profile form's fields, all shown; names as the SDK's SettingsModel.InputName reads them. */
+    /** The registration and profile form's fields, all shown and optional; names as the SDK's SettingsModel.InputName reads them. */
     private static void addInputFields(AppProtos.AppSettingsResponse.SettingsProto.Builder settings) {
         for (String name : new String[]{"firstName", "lastName", "displayName", "gender", "birthday", "promotion", "ageGroup"}) {
             settings.addInputFields(AppProtos.AppSettingsResponse.InputFieldProto.newBuilder().setName(name)
-                    .setOptional(!name.equals("displayName")).setVisible(true));
+                    .setOptional(true).setVisible(true));
         }
     }
 
@@ -647,5 +648,19 @@ public class OmoServer {
     private UtilityProtos.EmptyResponse forgetPassword(AccountProtos.ForgetPasswordRequest request) {
         passwordResets.add(request.getEmail());
         return UtilityProtos.EmptyResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    // ---- the pages of terms, privacy policy and marketing consent (registration screens)
+
+    {
+        gets.put(Pattern.compile(".*/api/v7/tnc/([^/]+)/get"), (p, q, b, who) -> tncLinks(decode(p.group(1))));
+    }
+
+    /** Links to the app's legal pages, one set per app id, on the news site's host. */
+    private static TNCProtos.TNCResponse tncLinks(String appId) {
+        String base = "https://www.news.example/legal/" + appId;
+        return TNCProtos.TNCResponse.newBuilder().setIsSuccess(true).setResult(TNCProtos.TNCProto.newBuilder()
+                .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
+                .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
     }
 }

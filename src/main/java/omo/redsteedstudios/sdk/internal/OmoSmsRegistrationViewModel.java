@@ -8,6 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import app.activity.network.AccountManager;
+import app.activity.network.AuthService;
 import app.activity.network.LoginHelper;
 import app.activity.network.RetrofitProvider;
 
@@ -107,8 +108,16 @@ public class OmoSmsRegistrationViewModel extends ParentArchViewModel {
                 .setNotFromEu(Boolean.TRUE.equals(euChecked.getValue()));
     }
 
+    /**
+     * Registers the new account by e-mail, then signs it in, as the registration screen's
+     * RegistrationRequestObserver does (AccountManager.register only finalises a signed-in account).
+     */
     private void register(RegistrationRequestModelInternal request) {
-        singleBridge(AccountManager.getInstance().register(request), new SingleObserver<AccountModel>() {
+        singleBridge(AuthService.getInstance().registerWithEmail(request)
+                .flatMap(registered -> AccountManager.getInstance().loginWithEmail(new EmailLoginRequestModelInternal.Builder()
+                        .email(request.email)
+                        .password(request.password)
+                        .build())), new SingleObserver<AccountModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposeAble(d);

@@ -40,7 +40,7 @@ import omo.redsteedstudios.sdk.response_model.AccountModel;
 public class OmoSignInScreensTest {
 
     private final AppRunner runner = new AppRunner();
-    private Activity host;
+    private AppCompatActivity host;
 
     static OmoServer server;
 
@@ -64,9 +64,14 @@ public class OmoSignInScreensTest {
      */
     @Before
     public void startApp() throws Exception {
+        host = startSignedOut(runner);
+    }
+
+    /** The app started, no one signed in; returns a screen of the app to start SDK screens from. */
+    static AppCompatActivity startSignedOut(AppRunner runner) throws Exception {
         startApp(runner);
         if (OmoManager.INSTANCE.hasActiveAccount()) AccountManager.getInstance().signOut();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     static void startApp(AppRunner runner) throws Exception {
@@ -101,11 +106,16 @@ public class OmoSignInScreensTest {
     }
 
     private LoginActivity openSignIn() throws ClassNotFoundException {
+        return openSignIn(host);
+    }
+
+    /** The sign-in screen as the member page's sign-in entry opens it. */
+    static LoginActivity openSignIn(Activity host) throws ClassNotFoundException {
         OmoManager.INSTANCE.loginActivity(host, null, null);
         return (LoginActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
     }
 
-    private static <T extends Fragment> T page(LoginActivity screen, Class<T> type) {
+    static <T extends Fragment> T page(LoginActivity screen, Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
@@ -165,9 +175,8 @@ public class OmoSignInScreensTest {
 
     @Test
     public void socialSignInScreenSignsInByEmail() throws Exception {
-        AppCompatActivity appHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Navigator.startSnsLoginActivity(appHost);
-        OmoSnsLoginActivity screen = (OmoSnsLoginActivity) open(shadowOf(appHost).getNextStartedActivityForResult().intent);
+        Navigator.startSnsLoginActivity(host);
+        OmoSnsLoginActivity screen = (OmoSnsLoginActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
         OmoActivitySnsLoginBinding binding = screen.binding;
         binding.edtEmail.setText("social@mail.example");
         binding.edtPassword.setText("secret99");
