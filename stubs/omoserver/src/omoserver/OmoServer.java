@@ -38,6 +38,8 @@ import omo.redsteedstudios.sdk.internal.CommentStreamProtos;
 import omo.redsteedstudios.sdk.internal.EmailAuthProtos;
 import omo.redsteedstudios.sdk.internal.ProfileProtos;
 import omo.redsteedstudios.sdk.internal.QuestionProtos;
+import omo.redsteedstudios.sdk.internal.PhoneAuthProtos;
+import omo.redsteedstudios.sdk.internal.PhoneZoneCodeProtos;
 import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
 import omo.redsteedstudios.sdk.internal.TNCProtos;
 import omo.redsteedstudios.sdk.internal.TokenAuthProtos;
@@ -662,5 +664,54 @@ public class OmoServer {
         return TNCProtos.TNCResponse.newBuilder().setIsSuccess(true).setResult(TNCProtos.TNCProto.newBuilder()
                 .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
                 .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
+    }
+
+    // ---- phone sign-in by SMS code, and the phone zone codes of the region chooser
+
+    /** The last sign-in code (4 digits, as the verify screen takes them) "sent by SMS" to each phone number, zone code first. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    {
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login"), (p, q, b, who) -> phoneLogin(PhoneAuthProtos.PhoneLoginRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login/verify"), (p, q, b, who) -> phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest.parseFrom(b)));
+        gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
+        posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
+    }
+
+    private PhoneAuthProtos.PhoneLoginResponse phoneLogin(PhoneAuthProtos.PhoneLoginRequest request) {
+        if (!request.getPhone().matches("\\+?[0-9]{6,16}")) {
+            return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setError(error(10006, "Not a phone number")).build();
+        }
+        smsCodes.put(request.getPhone(), String.format("%04d", random.nextInt(10_000)));
+        return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** The code must be the last one sent to the number; the number's account is made on its first sign-in. */
+    private PhoneAuthProtos.PhoneLoginVerifyResponse phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest request) throws GeneralSecurityException {
+        String phone = request.getPhone();
+        if (!request.getCode().equals(smsCodes.get(phone))) {
+            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(10007, "Wrong code")).build();
+        }
+        smsCodes.remove(phone);
+        AccountProtos.AccountProto account = accountsByEmail.get(phone);
+        if (account == null) {
+            account = newAccount(phone, "", "", phone).toBuilder().setEmail("").setIsEmailVerified(false)
+                    .setPhone(phone).setPhoneStatus(AccountProtos.PhoneStatus.VERIFIED_NUMBER).build();
+            accountsByEmail.put(phone, account);
+        }
+        AccountProtos.AccountProto signed = signedIn(account.toBuilder().setNewlyRegistered(false).build());
+        accountByRefreshToken.put(signed.getRefreshToken(), phone);
+        return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setIsSuccess(true).setResult(signed).build();
+    }
+
+    private static PhoneZoneCodeProtos.PhoneZoneCodeListResponse phoneZoneCodes() {
+        String[][] zones = {{"hk", "852", "Hong Kong", "香港"}, {"tw", "886", "Taiwan", "台灣"}, {"mo", "853", "Macau", "澳門"}, {"gb", "44", "United Kingdom", "英國"}};
+        PhoneZoneCodeProtos.PhoneZoneCodeListResponse.Builder list = PhoneZoneCodeProtos.PhoneZoneCodeListResponse.newBuilder().setIsSuccess(true);
+        for (int i = 0; i < zones.length; i++) {
+            list.addResult(PhoneZoneCodeProtos.PhoneZoneCodeProto.newBuilder().setPhoneZoneCodeId(zones[i][0]).setNumber(zones[i][1]).setPosition(i)
+                    .setName(PhoneZoneCodeProtos.PhoneZoneCodeProto.PhoneZoneCodeName.newBuilder().setEn(zones[i][2]).setZhHk(zones[i][3]).setZhTw(zones[i][3])));
+        }
+        return list.build();
     }
 }

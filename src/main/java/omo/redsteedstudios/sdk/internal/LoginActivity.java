@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -67,6 +68,19 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
     @Override
     public void showRegistration() {
         binding.loginPager.setCurrentItem(REGISTRATION_PAGE);
+    }
+
+    /**
+     * The pages' phone inputs start the region chooser from this activity (RegionChooserObserver),
+     * and the pages read its result (request 31) and social sign-in results in their own
+     * onActivityResult: hand each result on to them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

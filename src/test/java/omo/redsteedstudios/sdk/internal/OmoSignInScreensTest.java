@@ -32,6 +32,7 @@ import java.util.List;
 import omo.redsteedstudios.sdk.databinding.OmoActivityForgotPasswordBinding;
 import omo.redsteedstudios.sdk.databinding.OmoActivitySnsLoginBinding;
 import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
+import omo.redsteedstudios.sdk.databinding.SmsLoginPhoneNumberInputBinding;
 import omoserver.OmoServer;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
 
@@ -186,5 +187,42 @@ public class OmoSignInScreensTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("social@mail.example", OmoManager.INSTANCE.getCurrentAccount().getEmail());
+    }
+
+    @Test
+    public void regionChooserPutsTheChosenZoneCodeIntoThePhoneInput() throws Exception {
+        LoginActivity signIn = openSignIn();
+        SmsLoginPhoneNumberInputBinding phone = DataBindingUtil.getBinding(page(signIn, LoginFragment.class).smsNumberView.getRootView());
+        phone.phonePrefix.performClick();
+        Intent chooserIntent = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        OmoRegionChooserActivity chooser = (OmoRegionChooserActivity) open(chooserIntent);
+        runner.settle(1500);
+        List<String> texts = AppRunner.visibleTexts(chooser);
+        assertTrue(texts.toString(), texts.contains("Hong Kong") && texts.contains("Taiwan"));
+
+        chooser.binding.regionList.findViewHolderForAdapterPosition(texts.indexOf("Hong Kong") / 2).itemView.performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(signIn).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        runner.settle(300);
+        assertEquals("+852", phone.phonePrefix.getText().toString());
+    }
+
+    @Test
+    public void smsSignInSendsACodeAndTheVerifyScreenSignsIn() throws Exception {
+        LoginActivity signIn = openSignIn();
+        LoginFragment login = page(signIn, LoginFragment.class);
+        SmsLoginPhoneNumberInputBinding phone = DataBindingUtil.getBinding(login.smsNumberView.getRootView());
+        phone.phoneNumberInputText.setText("91234567");
+        runner.settle(300);
+        login.binding.smsLoginBtn.performClick();
+
+        OmoSmsVerifyActivity verify = (OmoSmsVerifyActivity) next(runner, OmoSmsVerifyActivity.class);
+        assertTrue(AppRunner.visibleTexts(verify).toString(), AppRunner.visibleTexts(verify).containsAll(List.of("91234567", "Enter the code we sent to you.")));
+        // the member types the code that the SMS brought
+        verify.binding.editText.setText(server.smsCodes.get("91234567"));
+        long end = System.currentTimeMillis() + 15_000;
+        while (!OmoManager.INSTANCE.hasActiveAccount() && System.currentTimeMillis() < end) runner.settle(100);
+
+        assertEquals("91234567", OmoManager.INSTANCE.getCurrentAccount().getPhoneNumber());
     }
 }
