@@ -24,6 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import omo.redsteedstudios.sdk.callback.OmoResultCallback;
+import omo.redsteedstudios.sdk.exception.OmoException;
+import omo.redsteedstudios.sdk.exception.OmoNetworkException;
+import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
+import omo.redsteedstudios.sdk.databinding.OmoActivityProfileBindingImpl;
+import omo.redsteedstudios.sdk.databinding.OmoDialogSwitchAccountBindingImpl;
 import omoserver.OmoServer;
 
 /** The SDK's profile screens and dialogs, for a member who signed in on the sign-in screen. */
@@ -51,24 +58,84 @@ public class OmoProfileScreensTest {
         return (OmoProfileActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
     }
 
+    /** The profile's rows that the user taps (the binding holds them). */
+    private static OmoActivityProfileBindingImpl actions(OmoProfileActivity profile) {
+        return (OmoActivityProfileBindingImpl) profile.binding;
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void profileShowsTheMemberAndSignOutEndsTheSession() throws Exception {
         OmoProfileActivity profile = openProfile();
-        runner.settle(1000);
-        System.out.println("TEXTS profile " + AppRunner.visibleTexts(profile));
-        profile.viewModel.onUpdateClick();
-        Activity update = next(runner, OmoSmsProfileUpdateActivity.class);
+        List<String> texts = AppRunner.visibleTexts(profile);
+        assertTrue(texts.toString(), texts.containsAll(List.of("member@mail.example", "Edit profile", "Linkage", "Change password", "Sign out")));
+
+        actions(profile).logoutContainer.performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!profile.isFinishing() && System.currentTimeMillis() < end) runner.settle(100);
+
+        assertTrue(profile.isFinishing());
+        assertFalse(OmoManager.INSTANCE.hasActiveAccount());
+        assertFalse("the stored session is gone", OmoDBManager.hasCachedAccount());
+    }
+
+    @Test
+    public void changePasswordSendsTheResetMailToTheMember() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        profile.binding.changePasswordContainer.performClick();
+
+        OmoEmailCheckActivity check = (OmoEmailCheckActivity) next(runner, OmoEmailCheckActivity.class);
+        assertTrue(server.passwordResets.contains("member@mail.example"));
+        List<String> texts = AppRunner.visibleTexts(check);
+        assertTrue(texts.toString(), texts.containsAll(List.of("member@mail.example", "We sent a mail to reset your password. Did not get it?", "Send again")));
+    }
+
+    @Test
+    public void editProfileShowsTheMembersDataAndLinkageItsSocialAccounts() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        actions(profile).updateContainer.performClick();
+        OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        List<String> texts = AppRunner.visibleTexts(update);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Display name", "member@mail.example", "Phone number", "Add phone", "Gender")));
+
+        actions(profile).linkageContainer.performClick();
+        OmoProfileLinkageActivity linkage = (OmoProfileLinkageActivity) next(runner, OmoProfileLinkageActivity.class);
+        assertEquals(List.of("Facebook", "Twitter", "Share to"), AppRunner.visibleTexts(linkage));
+    }
+
+    @Test
+    public void switchAccountDialogNamesTheOtherDeviceAndCloses() throws Exception {
+        OMOSessionLimitExceededModel limit = OMOSessionLimitExceededModel.newBuilder().firstLoginDevice("Living-room tablet").sessionLimitExceeded(true).build();
+        OMOUserManagerCheckAccessCountResult[] answer = new OMOUserManagerCheckAccessCountResult[1];
+        // shown as OmoUserManager.checkAccessCountAndDialogIfNeeded shows it when the server reports the limit
+        OmoSwitchAccountDialog dialog = OmoSwitchAccountDialog.create(limit, new OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
+            @Override
+            public void onSuccess(OMOUserManagerCheckAccessCountResult result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+            }
+        });
+        dialog.show(host.getSupportFragmentManager(), "OMO_CHECK_DIALOG");
+        runner.settle(300);
+        List<String> texts = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), String.join(" ", texts).contains("Living-room tablet"));
+
+        ((OmoDialogSwitchAccountBindingImpl) dialog.binding).textView6.performClick();
+        runner.settle(300);
+        assertEquals(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAlertClosedWithoutSwitchOver, answer[0].getOMOCheckAccessCountActionType());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void sdkErrorSinkTakesErrorsThatNoOneReceives() throws Exception {
+        // installed by the SDK's start (the app's start-up starts it after the application's own handler);
+        // a network error that reaches no subscriber must not end the app
+        OmoManager.INSTANCE.init(null);
         runner.settle(500);
-        System.out.println("TEXTS update " + AppRunner.visibleTexts(update));
-        profile.viewModel.onLinkageClick();
-        Activity link = next(runner, OmoProfileLinkageActivity.class);
-        runner.settle(500);
-        System.out.println("TEXTS linkage " + AppRunner.visibleTexts(link));
-        profile.viewModel.onChangePasswordClick();
-        Activity check = next(runner, OmoEmailCheckActivity.class);
-        System.out.println("TEXTS check " + AppRunner.visibleTexts(check) + server.passwordResets);
-        profile.viewModel.onLogoutClick();
-        runner.settle(2000);
-        System.out.println("TEXTS logout " + profile.isFinishing() + " " + OmoManager.INSTANCE.hasActiveAccount());
+        assertTrue(RxJavaPlugins.getErrorHandler() instanceof OmoRxErrorHandler);
+        io.reactivex.Single.error(new OmoNetworkException("offline", 0)).subscribe(v -> { });
+        RxJavaPlugins.onError(new OmoNetworkException("late reply", 0));
     }
 }
