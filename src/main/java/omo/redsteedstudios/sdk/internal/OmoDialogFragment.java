@@ -1,5 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
@@ -68,12 +70,23 @@ public class OmoDialogFragment extends BaseBindingDialogFragment<OmoDialogViewMo
         return new OmoDialogViewModel();
     }
 
+    /**
+     * No title bar: requested as the dialog is made, because from androidx fragment 1.3 the
+     * dialog's content is already set when onViewCreated runs, and requestFeature must come first.
+     */
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The window is made borderless and transparent with no dimming, so only the layout is
         // seen.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setDimAmount(0);
         setCancelable(false);

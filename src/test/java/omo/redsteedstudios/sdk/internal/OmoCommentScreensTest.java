@@ -1,0 +1,93 @@
+package omo.redsteedstudios.sdk.internal;
+
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.next;
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.openSignIn;
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.signInByEmail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalnodex.start.AppRunner;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import omoserver.OmoServer;
+
+/** The SDK's comment stream and its screens, in a screen of the app for a signed-in member. */
+@RunWith(RobolectricTestRunner.class)
+public class OmoCommentScreensTest {
+
+    private static OmoServer server;
+    private final AppRunner runner = new AppRunner();
+    private AppCompatActivity host;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = OmoSignInScreensTest.startServers();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        host = OmoSignInScreensTest.startSignedOut(runner);
+        signInByEmail(runner, openSignIn(host), "commenter@mail.example");
+    }
+
+    private OmoCommentFragment openStream() {
+        OmoCommentFragment stream = OmoCommentFragment.createFragment(new CommentGuiModel.Builder().poi("article-10001").build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stream).commitNow();
+        runner.settle(1500);
+        return stream;
+    }
+
+    /** Taps the first view of the row that reacts to taps; returns it. */
+    static android.view.View tapFirst(android.view.View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View tapped = tapFirst(group.getChildAt(i));
+                if (tapped != null) return tapped;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void commentStreamOffersToWriteAndOpensTheCreateCommentScreen() throws Exception {
+        OmoCommentFragment stream = openStream();
+        assertEquals(List.of("Comment", "Add photo"), AppRunner.visibleTexts(stream.getView()));
+
+        tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+        assertEquals("article-10001", ((CommentGuiModel) create.getIntent().getParcelableExtra(Navigator.COMMENT_GUI_MODEL)).getPoi());
+        List<String> texts = AppRunner.visibleTexts(create);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Add photo", "Share")));
+
+        // a photo is picked from the device's gallery
+        create.binding.btnAddPhotoContainer.performClick();
+        android.content.Intent chooser = shadowOf(create).getNextStartedActivityForResult().intent;
+        android.content.Intent pick = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+    }
+
+    @Test
+    public void authErrorDialogShowsItsTitle() throws Exception {
+        OmoCommentFragment stream = openStream();
+        stream.presentAuthError(omo.redsteedstudios.sdk.R.string.login);
+        runner.settle(300);
+        OmoDialogFragment dialog = (OmoDialogFragment) host.getSupportFragmentManager().findFragmentByTag("omoDialogFragment");
+        assertEquals(List.of("Login"), AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView()));
+    }
+}
