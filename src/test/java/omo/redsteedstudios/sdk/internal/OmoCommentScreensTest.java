@@ -19,19 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import omoserver.OmoServer;
-
 /** The SDK's comment stream and its screens, in a screen of the app for a signed-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class OmoCommentScreensTest {
 
-    private static OmoServer server;
     private final AppRunner runner = new AppRunner();
     private AppCompatActivity host;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = OmoSignInScreensTest.startServers();
+        OmoSignInScreensTest.startServers();
     }
 
     @Before

@@ -13,6 +13,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.activity.network.AccountManager;
 import com.zalnodex.manager.OmoManager;
 import com.zalnodex.start.AppRunner;
 
@@ -100,6 +101,20 @@ public class OmoProfileScreensTest {
         actions(profile).linkageContainer.performClick();
         OmoProfileLinkageActivity linkage = (OmoProfileLinkageActivity) next(runner, OmoProfileLinkageActivity.class);
         assertEquals(List.of("Facebook", "Twitter", "Share to"), AppRunner.visibleTexts(linkage));
+    }
+
+    @Test
+    public void memberWithoutEmailIsOfferedToAddOne() throws Exception {
+        AccountManager.getInstance().signOut();
+        OmoSignInScreensTest.signInBySms(runner, openSignIn(host), "98765432");
+        OmoProfileActivity profile = openProfile();
+        actions(profile).updateContainer.performClick();
+        OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        assertTrue(AppRunner.visibleTexts(update).toString(), AppRunner.visibleTexts(update).containsAll(List.of("98765432", "Add e-mail")));
+
+        update.binding.addEmail.performClick();
+        OmoAddEmailActivity addEmail = (OmoAddEmailActivity) next(runner, OmoAddEmailActivity.class);
+        assertTrue(AppRunner.visibleTexts(addEmail).toString(), AppRunner.visibleTexts(addEmail).containsAll(List.of("Add e-mail", "OK")));
     }
 
     @Test

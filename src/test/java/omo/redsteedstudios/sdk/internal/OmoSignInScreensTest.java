@@ -55,6 +55,7 @@ public class OmoSignInScreensTest {
         AppRunner.newsServer();
         OmoServer omoServer = OmoServer.start();
         System.setProperty("omo.auth.url", omoServer.url());
+        server = omoServer;
         return omoServer;
     }
 
@@ -209,20 +210,24 @@ public class OmoSignInScreensTest {
 
     @Test
     public void smsSignInSendsACodeAndTheVerifyScreenSignsIn() throws Exception {
-        LoginActivity signIn = openSignIn();
+        OmoSmsVerifyActivity verify = signInBySms(runner, openSignIn(), "91234567");
+
+        assertTrue(AppRunner.visibleTexts(verify).toString(), AppRunner.visibleTexts(verify).containsAll(List.of("91234567", "Enter the code we sent to you.")));
+        assertEquals("91234567", OmoManager.INSTANCE.getCurrentAccount().getPhoneNumber());
+    }
+
+    /** Signs in by phone: asks for the code on the sign-in screen, then types the code the SMS brought; returns the verify screen. */
+    static OmoSmsVerifyActivity signInBySms(AppRunner runner, LoginActivity signIn, String number) throws ClassNotFoundException {
         LoginFragment login = page(signIn, LoginFragment.class);
         SmsLoginPhoneNumberInputBinding phone = DataBindingUtil.getBinding(login.smsNumberView.getRootView());
-        phone.phoneNumberInputText.setText("91234567");
+        phone.phoneNumberInputText.setText(number);
         runner.settle(300);
         login.binding.smsLoginBtn.performClick();
 
         OmoSmsVerifyActivity verify = (OmoSmsVerifyActivity) next(runner, OmoSmsVerifyActivity.class);
-        assertTrue(AppRunner.visibleTexts(verify).toString(), AppRunner.visibleTexts(verify).containsAll(List.of("91234567", "Enter the code we sent to you.")));
-        // the member types the code that the SMS brought
-        verify.binding.editText.setText(server.smsCodes.get("91234567"));
+        verify.binding.editText.setText(server.smsCodes.get(number));
         long end = System.currentTimeMillis() + 15_000;
         while (!OmoManager.INSTANCE.hasActiveAccount() && System.currentTimeMillis() < end) runner.settle(100);
-
-        assertEquals("91234567", OmoManager.INSTANCE.getCurrentAccount().getPhoneNumber());
+        return verify;
     }
 }
