@@ -44,6 +44,7 @@ import omo.redsteedstudios.sdk.internal.QuestionProtos;
 import omo.redsteedstudios.sdk.internal.QuestionStreamProtos;
 import omo.redsteedstudios.sdk.internal.SessionProtos;
 import omo.redsteedstudios.sdk.internal.SnsLinkProtos;
+import omo.redsteedstudios.sdk.internal.TNCProtos;
 import omo.redsteedstudios.sdk.internal.TokenAuthProtos;
 import omo.redsteedstudios.sdk.internal.UtilityProtos;
 
@@ -663,7 +664,16 @@ public class OmoServer {
         for (int[] age : ages) {
             settings.addAgeGroups(AgeGroupProtos.AgeGroupProto.newBuilder().setAgeGroupId(age[0] + "-" + age[1]).setMinAge(age[0]).setMaxAge(age[1]));
         }
+        addInputFields(settings);
         return AppProtos.AppSettingsResponse.newBuilder().setIsSuccess(true).setResult(settings).build();
+    }
+
+    /** The registration and profile form's fields, all shown and optional; names as the SDK's SettingsModel.InputName reads them. */
+    private static void addInputFields(AppProtos.AppSettingsResponse.SettingsProto.Builder settings) {
+        for (String name : new String[]{"firstName", "lastName", "displayName", "gender", "birthday", "promotion", "ageGroup"}) {
+            settings.addInputFields(AppProtos.AppSettingsResponse.InputFieldProto.newBuilder().setName(name)
+                    .setOptional(true).setVisible(true));
+        }
     }
 
     // ---- sign-in
@@ -1082,5 +1092,83 @@ public class OmoServer {
                 .build();
         answers.computeIfAbsent(questionId, k -> new ArrayList<>()).add(answer);
         return AnswerProtos.NewAnswerResponse.newBuilder().setIsSuccess(true).setResult(answer).build();
+    }
+
+    // ---- password reset (the forgot-password screen)
+
+    /** The e-mails that a password reset link was sent to, in order. */
+    public final List<String> passwordResets = new ArrayList<>();
+
+    {
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/forgetPassword"), (p, q, b, who) -> forgetPassword(AccountProtos.ForgetPasswordRequest.parseFrom(b)));
+    }
+
+    /** Answers the same whether an account has the e-mail or not, as such servers do (it tells no one which e-mails are members). */
+    private UtilityProtos.EmptyResponse forgetPassword(AccountProtos.ForgetPasswordRequest request) {
+        passwordResets.add(request.getEmail());
+        return UtilityProtos.EmptyResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    // ---- the pages of terms, privacy policy and marketing consent (registration screens)
+
+    {
+        gets.put(Pattern.compile(".*/api/v7/tnc/([^/]+)/get"), (p, q, b, who) -> tncLinks(decode(p.group(1))));
+    }
+
+    /** Links to the app's legal pages, one set per app id, on the news site's host. */
+    private static TNCProtos.TNCResponse tncLinks(String appId) {
+        String base = "https://www.news.example/legal/" + appId;
+        return TNCProtos.TNCResponse.newBuilder().setIsSuccess(true).setResult(TNCProtos.TNCProto.newBuilder()
+                .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
+                .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
+    }
+
+    // ---- phone sign-in by SMS code, and the phone zone codes of the region chooser
+
+    /** The last sign-in code (4 digits, as the verify screen takes them) "sent by SMS" to each phone number, zone code first. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    {
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login"), (p, q, b, who) -> phoneLogin(PhoneAuthProtos.PhoneLoginRequest.parseFrom(b)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login/verify"), (p, q, b, who) -> phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest.parseFrom(b)));
+        gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
+        posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
+    }
+
+    private PhoneAuthProtos.PhoneLoginResponse phoneLogin(PhoneAuthProtos.PhoneLoginRequest request) {
+        if (!request.getPhone().matches("\\+?[0-9]{6,16}")) {
+            return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setError(error(10006, "Not a phone number")).build();
+        }
+        smsCodes.put(request.getPhone(), String.format("%04d", random.nextInt(10_000)));
+        return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** The code must be the last one sent to the number; the number's account is made on its first sign-in. */
+    private PhoneAuthProtos.PhoneLoginVerifyResponse phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest request) throws GeneralSecurityException {
+        String phone = request.getPhone();
+        if (!request.getCode().equals(smsCodes.get(phone))) {
+            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(10007, "Wrong code")).build();
+        }
+        smsCodes.remove(phone);
+        AccountProtos.AccountProto account = accountsByEmail.get(phone);
+        if (account == null) {
+            account = newAccount(phone, "", "", phone).toBuilder().setEmail("").setIsEmailVerified(false)
+                    .setPhone(phone).setPhoneStatus(AccountProtos.PhoneStatus.VERIFIED_NUMBER).build();
+            accountsByEmail.put(phone, account);
+        }
+        AccountProtos.AccountProto signed = signedIn(account.toBuilder().setNewlyRegistered(false).build());
+        accountByRefreshToken.put(signed.getRefreshToken(), phone);
+        return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setIsSuccess(true).setResult(signed).build();
+    }
+
+    private static PhoneZoneCodeProtos.PhoneZoneCodeListResponse phoneZoneCodes() {
+        String[][] zones = {{"hk", "852", "Hong Kong", "香港"}, {"tw", "886", "Taiwan", "台灣"}, {"mo", "853", "Macau", "澳門"}, {"gb", "44", "United Kingdom", "英國"}};
+        PhoneZoneCodeProtos.PhoneZoneCodeListResponse.Builder list = PhoneZoneCodeProtos.PhoneZoneCodeListResponse.newBuilder().setIsSuccess(true);
+        for (int i = 0; i < zones.length; i++) {
+            list.addResult(PhoneZoneCodeProtos.PhoneZoneCodeProto.newBuilder().setPhoneZoneCodeId(zones[i][0]).setNumber(zones[i][1]).setPosition(i)
+                    .setName(PhoneZoneCodeProtos.PhoneZoneCodeProto.PhoneZoneCodeName.newBuilder().setEn(zones[i][2]).setZhHk(zones[i][3]).setZhTw(zones[i][3])));
+        }
+        return list.build();
     }
 }

@@ -1,0 +1,156 @@
+package omo.redsteedstudios.sdk.internal;
+
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.next;
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.open;
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.openSignIn;
+import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.signInByEmail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.activity.network.AccountManager;
+import com.zalnodex.manager.OmoManager;
+import com.zalnodex.start.AppRunner;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import omo.redsteedstudios.sdk.callback.OmoResultCallback;
+import omo.redsteedstudios.sdk.exception.OmoException;
+import omo.redsteedstudios.sdk.exception.OmoNetworkException;
+import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
+import omo.redsteedstudios.sdk.databinding.OmoActivityProfileBindingImpl;
+import omo.redsteedstudios.sdk.databinding.OmoDialogSwitchAccountBindingImpl;
+import omoserver.OmoServer;
+
+/** The SDK's profile screens and dialogs, for a member who signed in on the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OmoProfileScreensTest {
+
+    private static OmoServer server;
+    private final AppRunner runner = new AppRunner();
+    private AppCompatActivity host;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = OmoSignInScreensTest.startServers();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        host = OmoSignInScreensTest.startSignedOut(runner);
+        signInByEmail(runner, openSignIn(host), "member@mail.example");
+    }
+
+    /** The member page's entry opens the profile once someone is signed in. */
+    private OmoProfileActivity openProfile() throws ClassNotFoundException {
+        OmoManager.INSTANCE.loginActivity(host, null, null);
+        return (OmoProfileActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
+    }
+
+    /** The profile's rows that the user taps (the binding holds them). */
+    private static OmoActivityProfileBindingImpl actions(OmoProfileActivity profile) {
+        return (OmoActivityProfileBindingImpl) profile.binding;
+    }
+
+    @Test
+    public void profileShowsTheMemberAndSignOutEndsTheSession() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        List<String> texts = AppRunner.visibleTexts(profile);
+        assertTrue(texts.toString(), texts.containsAll(List.of("member@mail.example", "Edit profile", "Linkage", "Change password", "Sign out")));
+
+        actions(profile).logoutContainer.performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!profile.isFinishing() && System.currentTimeMillis() < end) runner.settle(100);
+
+        assertTrue(profile.isFinishing());
+        assertFalse(OmoManager.INSTANCE.hasActiveAccount());
+        assertFalse("the stored session is gone", OmoDBManager.hasCachedAccount());
+    }
+
+    @Test
+    public void changePasswordSendsTheResetMailToTheMember() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        profile.binding.changePasswordContainer.performClick();
+
+        OmoEmailCheckActivity check = (OmoEmailCheckActivity) next(runner, OmoEmailCheckActivity.class);
+        assertTrue(server.passwordResets.contains("member@mail.example"));
+        List<String> texts = AppRunner.visibleTexts(check);
+        assertTrue(texts.toString(), texts.containsAll(List.of("member@mail.example", "We sent a mail to reset your password. Did not get it?", "Send again")));
+    }
+
+    @Test
+    public void editProfileShowsTheMembersDataAndLinkageItsSocialAccounts() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        actions(profile).updateContainer.performClick();
+        OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        List<String> texts = AppRunner.visibleTexts(update);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Display name", "member@mail.example", "Phone number", "Add phone", "Gender")));
+
+        actions(profile).linkageContainer.performClick();
+        OmoProfileLinkageActivity linkage = (OmoProfileLinkageActivity) next(runner, OmoProfileLinkageActivity.class);
+        assertEquals(List.of("Facebook", "Twitter", "Share to"), AppRunner.visibleTexts(linkage));
+    }
+
+    @Test
+    public void memberWithoutEmailIsOfferedToAddOne() throws Exception {
+        AccountManager.getInstance().signOut();
+        OmoSignInScreensTest.signInBySms(runner, openSignIn(host), "98765432");
+        OmoProfileActivity profile = openProfile();
+        actions(profile).updateContainer.performClick();
+        OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        assertTrue(AppRunner.visibleTexts(update).toString(), AppRunner.visibleTexts(update).containsAll(List.of("98765432", "Add e-mail")));
+
+        update.binding.addEmail.performClick();
+        OmoAddEmailActivity addEmail = (OmoAddEmailActivity) next(runner, OmoAddEmailActivity.class);
+        assertTrue(AppRunner.visibleTexts(addEmail).toString(), AppRunner.visibleTexts(addEmail).containsAll(List.of("Add e-mail", "OK")));
+    }
+
+    @Test
+    public void switchAccountDialogNamesTheOtherDeviceAndCloses() throws Exception {
+        OMOSessionLimitExceededModel limit = OMOSessionLimitExceededModel.newBuilder().firstLoginDevice("Living-room tablet").sessionLimitExceeded(true).build();
+        OMOUserManagerCheckAccessCountResult[] answer = new OMOUserManagerCheckAccessCountResult[1];
+        // shown as OmoUserManager.checkAccessCountAndDialogIfNeeded shows it when the server reports the limit
+        OmoSwitchAccountDialog dialog = OmoSwitchAccountDialog.create(limit, new OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
+            @Override
+            public void onSuccess(OMOUserManagerCheckAccessCountResult result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+            }
+        });
+        dialog.show(host.getSupportFragmentManager(), "OMO_CHECK_DIALOG");
+        runner.settle(300);
+        List<String> texts = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), String.join(" ", texts).contains("Living-room tablet"));
+
+        ((OmoDialogSwitchAccountBindingImpl) dialog.binding).textView6.performClick();
+        runner.settle(300);
+        assertEquals(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAlertClosedWithoutSwitchOver, answer[0].getOMOCheckAccessCountActionType());
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void sdkErrorSinkTakesErrorsThatNoOneReceives() throws Exception {
+        // installed by the SDK's start (the app's start-up starts it after the application's own handler);
+        // a network error that reaches no subscriber must not end the app
+        OmoManager.INSTANCE.init(null);
+        runner.settle(500);
+        assertTrue(RxJavaPlugins.getErrorHandler() instanceof OmoRxErrorHandler);
+        io.reactivex.Single.error(new OmoNetworkException("offline", 0)).subscribe(v -> { });
+        RxJavaPlugins.onError(new OmoNetworkException("late reply", 0));
+    }
+}
