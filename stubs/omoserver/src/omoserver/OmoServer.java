@@ -51,7 +51,7 @@ import omo.redsteedstudios.sdk.internal.UtilityProtos;
 /**
  * A small HTTP server on this machine that answers the SDK's calls by path (the host is not
  * looked at): sign-in is plain (any e-mail with a password of 6 or more characters, any social
- * token, any SMS code), while accounts, tokens, comments, replies, votes, questions, answers and
+ * token, the SMS code sent to the number), while accounts, tokens, comments, replies, votes, questions, answers and
  * likes are kept in memory and answered from what was sent. Access tokens are signed JWTs that
  * expire; an unknown or expired one is answered with HTTP 401. Entitlement always answers "not
  * entitled".
@@ -143,6 +143,9 @@ public class OmoServer {
 
     /** Phone numbers waiting for their SMS code: the login or registration request they came with. */
     private final Map<String, com.google.protobuf.Message> pendingPhones = new HashMap<>();
+    /** The last code (4 digits, as the verify screen takes them) "sent by SMS" to each phone number waiting. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final Map<String, String> sessionHolder = new HashMap<>();
     public final List<String> verificationEmails = new ArrayList<>();
 
@@ -161,6 +164,7 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
+        gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         gets.put(Pattern.compile(".*/api/v7/auth/[^/]+/aws/getUploadToken"), (p, q, b, who) -> uploadToken(required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/me"), (p, q, b, who) -> updateAccount(AccountProtos.UpdateAccountRequest.parseFrom(b), required(who)));
@@ -413,24 +417,31 @@ public class OmoServer {
         accountsByEmail.put(keyOf(account), account);
     }
 
-    /** An SMS code is "sent": the number waits for any 6-digit code. */
+    /** An SMS code is "sent": the number waits for that code. */
     private PhoneAuthProtos.PhoneLoginResponse phoneLogin(PhoneAuthProtos.PhoneLoginRequest request) {
         if (!request.getPhone().matches("\\+?\\d{8,15}")) {
             return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setError(error(10006, "Invalid phone number")).build();
         }
-        pendingPhones.put(request.getPhone(), request);
+        sendCode(request.getPhone(), request);
         return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setIsSuccess(true).build();
     }
 
-    private static boolean validCode(String code) {
-        return code.matches("\\d{6}");
+    private void sendCode(String phone, com.google.protobuf.Message request) {
+        pendingPhones.put(phone, request);
+        smsCodes.put(phone, String.format("%04d", random.nextInt(10_000)));
+    }
+
+    /** Whether the number waits for a code for this kind of request and the code is the one sent to it. */
+    private boolean validCode(String phone, String code, Class<?> kind) {
+        return kind.isInstance(pendingPhones.get(phone)) && code.equals(smsCodes.get(phone));
     }
 
     private PhoneAuthProtos.PhoneLoginVerifyResponse phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest request) throws GeneralSecurityException {
-        if (!(pendingPhones.get(request.getPhone()) instanceof PhoneAuthProtos.PhoneLoginRequest) || !validCode(request.getCode())) {
-            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(10007, "Wrong SMS code")).build();
+        if (!validCode(request.getPhone(), request.getCode(), PhoneAuthProtos.PhoneLoginRequest.class)) {
+            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(2403, "Wrong SMS code")).build();
         }
         pendingPhones.remove(request.getPhone());
+        smsCodes.remove(request.getPhone());
         AccountProtos.AccountProto account = accountsByEmail.get(request.getPhone());
         if (account == null) {
             account = phoneAccount(request.getPhone(), "", "", request.getPhone());
@@ -450,14 +461,15 @@ public class OmoServer {
         if (accountsByEmail.containsKey(request.getPhone()) || !request.getPhone().matches("\\+?\\d{8,15}")) {
             return PhoneAuthProtos.PhoneRegisterResponse.newBuilder().setError(error(10008, "Phone number taken or invalid")).build();
         }
-        pendingPhones.put(request.getPhone(), request);
+        sendCode(request.getPhone(), request);
         return PhoneAuthProtos.PhoneRegisterResponse.newBuilder().setIsSuccess(true).build();
     }
 
     private PhoneAuthProtos.PhoneRegisterVerifyResponse phoneRegisterVerify(PhoneAuthProtos.PhoneRegisterVerifyRequest request) throws GeneralSecurityException {
-        if (!(pendingPhones.get(request.getPhone()) instanceof PhoneAuthProtos.PhoneRegisterRequest) || !validCode(request.getCode())) {
-            return PhoneAuthProtos.PhoneRegisterVerifyResponse.newBuilder().setError(error(10007, "Wrong SMS code")).build();
+        if (!validCode(request.getPhone(), request.getCode(), PhoneAuthProtos.PhoneRegisterRequest.class)) {
+            return PhoneAuthProtos.PhoneRegisterVerifyResponse.newBuilder().setError(error(2403, "Wrong SMS code")).build();
         }
+        smsCodes.remove(request.getPhone());
         PhoneAuthProtos.PhoneRegisterRequest registration = (PhoneAuthProtos.PhoneRegisterRequest) pendingPhones.remove(request.getPhone());
         AccountProtos.AccountProto account = phoneAccount(request.getPhone(), registration.getFirstName(), registration.getLastName(), registration.getProfileName())
                 .toBuilder().setBirthday(registration.getBirthday()).setGender(registration.getGender())
@@ -713,7 +725,7 @@ public class OmoServer {
 
     private EmailAuthProtos.EmailLoginResponse emailLogin(EmailAuthProtos.EmailLoginRequest request) throws GeneralSecurityException {
         if (request.getPassword().length() < 6 || !request.getPassword().equals(passwords.getOrDefault(request.getEmail(), request.getPassword()))) {
-            return EmailAuthProtos.EmailLoginResponse.newBuilder().setError(error(10001, "Wrong e-mail or password")).build();
+            return EmailAuthProtos.EmailLoginResponse.newBuilder().setError(error(2003, "Wrong e-mail or password")).build();
         }
         AccountProtos.AccountProto account = accountsByEmail.get(request.getEmail());
         if (account == null) {
@@ -1121,54 +1133,5 @@ public class OmoServer {
         return TNCProtos.TNCResponse.newBuilder().setIsSuccess(true).setResult(TNCProtos.TNCProto.newBuilder()
                 .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
                 .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
-    }
-
-    // ---- phone sign-in by SMS code, and the phone zone codes of the region chooser
-
-    /** The last sign-in code (4 digits, as the verify screen takes them) "sent by SMS" to each phone number, zone code first. */
-    public final Map<String, String> smsCodes = new LinkedHashMap<>();
-    private final java.security.SecureRandom random = new java.security.SecureRandom();
-
-    {
-        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login"), (p, q, b, who) -> phoneLogin(PhoneAuthProtos.PhoneLoginRequest.parseFrom(b)));
-        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login/verify"), (p, q, b, who) -> phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest.parseFrom(b)));
-        gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
-        posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes());
-    }
-
-    private PhoneAuthProtos.PhoneLoginResponse phoneLogin(PhoneAuthProtos.PhoneLoginRequest request) {
-        if (!request.getPhone().matches("\\+?[0-9]{6,16}")) {
-            return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setError(error(10006, "Not a phone number")).build();
-        }
-        smsCodes.put(request.getPhone(), String.format("%04d", random.nextInt(10_000)));
-        return PhoneAuthProtos.PhoneLoginResponse.newBuilder().setIsSuccess(true).build();
-    }
-
-    /** The code must be the last one sent to the number; the number's account is made on its first sign-in. */
-    private PhoneAuthProtos.PhoneLoginVerifyResponse phoneLoginVerify(PhoneAuthProtos.PhoneLoginVerifyRequest request) throws GeneralSecurityException {
-        String phone = request.getPhone();
-        if (!request.getCode().equals(smsCodes.get(phone))) {
-            return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setError(error(10007, "Wrong code")).build();
-        }
-        smsCodes.remove(phone);
-        AccountProtos.AccountProto account = accountsByEmail.get(phone);
-        if (account == null) {
-            account = newAccount(phone, "", "", phone).toBuilder().setEmail("").setIsEmailVerified(false)
-                    .setPhone(phone).setPhoneStatus(AccountProtos.PhoneStatus.VERIFIED_NUMBER).build();
-            accountsByEmail.put(phone, account);
-        }
-        AccountProtos.AccountProto signed = signedIn(account.toBuilder().setNewlyRegistered(false).build());
-        accountByRefreshToken.put(signed.getRefreshToken(), phone);
-        return PhoneAuthProtos.PhoneLoginVerifyResponse.newBuilder().setIsSuccess(true).setResult(signed).build();
-    }
-
-    private static PhoneZoneCodeProtos.PhoneZoneCodeListResponse phoneZoneCodes() {
-        String[][] zones = {{"hk", "852", "Hong Kong", "香港"}, {"tw", "886", "Taiwan", "台灣"}, {"mo", "853", "Macau", "澳門"}, {"gb", "44", "United Kingdom", "英國"}};
-        PhoneZoneCodeProtos.PhoneZoneCodeListResponse.Builder list = PhoneZoneCodeProtos.PhoneZoneCodeListResponse.newBuilder().setIsSuccess(true);
-        for (int i = 0; i < zones.length; i++) {
-            list.addResult(PhoneZoneCodeProtos.PhoneZoneCodeProto.newBuilder().setPhoneZoneCodeId(zones[i][0]).setNumber(zones[i][1]).setPosition(i)
-                    .setName(PhoneZoneCodeProtos.PhoneZoneCodeProto.PhoneZoneCodeName.newBuilder().setEn(zones[i][2]).setZhHk(zones[i][3]).setZhTw(zones[i][3])));
-        }
-        return list.build();
     }
 }

@@ -47,8 +47,7 @@ public class OmoAccountTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        AppRunner.newsServer();
-        server = omo.redsteedstudios.sdk.internal.OmoSignInTest.startOmoServer();
+        server = AppRunner.omoServer();
     }
 
     @Test
@@ -75,7 +74,7 @@ public class OmoAccountTest {
         assertTrue(await(AccountManager.getInstance().requestPhoneRegistration(PhoneAuthProtos.PhoneRegisterRequest.newBuilder()
                 .setPhone(phone).setFirstName("Siu Ming").setProfileName("siuming").setIsTncAccepted(true).build())).getIsSuccess());
         AccountModel account = await(AccountManager.getInstance().verifyPhoneRegistration(PhoneAuthProtos.PhoneRegisterVerifyRequest.newBuilder()
-                .setPhone(phone).setCode("654321").build()));
+                .setPhone(phone).setCode(server.smsCodes.get(phone)).build()));
         assertEquals(phone, account.getPhoneNumber());
         assertEquals("siuming", account.getProfiles().get(0).getDisplayName());
     }
@@ -125,7 +124,7 @@ public class OmoAccountTest {
         initSdk();
         String phone = "852" + "51234567";
         await(AccountManager.getInstance().requestPhoneLogin(PhoneAuthProtos.PhoneLoginRequest.newBuilder().setPhone(phone).build()));
-        await(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder().setPhone(phone).setCode("111111").build()));
+        await(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder().setPhone(phone).setCode(server.smsCodes.get(phone)).build()));
         AccountModel account = await(AccountManager.getInstance().addEmail(AccountProtos.AddEmailRequest.newBuilder().setEmail("sms@mail.example").build()));
         assertEquals("sms@mail.example", account.getEmail());
         assertEquals("sms@mail.example", AccountManager.getInstance().getCurrentAccount().getEmail());

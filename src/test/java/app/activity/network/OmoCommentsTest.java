@@ -71,8 +71,7 @@ public class OmoCommentsTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        AppRunner.newsServer();
-        server = omo.redsteedstudios.sdk.internal.OmoSignInTest.startOmoServer();
+        server = AppRunner.omoServer();
     }
 
     /** Calls a manager method with a callback and waits for its answer; fails on an error. */

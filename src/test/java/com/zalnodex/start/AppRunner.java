@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newsserver.NewsServer;
+import omoserver.HttpsFront;
 import omoserver.OmoServer;
 
 /**
@@ -38,18 +39,38 @@ import omoserver.OmoServer;
 public class AppRunner {
 
     private static NewsServer newsServer;
+    private static OmoServer omoServer;
 
     /**
      * One news server (and one membership server, omo.auth.url) for the whole run, on the port that the build reserved and pointed the app at
-     * (zalnodex.server.urls): the app reads that address once, when APIManager starts.
+     * (zalnodex.server.urls): the app reads that address once, when APIManager starts. The SDK's https hosts reach the
+     * membership server through its HTTPS front (https.proxyHost), whose certificate is trusted.
      */
     public static synchronized NewsServer newsServer() throws IOException {
         if (newsServer == null) {
             newsServer = NewsServer.start(false, Integer.getInteger("newsserver.port", 0));
             System.setProperty("zalnodex.server.urls", newsServer.url());
-            System.setProperty("omo.auth.url", OmoServer.start().url());
+            omoServer = OmoServer.start();
+            System.setProperty("omo.auth.url", omoServer.url());
+            HttpsFront front;
+            try {
+                front = HttpsFront.start(omoServer.url(), new File("stubs/hosts"));
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            System.setProperty("https.proxyHost", "localhost");
+            System.setProperty("https.proxyPort", String.valueOf(front.port()));
+            System.setProperty("javax.net.ssl.trustStore", front.keyStore().getPath());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", HttpsFront.keyStorePassword());
         }
         return newsServer;
+    }
+
+    /** The membership server that newsServer() started (to look at what it got). */
+    public static synchronized OmoServer omoServer() throws IOException {
+        newsServer();
+        return omoServer;
     }
 
     public final List<Activity> started = new ArrayList<>();

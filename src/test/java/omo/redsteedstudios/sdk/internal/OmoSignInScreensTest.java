@@ -1,6 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -52,11 +54,8 @@ public class OmoSignInScreensTest {
     }
 
     static OmoServer startServers() throws Exception {
-        AppRunner.newsServer();
-        OmoServer omoServer = OmoServer.start();
-        System.setProperty("omo.auth.url", omoServer.url());
-        server = omoServer;
-        return omoServer;
+        server = AppRunner.omoServer();
+        return server;
     }
 
     /**
@@ -199,13 +198,14 @@ public class OmoSignInScreensTest {
         OmoRegionChooserActivity chooser = (OmoRegionChooserActivity) open(chooserIntent);
         runner.settle(1500);
         List<String> texts = AppRunner.visibleTexts(chooser);
-        assertTrue(texts.toString(), texts.contains("Hong Kong") && texts.contains("Taiwan"));
+        // ordered by the Chinese names (the sign-in runs in the Hong Kong language)
+        assertEquals(texts.toString(), List.of("China", "+86", "Taiwan", "+886"), texts.subList(0, 4));
 
-        chooser.binding.regionList.findViewHolderForAdapterPosition(texts.indexOf("Hong Kong") / 2).itemView.performClick();
+        chooser.binding.regionList.findViewHolderForAdapterPosition(texts.indexOf("Taiwan") / 2).itemView.performClick();
         assertTrue(chooser.isFinishing());
         shadowOf(signIn).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         runner.settle(300);
-        assertEquals("+852", phone.phonePrefix.getText().toString());
+        assertEquals("+886", phone.phonePrefix.getText().toString());
     }
 
     @Test

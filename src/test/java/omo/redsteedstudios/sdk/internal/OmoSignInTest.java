@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +34,6 @@ import com.zalnodex.manager.contentblock.UserEntitlementStatus;
 import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.Robolectric;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
-import omoserver.HttpsFront;
 import omoserver.OmoServer;
 
 /** Sign-in jobs of the membership SDK, called as the SDK's view models call them, against stubs/omoserver. */
@@ -46,21 +44,7 @@ public class OmoSignInTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        AppRunner.newsServer();
-        server = startOmoServer();
-    }
-
-    /** A membership server of this class's own, its https hosts through HttpsFront; the SDK is pointed at it. */
-    public static OmoServer startOmoServer() throws Exception {
-        OmoServer omo = OmoServer.start();
-        System.setProperty("omo.auth.url", omo.url());
-        HttpsFront front = HttpsFront.start(omo.url(), new File("stubs/hosts"));
-        System.setProperty("https.proxyHost", "localhost");
-        System.setProperty("https.proxyPort", String.valueOf(front.port()));
-        System.setProperty("javax.net.ssl.trustStore", front.keyStore().getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", HttpsFront.keyStorePassword());
-        return omo;
+        server = AppRunner.omoServer();
     }
 
     /** Starts the SDK as the splash does and waits for its answer. */
@@ -201,7 +185,7 @@ public class OmoSignInTest {
         assertTrue(await(AccountManager.getInstance().requestPhoneLogin(PhoneAuthProtos.PhoneLoginRequest.newBuilder()
                 .setPhone(phone).build())).getIsSuccess());
         AccountModel account = await(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder()
-                .setPhone(phone).setCode("123456").build()));
+                .setPhone(phone).setCode(server.smsCodes.get(phone)).build()));
         assertEquals(phone, account.getPhoneNumber());
         assertTrue(OmoManager.INSTANCE.hasActiveAccount());
     }
