@@ -38,6 +38,7 @@ public final class LocationManager {
         // Each call replaces the instance. Resources are read through whatever context was passed
         // last.
         instance = new LocationManager(context);
+        ResourceManager.init(context);
     }
 
 

@@ -156,6 +156,23 @@ public class OmoSignInScreensTest {
     }
 
     @Test
+    public void signInScreenShowsTheServersErrorForAWrongPassword() throws Exception {
+        signInByEmail(runner, openSignIn(), "member2@mail.example");
+        AccountManager.getInstance().signOut();
+        LoginActivity screen = openSignIn();
+        SmsLoginEmailInputBinding input = DataBindingUtil.getBinding(page(screen, LoginFragment.class).emailLoginView.rootView);
+        input.etEmailText.setText("member2@mail.example");
+        input.etPassword.setText("wrong999");
+        runner.settle(300);
+        page(screen, LoginFragment.class).binding.loginBtn.performClick();
+        long end = System.currentTimeMillis() + 15_000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) runner.settle(100);
+
+        assertEquals("Wrong e-mail or password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void forgotPasswordSendsTheResetMailAndShowsTheEmailCheck() throws Exception {
         LoginActivity signIn = openSignIn();
         page(signIn, LoginFragment.class).binding.tncPrivacyText.performClick();
