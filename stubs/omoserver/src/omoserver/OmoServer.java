@@ -172,6 +172,7 @@ public class OmoServer {
         gets.put(Pattern.compile(".*/questions/([^/]+)/interactions"), (p, q, b, who) -> questionInteractions(decode(p.group(1)), required(who)));
         posts.put(Pattern.compile(".*/reactions/([^/]+)/(create|delete)"), (p, q, b, who) -> react(decode(p.group(1)), p.group(2).equals("create"), b, required(who)));
         gets.put(Pattern.compile(".*/commentStreamReactions/([^/]+)"), (p, q, b, who) -> streamReactions(decode(p.group(1)), required(who)));
+        gets.put(Pattern.compile(".*/reactionTypes/([^/]+)"), (p, q, b, who) -> reactionType(decode(p.group(1))));
         posts.put(Pattern.compile(".*/ratingTypes/([^/]+)/ratings"), (p, q, b, who) -> rate(p.group(1), omo.redsteedstudios.sdk.internal.RatingProtos.AddRatingRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/ratingTypes/([^/]+)/ratings/([^/]+)"), (p, q, b, who) -> updateRating(p.group(2), omo.redsteedstudios.sdk.internal.RatingProtos.UpdateRatingRequest.parseFrom(b), required(who)));
         gets.put(Pattern.compile(".*/poi/([^/]+)/isRated"), (p, q, b, who) -> isRated(decode(p.group(1)), required(who)));
@@ -196,6 +197,22 @@ public class OmoServer {
     private final Map<String, Map<String, Map<String, String>>> reactions = new HashMap<>();
     private final Map<String, omo.redsteedstudios.sdk.internal.RatingProtos.RatingProto> ratings = new LinkedHashMap<>();
     private final Map<String, List<omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto>> criticStreams = new HashMap<>();
+
+    /**
+     * A reaction type: the reactions a reader may give in streams that name it. Sent as a dynamic
+     * message of the same type, as the generated class's own size count can't run here.
+     */
+    private static Message reactionType(String id) {
+        return dynamic(omo.redsteedstudios.sdk.internal.ReactionTypeProtos.ReactionTypeResponse.newBuilder().setIsSuccess(true)
+                .setResult(omo.redsteedstudios.sdk.internal.ReactionTypeProtos.ReactionTypeProto.newBuilder().setReactionTypeId(id).setName(id)
+                        .addAllValues(List.of("LIKE", "LOVE", "HAHA", "WOW", "SAD", "ANGRY"))).build());
+    }
+
+    private static Message dynamic(Message message) {
+        com.google.protobuf.DynamicMessage.Builder builder = com.google.protobuf.DynamicMessage.newBuilder(message.getDescriptorForType());
+        message.getAllFields().forEach((field, value) -> builder.setField(field, value instanceof Message ? dynamic((Message) value) : value));
+        return builder.build();
+    }
 
     private Message react(String commentId, boolean create, byte[] body, String profileId) throws InvalidProtocolBufferException {
         omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionCreateRequest request = omo.redsteedstudios.sdk.internal.ReactionProtos.ReactionCreateRequest.parseFrom(body);
@@ -262,7 +279,7 @@ public class OmoServer {
             return omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticResponse.newBuilder().setError(error(50001, "Empty critic")).build();
         }
         omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto critic = omo.redsteedstudios.sdk.internal.CriticProtos.CriticProto.newBuilder()
-                .setCriticId(nextId("critic-")).setText(request.getText()).setCreatedAt(java.time.Instant.now().toString())
+                .setCriticId(nextId("critic-")).setText(request.getText()).setCreatedAt(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString())
                 .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken()).setRating(request.getRating()).build();
         criticStreams.computeIfAbsent(streamId, k -> new ArrayList<>()).add(0, critic);
         return omo.redsteedstudios.sdk.internal.CriticProtos.NewCriticResponse.newBuilder().setIsSuccess(true).setResult(critic).build();
@@ -288,7 +305,7 @@ public class OmoServer {
             omo.redsteedstudios.sdk.internal.CommentMediaProtos.CommentMediaProto uploaded = media(poi, upload);
             omo.redsteedstudios.sdk.internal.MediaProtos.MediaProto item = omo.redsteedstudios.sdk.internal.MediaProtos.MediaProto.newBuilder()
                     .setMediaId(uploaded.getCommentMediaId()).setKey(upload.getKey()).setCaption(upload.getCaption()).addAllCategories(upload.getCategoriesList())
-                    .setCreatedAt(java.time.Instant.now().toString()).setType(uploaded.getType()).setUrls(uploaded.getUrls())
+                    .setCreatedAt(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()).setType(uploaded.getType()).setUrls(uploaded.getUrls())
                     .setProfile(profileOf(profileId).toBuilder().clearAccessToken()).build();
             mediaStreams.computeIfAbsent(poi, k -> new ArrayList<>()).add(0, item);
             response.addResult(item);
@@ -912,10 +929,19 @@ public class OmoServer {
         return CommentStreamProtos.CommentStreamResponse.newBuilder().setIsSuccess(true)
                 .setResult(CommentStreamProtos.CommentStreamProto.newBuilder()
                         .setCommentStreamId(poi).setPoi(poi)
-                        .addAllComments(page(poi, "", query))
+                        .addAllComments(withNewestReply(page(poi, "", query)))
                         .setCommentCount(stream(poi).size())
                         .setRootCommentCount(roots))
                 .build();
+    }
+
+    /** The comments of a list page, each with its newest reply (the rest come page by page from replies). */
+    private List<CommentProtos.CommentProto> withNewestReply(List<CommentProtos.CommentProto> comments) {
+        List<CommentProtos.CommentProto> list = new ArrayList<>();
+        for (CommentProtos.CommentProto c : comments) {
+            list.add(c.toBuilder().addAllReplies(page(c.getPoi(), c.getCommentId(), Map.of("limit", "1"))).build());
+        }
+        return list;
     }
 
     private CommentProtos.RepliesResponse replies(String poi, Map<String, String> query) {
@@ -958,7 +984,7 @@ public class OmoServer {
                 .setParentCommentId(request.getCommentId())
                 .setText(request.getText())
                 .setIsAnonymous(request.getIsAnonymous())
-                .setCreatedAt(java.time.Instant.now().toString())
+                .setCreatedAt(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString())
                 .addAllInlineTags(request.getInlineTagsList())
                 .setOwnerProfile(request.getIsAnonymous() ? owner.toBuilder().setDisplayName("").setImage("").build() : owner.toBuilder().clearAccessToken().build());
         if (request.hasRating()) {
@@ -1057,7 +1083,7 @@ public class OmoServer {
                 .setTitle(request.getTitle())
                 .setText(request.getText())
                 .setIsAnonymous(request.getIsAnonymous())
-                .setCreatedAt(java.time.Instant.now().toString())
+                .setCreatedAt(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString())
                 .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken())
                 .build();
         questions.computeIfAbsent(poi, k -> new ArrayList<>()).add(question);
@@ -1099,7 +1125,7 @@ public class OmoServer {
         AnswerProtos.AnswerProto answer = AnswerProtos.AnswerProto.newBuilder()
                 .setAnswerId(nextId("answer-"))
                 .setText(request.getText())
-                .setCreatedAt(java.time.Instant.now().toString())
+                .setCreatedAt(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString())
                 .setOwnerProfile(profileOf(profileId).toBuilder().clearAccessToken())
                 .build();
         answers.computeIfAbsent(questionId, k -> new ArrayList<>()).add(answer);

@@ -70,7 +70,7 @@ public class OmoCommentScreensTest {
     @Test
     public void commentStreamOffersToWriteAndOpensTheCreateCommentScreen() throws Exception {
         OmoCommentFragment stream = openStream();
-        assertEquals(List.of("Comment", "Add photo"), AppRunner.visibleTexts(stream.getView()));
+        assertEquals(List.of("Comment", "Add photo", "0 comments"), AppRunner.visibleTexts(stream.getView()));
 
         tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
@@ -108,6 +108,130 @@ public class OmoCommentScreensTest {
         androidx.viewpager.widget.ViewPager pages = viewer.getDialog().findViewById(omo.redsteedstudios.sdk.R.id.watcher_viewpager);
         assertEquals(1, pages.getAdapter().getCount());
         assertTrue(pages.isShown());
+    }
+
+    /** Runs the bindings that wait for the next frame (rows bound without executePendingBindings). */
+    static void bindPending(android.view.View view) {
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
+        if (binding != null) binding.executePendingBindings();
+        view.forceLayout();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) bindPending(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The stream laid out in full (a tall screen), its pending bindings run; returns its texts. */
+    private List<String> layOut(OmoCommentFragment stream) {
+        runner.settle(1000);
+        androidx.recyclerview.widget.RecyclerView list = stream.binding.recyclerView;
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(30000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 30000);
+            bindPending(list);
+        }
+        return AppRunner.visibleTexts(list);
+    }
+
+    /** The first view under root showing the text. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the stream that shows the comment's text. */
+    private static android.view.View row(OmoCommentFragment stream, String text) {
+        androidx.recyclerview.widget.RecyclerView list = stream.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRunner.visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static CommentModel post(String poi, String parentId, String text) {
+        return app.activity.network.CommentService.createComment(new omo.redsteedstudios.sdk.request_model.CreateCommentRequestModel.Builder()
+                .poi(poi).commentId(parentId).text(text).build()).blockingGet();
+    }
+
+    @Test
+    public void commentStreamListsShowsMoreRepliesReactsPostsAndDeletes() throws Exception {
+        String poi = "article-30001";
+        for (int i = 1; i <= 11; i++) post(poi, "", "Comment " + i);
+        CommentModel newest = post(poi, "", "Newest");
+        post(poi, newest.getCommentId(), "A reply");
+        post(poi, newest.getCommentId(), "Another reply");
+        OmoCommentFragment stream = OmoCommentFragment.createFragment(new CommentGuiModel.Builder().poi(poi).reactionTypeId("news").build());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stream).commitNow();
+        // the host's callback for the stream's edits and actions
+        List<OMOCommentEditorResult.ActionType> edits = new java.util.ArrayList<>();
+        omo.redsteedstudios.sdk.callback.OmoCommentCallback callback = new omo.redsteedstudios.sdk.callback.OmoCommentCallback() {
+            @Override
+            public void onCommentAction(OMOCommentActionResult result) {
+            }
+
+            @Override
+            public void onCommentEditor(OMOCommentEditorResult result) {
+                edits.add(result.actionType);
+            }
+        };
+        stream.setCommentCallback(callback);
+
+        // the first page: count, the 10 newest, "show more"
+        List<String> texts = layOut(stream);
+        assertEquals(List.of("Comment", "Add photo", "12 comments", "commenter"), texts.subList(0, 4));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Newest", "Comment 3", "Show more")) && !texts.contains("Comment 2"));
+        withText(stream.binding.recyclerView, "Show more").performClick();
+        texts = layOut(stream);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Comment 2", "Comment 1")) && !texts.contains("Show more"));
+
+        // the newest comment comes with its newest reply; the older one is behind its "show more"
+        assertTrue(texts.toString(), texts.contains("Another reply") && !texts.contains("A reply"));
+        android.view.View newestRow = row(stream, "Newest");
+        androidx.recyclerview.widget.RecyclerView replies = ((omo.redsteedstudios.sdk.databinding.OmoCommentItemBinding) androidx.databinding.DataBindingUtil.getBinding(newestRow)).replyRecyclerView;
+        tapFirst(replies.findViewHolderForAdapterPosition(replies.getAdapter().getItemCount() - 1).itemView);
+        texts = layOut(stream);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Another reply", "A reply")));
+
+        // a like, kept by the server
+        android.view.View like = withText(((omo.redsteedstudios.sdk.databinding.OmoCommentItemBinding) androidx.databinding.DataBindingUtil.getBinding(row(stream, "Newest"))).reactionLayout.getRoot(), "Like");
+        while (!like.hasOnClickListeners()) like = (android.view.View) like.getParent();
+        like.performClick();
+        runner.settle(1000);
+        java.util.Map<String, String> reactions = app.activity.network.ModelConverter.fetchReactions(poi).blockingGet().getReactions();
+        assertEquals(java.util.Map.of(newest.getCommentId(), "LIKE"), reactions);
+
+        // a comment posted on the create-comment screen comes back to the top of the stream
+        tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+        create.binding.edtCommentText.setText("Posted just now");
+        runner.settle(300);
+        create.binding.btnLogin.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        assertEquals(OmoCreateCommentActivity.RESULT_COMMENT, shadowOf(create).getResultCode());
+        // as the host activity hands the result on to the stream
+        stream.onActivityResult(Navigator.COMMENT_REQUEST_CODE, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        texts = layOut(stream);
+        assertEquals(List.of("13 comments", "commenter"), texts.subList(2, 4));
+        assertEquals("Posted just now", texts.get(texts.indexOf("commenter") + 2));
+
+        // deleting asks first (the comment alert), then the comment leaves the stream and the server
+        withText(row(stream, "Comment 1"), "Delete").performClick();
+        runner.settle(500);
+        OmoCommentAlertDialogFragment alert = (OmoCommentAlertDialogFragment) host.getSupportFragmentManager().findFragmentByTag("deleteDialog");
+        bindPending(alert.getDialog().getWindow().getDecorView());
+        assertEquals(List.of("Delete comment", "Do you want to delete this comment?", "Cancel", "Delete"), AppRunner.visibleTexts(alert.getDialog().getWindow().getDecorView()));
+        alert.binding.rightBtn.performClick();
+        texts = layOut(stream);
+        assertTrue(texts.toString(), texts.contains("12 comments") && !texts.contains("Comment 1"));
+        assertTrue(edits.toString(), edits.contains(OMOCommentEditorResult.ActionType.CommentDelete));
+        assertEquals(12, app.activity.network.CommentService.getComments(new omo.redsteedstudios.sdk.request_model.CommentListRequestModel.Builder()
+                .poi(poi).limit(20).build()).blockingGet().getRootCommentCount());
     }
 
     @Test
