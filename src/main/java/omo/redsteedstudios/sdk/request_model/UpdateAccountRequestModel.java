@@ -138,7 +138,7 @@ public class UpdateAccountRequestModel implements Parcelable {
         public String email = "";
         public String birthday = "";
         public boolean advAccepted;
-        public String ageGroupId;
+        public String ageGroupId = "";
 
         public Builder advAccepted(boolean advAccepted) {
             this.advAccepted = advAccepted;

@@ -98,6 +98,16 @@ public class OmoProfileScreensTest {
         List<String> texts = AppRunner.visibleTexts(update);
         assertTrue(texts.toString(), texts.containsAll(List.of("Display name", "member@mail.example", "Phone number", "Add phone", "Gender")));
 
+        // saved: the new display name and first name reach the server and the signed-in account
+        update.binding.etDisplayName.setText("member reader");
+        update.binding.tvName.setText("Mei");
+        runner.settle(300);
+        update.binding.btnUpdate.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !update.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        assertTrue("update screen closes", update.isFinishing());
+        assertEquals("member reader", OmoSignInTest.await(AccountManager.getInstance().getProfile()).getDisplayName());
+        assertEquals("member reader", OmoManager.INSTANCE.getActiveProfile().getDisplayName());
+
         actions(profile).linkageContainer.performClick();
         OmoProfileLinkageActivity linkage = (OmoProfileLinkageActivity) next(runner, OmoProfileLinkageActivity.class);
         assertEquals(List.of("Facebook", "Twitter", "Share to"), AppRunner.visibleTexts(linkage));
@@ -115,14 +125,24 @@ public class OmoProfileScreensTest {
         update.binding.addEmail.performClick();
         OmoAddEmailActivity addEmail = (OmoAddEmailActivity) next(runner, OmoAddEmailActivity.class);
         assertTrue(AppRunner.visibleTexts(addEmail).toString(), AppRunner.visibleTexts(addEmail).containsAll(List.of("Add e-mail", "OK")));
+
+        omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding input = androidx.databinding.DataBindingUtil.getBinding(addEmail.emailInput.rootView);
+        input.etEmailText.setText("sms.member@mail.example");
+        input.etPassword.setText("secret99");
+        input.etPasswordAgain.setText("secret99");
+        runner.settle(300);
+        addEmail.binding.confirmBtn.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !addEmail.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        assertEquals(Activity.RESULT_OK, shadowOf(addEmail).getResultCode());
+        assertEquals("sms.member@mail.example", OmoManager.INSTANCE.getCurrentAccount().getEmail());
     }
 
     @Test
     public void switchAccountDialogNamesTheOtherDeviceAndCloses() throws Exception {
-        OMOSessionLimitExceededModel limit = OMOSessionLimitExceededModel.newBuilder().firstLoginDevice("Living-room tablet").sessionLimitExceeded(true).build();
+        // the member's reading access is held by another device
+        OmoSignInTest.await(AccountManager.getInstance().checkAccessCount(SessionProtos.CheckAccessCountRequest.newBuilder().setFingerprint("Living-room tablet").build()));
         OMOUserManagerCheckAccessCountResult[] answer = new OMOUserManagerCheckAccessCountResult[1];
-        // shown as OmoUserManager.checkAccessCountAndDialogIfNeeded shows it when the server reports the limit
-        OmoSwitchAccountDialog dialog = OmoSwitchAccountDialog.create(limit, new OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
+        OmoUserManager.checkAccessCountAndDialogIfNeeded(host, new OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
             @Override
             public void onSuccess(OMOUserManagerCheckAccessCountResult result) {
                 answer[0] = result;
@@ -132,8 +152,8 @@ public class OmoProfileScreensTest {
             public void onError(OmoException exception) {
             }
         });
-        dialog.show(host.getSupportFragmentManager(), "OMO_CHECK_DIALOG");
-        runner.settle(300);
+        runner.settle(1500);
+        OmoSwitchAccountDialog dialog = (OmoSwitchAccountDialog) host.getSupportFragmentManager().findFragmentByTag("OMO_CHECK_DIALOG");
         List<String> texts = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), String.join(" ", texts).contains("Living-room tablet"));
 
