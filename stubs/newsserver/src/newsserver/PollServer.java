@@ -1,4 +1,4 @@
-// Stand-in for the poll service's JSON API (https://api.polldaddy.com/): user codes, polls, votes and results, over HTTPS on this machine.
+// Stand-in for the poll service's JSON API (https://api.polldaddy.com/): user codes, polls, votes and results, on this machine.
 package newsserver;
 
 import com.google.gson.JsonArray;
@@ -6,53 +6,42 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Answers the app's poll calls (PollManager): one POST to "/" whose JSON names a demand. GetUserCode
  * hands out a code; GetPoll sends a poll of stubs/newsserver/data/polls.json; vote counts the
  * answer once per user code and poll, then sends the results; GetPollResults sends the counts.
- * It listens on 127.0.0.1:443 with the certificate of stubs/newsserver/polls.p12 (CN
- * api.polldaddy.com, which stubs/hosts maps to this machine); a client trusts it through
- * {@link #sslContext()}.
+ * It listens on a free port of 127.0.0.1 in plain HTTP; the app's https calls to api.polldaddy.com
+ * reach it through the HTTPS front that the run routes that host with (omoserver.HttpsFront).
  */
 public class PollServer {
 
-    private static final char[] PASSWORD = "pollserver".toCharArray();
     private static PollServer running;
 
-    private final HttpsServer server;
+    private final HttpServer server;
     private final JsonArray polls;
     /** Votes by poll id, then by user code: the answer id. */
     public final Map<String, Map<String, String>> votes = new ConcurrentHashMap<>();
 
     private PollServer(File dir) throws Exception {
         polls = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "data/polls.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** The one server of this run (port 443 is fixed by the app's URL). */
+    /** The one server of this run. */
     public static synchronized PollServer start() throws Exception {
         if (running == null) {
             running = new PollServer(dir());
@@ -64,19 +53,8 @@ public class PollServer {
         return new File(System.getProperty("newsserver.data", "stubs/newsserver/data")).getParentFile();
     }
 
-    /** Holds the server's key; as a client context it trusts the server's certificate. */
-    public static SSLContext sslContext() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(new File(dir(), "polls.p12"))) {
-            store.load(in, PASSWORD);
-        }
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(store, PASSWORD);
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
-        return context;
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

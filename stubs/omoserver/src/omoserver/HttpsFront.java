@@ -1,4 +1,4 @@
-// Stand-in for the HTTPS side of the SDK's servers: a local proxy that ends TLS for the hosts the SDK names and hands the plain requests to OmoServer.
+// Stand-in for the HTTPS side of the SDK's servers: a local proxy that ends TLS for the hosts the SDK names and hands the plain requests to OmoServer (or to the stand-in that a host is routed to).
 package omoserver;
 
 import java.io.ByteArrayOutputStream;
@@ -38,6 +38,7 @@ public class HttpsFront {
     private final File keyStore;
     private final KeyManagerFactory keys;
     private SSLContext tls;
+    private final java.util.Map<String, Integer> routes = new java.util.concurrent.ConcurrentHashMap<>();
 
     private HttpsFront(String backendUrl, File hostsFile) throws Exception {
         backendPort = URI.create(backendUrl).getPort();
@@ -78,6 +79,11 @@ public class HttpsFront {
         return front;
     }
 
+    /** Sends the https requests for host to another plain server of this machine (another service's stand-in). */
+    public void route(String host, int port) {
+        routes.put(host, port);
+    }
+
     public int port() {
         return socket.getLocalPort();
     }
@@ -105,22 +111,26 @@ public class HttpsFront {
     }
 
     private void serve(Socket client) {
-        try (Socket c = client; Socket backend = new Socket(InetAddress.getLoopbackAddress(), backendPort)) {
+        try (Socket c = client) {
             InputStream in = c.getInputStream();
             byte[] head = readHead(in);
             String first = new String(head, StandardCharsets.ISO_8859_1).split("\r\n", 2)[0];
             if (first.startsWith("CONNECT ")) {
                 String host = first.split(" ")[1].split(":")[0];
-                OutputStream out = c.getOutputStream();
-                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                out.flush();
-                SSLSocket secure = (SSLSocket) tls().getSocketFactory().createSocket(c, host, c.getPort(), true);
-                secure.setUseClientMode(false);
-                secure.startHandshake();
-                pipe(secure.getInputStream(), secure.getOutputStream(), backend);
+                try (Socket backend = new Socket(InetAddress.getLoopbackAddress(), routes.getOrDefault(host, backendPort))) {
+                    OutputStream out = c.getOutputStream();
+                    out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    out.flush();
+                    SSLSocket secure = (SSLSocket) tls().getSocketFactory().createSocket(c, host, c.getPort(), true);
+                    secure.setUseClientMode(false);
+                    secure.startHandshake();
+                    pipe(secure.getInputStream(), secure.getOutputStream(), backend);
+                }
             } else {
-                backend.getOutputStream().write(head);
-                pipe(in, c.getOutputStream(), backend);
+                try (Socket backend = new Socket(InetAddress.getLoopbackAddress(), backendPort)) {
+                    backend.getOutputStream().write(head);
+                    pipe(in, c.getOutputStream(), backend);
+                }
             }
         } catch (IOException e) {
             // the client went away

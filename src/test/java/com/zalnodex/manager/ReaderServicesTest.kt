@@ -45,17 +45,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ReaderServicesTest {
 
-    companion object {
-        /** The device's trusted certificates: the poll server's (set before the app makes its first HTTPS client). */
-        @BeforeClass
-        @JvmStatic
-        fun trustPollServer() {
-            System.setProperty("javax.net.ssl.trustStore", File("stubs/newsserver/polls.p12").absolutePath)
-            System.setProperty("javax.net.ssl.trustStorePassword", "pollserver")
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        }
-    }
-
     private lateinit var server: NewsServer
 
     @Before
@@ -131,7 +120,6 @@ class ReaderServicesTest {
 
     @Test
     fun pollShowsItsAnswersAndCountsTheReadersVote() {
-        PollServer.start() // https://api.polldaddy.com/ on this machine; the device trusts its certificate (trustPollServer)
 
         // ArticleDetailFragment.requestPollDetail, then votePoll with the chosen answer
         var detail: JSONObject? = null

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newsserver.NewsServer;
+import newsserver.PollServer;
 import omoserver.HttpsFront;
 import omoserver.OmoServer;
 
@@ -44,7 +45,7 @@ public class AppRunner {
     /**
      * One news server (and one membership server, omo.auth.url) for the whole run, on the port that the build reserved and pointed the app at
      * (zalnodex.server.urls): the app reads that address once, when APIManager starts. The SDK's https hosts reach the
-     * membership server through its HTTPS front (https.proxyHost), whose certificate is trusted.
+     * membership server (and the poll service's, PollServer) through its HTTPS front (https.proxyHost), whose certificate is trusted.
      */
     public static synchronized NewsServer newsServer() throws IOException {
         if (newsServer == null) {
@@ -55,6 +56,7 @@ public class AppRunner {
             HttpsFront front;
             try {
                 front = HttpsFront.start(omoServer.url(), new File("stubs/hosts"));
+                front.route("api.polldaddy.com", PollServer.start().port());
             } catch (Exception e) {
                 throw new IOException(e);
             }
