@@ -35,7 +35,7 @@ public class PollServer {
     public final Map<String, Map<String, String>> votes = new ConcurrentHashMap<>();
 
     private PollServer(File dir) throws Exception {
-        polls = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "data/polls.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        polls = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "polls.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -50,7 +50,7 @@ public class PollServer {
     }
 
     private static File dir() {
-        return new File(System.getProperty("newsserver.data", "stubs/newsserver/data")).getParentFile();
+        return new File(System.getProperty("newsserver.data", "stubs/newsserver/data"));
     }
 
     public int port() {
