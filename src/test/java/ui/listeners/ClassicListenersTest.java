@@ -186,11 +186,11 @@ public class ClassicListenersTest {
 
         // the bar's toggles: the day's videos (menu 10004), then back to the day's paper (menu 10003)
         tap(screen.findViewById(R.id.action_bar_menu), "影片");
-        List<String> texts = waitForText(screen, "影片：夜市美食巡禮", 10_000);
-        assertTrue("screen shows " + texts, texts.contains("影片：夜市美食巡禮") && texts.contains("2026-12-01"));
+        List<String> texts = waitForText(screen, "夜市美食巡禮", 10_000);
+        assertTrue("screen shows " + texts, texts.contains("夜市美食巡禮") && texts.contains("2026-12-01"));
         tap(screen.findViewById(R.id.action_bar_menu), "日報");
         texts = waitForText(screen, "日報頭條：樓市成交回升", 10_000);
-        assertTrue("screen shows " + texts, texts.contains("日報頭條：樓市成交回升") && !texts.contains("影片：夜市美食巡禮"));
+        assertTrue("screen shows " + texts, texts.contains("日報頭條：樓市成交回升") && !texts.contains("夜市美食巡禮"));
 
         // the date opens the archive's date page (menu 10045)
         screen.findViewById(R.id.tv_date).performClick();
