@@ -95,6 +95,15 @@ public class PushAndLinkTest {
         assertEquals(arcId, ArticleListTransferManager.INSTANCE.getArticleListMode().get(0).getArcId());
     }
 
+    /** The page fetched the article's detail by its id and shows its title and body text. */
+    private static void assertArticleShown(AppRunner runner, Activity screen, String title, String body) throws Exception {
+        for (int i = 0; i < 50 && !AppRunner.visibleTexts(screen).contains(body); i++) runner.settle(200);
+        List<String> texts = AppRunner.visibleTexts(screen);
+        List<String> requests = AppRunner.newsServer().requests;
+        assertTrue(texts + " " + requests.subList(Math.max(0, requests.size() - 8), requests.size()),
+                texts.contains(title) && texts.contains(body));
+    }
+
     @Test
     public void pushOpenedFromTheNotificationOpensItsArticle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,14 +124,18 @@ public class PushAndLinkTest {
 
         AppRunner runner = new AppRunner();
         open(runner, link);
-        assertArticlePageOpened(reach(runner, ArticleDetailPagerActivity.class), ARTICLE_ARC_ID);
+        Activity page = reach(runner, ArticleDetailPagerActivity.class);
+        assertArticlePageOpened(page, ARTICLE_ARC_ID);
+        assertArticleShown(runner, page, "城中新地標啟用 市民排隊參觀", "區議會表示，日後會在長廊舉辦市集及音樂會。");
     }
 
     @Test
     public void webArticleLinkOpensThatArticle() throws Exception {
         AppRunner runner = new AppRunner();
         open(runner, new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/news/20261214/arc202612140002")));
-        assertArticlePageOpened(reach(runner, ArticleDetailPagerActivity.class), "arc202612140002");
+        Activity page = reach(runner, ArticleDetailPagerActivity.class);
+        assertArticlePageOpened(page, "arc202612140002");
+        assertArticleShown(runner, page, "天文台發出寒冷天氣警告", "天文台提醒市民注意保暖，並留意長者及長期病患者的健康。");
     }
 
     @Test
