@@ -39,6 +39,13 @@ public class AsyncHttpClientHelper {
     }
 
     public void post(Context context, String url, HttpEntity entity, String contentType, ResponseHandlerInterface handler) {
+        // https calls take the run's https proxy (https.proxyHost), as the platform's own clients do
+        String proxy = System.getProperty("https.proxyHost");
+        if (proxy != null && url.startsWith("https:")) {
+            client().setProxy(proxy, Integer.getInteger("https.proxyPort", 443));
+        } else {
+            client.getHttpClient().getParams().removeParameter(org.apache.http.conn.params.ConnRoutePNames.DEFAULT_PROXY);
+        }
         client().post(context, url, entity, contentType, handler);
     }
 }

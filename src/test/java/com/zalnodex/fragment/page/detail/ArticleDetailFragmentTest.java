@@ -197,4 +197,31 @@ public class ArticleDetailFragmentTest {
         ArticleDetailFragment page = page(video);
         assertTrue(page.isVideoPage);
     }
+
+    @Test
+    public void articlesPollShowsItsAnswersAndAVoteShowsTheResults() throws Exception {
+        startClassic();
+        String title = "社區圖書館延長開放時間"; // its pollingWidgetId names poll 5001 of data/polls.json
+        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10201"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(title, 20_000));
+        assertTrue(tap(main.getWindow().getDecorView(), title));
+        runner.settle(3000);
+        ArticleDetailFragment page = page(title);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!AppRunner.visibleTexts(page.voteLayout).contains("反對") && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        java.util.List<String> poll = AppRunner.visibleTexts(page.voteLayout);
+        assertTrue(poll.toString(), poll.contains("你贊成延長圖書館開放時間嗎？") && poll.contains("贊成") && poll.contains("無意見"));
+
+        assertTrue(tap(page.voteLayout, "贊成"));
+        page.voteButton.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (!AppRunner.visibleTexts(page.voteLayout).contains("100.0") && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+        // the server counted the one vote: the chosen answer is ticked with its share
+        poll = AppRunner.visibleTexts(page.voteLayout);
+        assertTrue(poll.toString(), poll.contains("100.0") && poll.contains("✓ 贊成"));
+    }
 }
