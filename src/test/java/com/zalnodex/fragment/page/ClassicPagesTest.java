@@ -201,4 +201,49 @@ public class ClassicPagesTest {
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.vr.Demo360Fragment);
     }
+
+    static java.util.List<com.zalnodex.customview.FlipperMarqueeView> marquees(android.view.View view, java.util.List<com.zalnodex.customview.FlipperMarqueeView> found) {
+        if (view instanceof com.zalnodex.customview.FlipperMarqueeView) found.add((com.zalnodex.customview.FlipperMarqueeView) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) marquees(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    @Test
+    public void landingListShowsTheBreakingNewsMarquee() throws Exception {
+        startClassic();
+        assertTrue(waitFor("城中新地標啟用 市民排隊參觀", 20_000));
+        String shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            frames(200);
+            for (com.zalnodex.customview.FlipperMarqueeView m : marquees(main.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+                if (m.isShown() && m.getHeight() > 0 && m.getCurrentView() instanceof com.zalnodex.customview.ScrollTextView && m.getCurrentView().getWidth() > 0) {
+                    shown = ((com.zalnodex.customview.ScrollTextView) m.getCurrentView()).text;
+                }
+            }
+        }
+        // the server's one article marked breaking
+        assertEquals("本地初創獲國際基金注資", shown);
+    }
+
+    @Test
+    public void trafficCellOpensTheDistrictsCameras() throws Exception {
+        startClassic();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        openMenu("10080"); // its list holds a traffic cell of district hk-central
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("中西區", 10_000));
+        android.view.View cell = null;
+        for (android.view.View v : main.getWindow().getDecorView().getTouchables()) {
+            if (AppRunner.visibleTexts(v).contains("中西區")) cell = v;
+        }
+        assertTrue(cell != null && cell.performClick());
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.traffic.TrafficListContainerFragment);
+        // the traffic API's cameras of that district, first of them on screen
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("干諾道中", 10_000));
+        assertTrue(AppRunner.visibleTexts(shown().getView()).contains("干諾道中"));
+        com.zalnodex.fragment.page.traffic.TrafficListFragment page = (com.zalnodex.fragment.page.traffic.TrafficListFragment) shown().getChildFragmentManager().getFragments().get(0);
+        assertEquals("紅棉路", page.getListAdapter().cameras.get(1).location);
+    }
 }
