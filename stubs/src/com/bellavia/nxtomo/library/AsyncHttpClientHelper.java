@@ -14,15 +14,7 @@ public class AsyncHttpClientHelper {
     public static String[][] headers;
 
     private static final AsyncHttpClientHelper instance = new AsyncHttpClientHelper();
-    private static final AsyncHttpClient client = withDeviceProxy(new AsyncHttpClient());
-
-    /** The device's proxy (https.proxyHost), which the platform's own HTTP clients take and this client does not by itself. */
-    private static AsyncHttpClient withDeviceProxy(AsyncHttpClient client) {
-        if (System.getProperty("https.proxyHost") != null) {
-            client.setProxy(System.getProperty("https.proxyHost"), Integer.getInteger("https.proxyPort", 443));
-        }
-        return client;
-    }
+    private static final AsyncHttpClient client = new AsyncHttpClient();
 
     public static AsyncHttpClientHelper getInstance() {
         return instance;
