@@ -126,7 +126,10 @@ public class NewsServer {
                 return read(brand + "/" + function + ".json", host);
             case "articlelist":
             case "related":
+                // a menu's list holds its sub menus' articles too
+                Map<String, String> parents = parentMenus(brand, host);
                 return list(brand, query, host, article -> matches(article, "menuId", query.get("MenuId"))
+                        || query.get("MenuId") != null && query.get("MenuId").equals(parents.get(text(article, "menuId")))
                         || matches(article, "categoryId", query.get("CatId")));
             case "search":
                 String keyword = query.containsKey("Keyword") ? query.get("Keyword") : query.get("KeyWord");
@@ -404,6 +407,17 @@ public class NewsServer {
         reply.addProperty("state", "success");
         reply.add("content", content);
         return reply;
+    }
+
+    /** Each sub menu's id, with the id of the menu it stands under (sidemenu.json). */
+    private Map<String, String> parentMenus(String brand, String host) throws IOException {
+        Map<String, String> parents = new java.util.HashMap<>();
+        for (JsonElement menu : JsonParser.parseString(read(brand + "/sidemenu.json", host)).getAsJsonObject().getAsJsonArray("content")) {
+            JsonObject m = menu.getAsJsonObject();
+            if (!m.has("submenu")) continue;
+            for (JsonElement sub : m.getAsJsonArray("submenu")) parents.put(text(sub.getAsJsonObject(), "menuId"), text(m, "menuId"));
+        }
+        return parents;
     }
 
     private static boolean matches(JsonObject article, String field, String value) {
