@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10003 (the drawer's row 日報)
+    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10301 (the drawer's row 要聞 under 日報)
     static final String LANDING_TITLE = "城中新地標啟用 市民排隊參觀";
     static final String SUBMENU_TITLE = "日報頭條：樓市成交回升";
 
@@ -133,6 +133,9 @@ public class MainActivityTest {
         drawer().openDrawer(GravityCompat.START);
         frames(1000);
         assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "日報"));
+        frames(1000);
+        // 日報 holds sub menus: its row opens them, and its first sub menu's row opens the page
+        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "要聞"));
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(SUBMENU_TITLE, 20_000));
         assertFalse(main.isDrawerOpen());
 

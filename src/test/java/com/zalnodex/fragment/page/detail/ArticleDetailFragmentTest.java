@@ -189,7 +189,7 @@ public class ArticleDetailFragmentTest {
     public void videoMenusArticleOpensAsAVideoPage() throws Exception {
         startClassic();
         String video = "影片：夜市美食巡禮";
-        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10004"));
+        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10401"));
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(video, 20_000));
         assertTrue(tap(main.getWindow().getDecorView(), video));
         runner.settle(3000);
