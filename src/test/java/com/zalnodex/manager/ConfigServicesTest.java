@@ -8,12 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.zalnodex.R;
+import com.zalnodex.activity.MainActivity;
 import com.zalnodex.adapter.model.LeftMenuItem;
 import com.zalnodex.adapter.category.NewCategory;
 import com.zalnodex.leftmenu.ExampleSectionExpandableDataProvider;
@@ -218,5 +224,30 @@ public class ConfigServicesTest {
         assertEquals(300, inArticle.getAdSize().getWidth());
         waitFor(() -> inArticleError[0] != -1);
         assertEquals(AdRequest.ERROR_CODE_NO_FILL, inArticleError[0]);
+    }
+
+    @Test
+    public void aMenuCampaignPopsUpWhenTheReaderOpensItsMenu() throws Exception {
+        // stubs/newsserver/data/1/startup.json menuCampaigns: campaign c1 (type 2) on the menu 蘋果站 (10500)
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        runner.runUntil(MainActivity.class.getName(), 60_000);
+        // the splash's intent when it was opened by a link to that menu (SplashScreenActivity.startMainActivity)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("action_scheme", "motherlode://menu?m=10500");
+        intent.putExtra("arg_default_menu_id", (String) null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        while (main.getSupportFragmentManager().findFragmentByTag("PopMsgManager") == null && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+
+        DialogFragment popUp = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PopMsgManager");
+        assertNotNull(popUp);
+        assertTrue(popUp.getDialog().isShowing());
+        String url = shadowOf((WebView) popUp.getView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/campaign?login=" + PopMsgManager.LOGIN_STATUS_GUEST));
     }
 }
