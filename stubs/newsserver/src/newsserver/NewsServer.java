@@ -122,6 +122,7 @@ public class NewsServer {
             case "sidemenu":
             case "adtag":
             case "newscategory":
+            case "customizecategorylist":
                 return read(brand + "/" + function + ".json", host);
             case "articlelist":
             case "related":

@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -249,5 +254,58 @@ public class ConfigServicesTest {
         assertTrue(popUp.getDialog().isShowing());
         String url = shadowOf((WebView) popUp.getView().findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/campaign?login=" + PopMsgManager.LOGIN_STATUS_GUEST));
+    }
+
+    @Test
+    public void mySectionKeepsTheSectionsTheReaderPicked() throws Exception {
+        // stubs/newsserver/data/1/customizecategorylist.json: 財經 with 股市 and 地產, 生活 with 飲食
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        MainActivity main = (MainActivity) runner.runUntil(MainActivity.class.getName(), 60_000);
+        main.triggerPageSwitch(SideMenuManager.getInstance().getMenuItem("10044")); // the drawer's 我的
+        // nothing picked yet: the section opens its settings with the sections from the server
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(main).contains("股市") && System.currentTimeMillis() < end) frames(runner, main, 200);
+        assertTrue(AppRunner.visibleTexts(main).toString(), tap(main.getWindow().getDecorView(), "股市"));
+        frames(runner, main, 500);
+        assertTrue(tap(main.getWindow().getDecorView(), main.getString(R.string.button_done)));
+
+        assertEquals("501", MySectionManager.getInstance().getSelectedSubCats().get(0).getCcid());
+        MySectionManager.instance = null; // read again from the preferences, as in the next run of the app
+        assertEquals(1, MySectionManager.getInstance().getSelectedSubCats().size());
+        assertEquals("501", MySectionManager.getInstance().getSelectedSubCats().get(0).getCcid());
+    }
+
+    /** Runs the screen, drawing a frame every step so that lists lay out their rows. */
+    private static void frames(AppRunner runner, Activity activity, long ms) {
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            runner.settle(50);
+            activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+        }
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), as a finger would. */
+    private static boolean tap(View root, String text) {
+        View found = find(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
