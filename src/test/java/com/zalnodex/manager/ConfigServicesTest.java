@@ -278,6 +278,26 @@ public class ConfigServicesTest {
         assertEquals("501", MySectionManager.getInstance().getSelectedSubCats().get(0).getCcid());
     }
 
+    @Test
+    public void turningNotificationsOffInSettingsTurnsThemOffAtThePushService() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        MainActivity main = (MainActivity) runner.runUntil(MainActivity.class.getName(), 60_000);
+        main.triggerPageSwitch(SideMenuManager.getInstance().getMenuItem("19003")); // the drawer's 設定
+        frames(runner, main, 1500);
+        main.findViewById(R.id.rl_notification).performClick(); // the push settings page
+        frames(runner, main, 1000);
+        android.widget.CompoundButton toggle = main.findViewById(R.id.iv_noti);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        frames(runner, main, 500);
+
+        assertFalse(SettingManager.getInstance().isNotificationOnOff());
+        assertFalse(com.urbanairship.UAirship.shared().getPushManager().getUserNotificationsEnabled());
+    }
+
     /** Runs the screen, drawing a frame every step so that lists lay out their rows. */
     private static void frames(AppRunner runner, Activity activity, long ms) {
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
