@@ -123,6 +123,7 @@ public class NewsServer {
             case "adtag":
             case "newscategory":
             case "trafficcameras":
+            case "customizecategorylist":
                 return read(brand + "/" + function + ".json", host);
             case "articlelist":
             case "related":

@@ -8,12 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.zalnodex.R;
+import com.zalnodex.activity.MainActivity;
 import com.zalnodex.adapter.model.LeftMenuItem;
 import com.zalnodex.adapter.category.NewCategory;
 import com.zalnodex.leftmenu.ExampleSectionExpandableDataProvider;
@@ -218,5 +229,103 @@ public class ConfigServicesTest {
         assertEquals(300, inArticle.getAdSize().getWidth());
         waitFor(() -> inArticleError[0] != -1);
         assertEquals(AdRequest.ERROR_CODE_NO_FILL, inArticleError[0]);
+    }
+
+    @Test
+    public void aMenuCampaignPopsUpWhenTheReaderOpensItsMenu() throws Exception {
+        // stubs/newsserver/data/1/startup.json menuCampaigns: campaign c1 (type 2) on the menu 蘋果站 (10500)
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        runner.runUntil(MainActivity.class.getName(), 60_000);
+        // the splash's intent when it was opened by a link to that menu (SplashScreenActivity.startMainActivity)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("action_scheme", "motherlode://menu?m=10500");
+        intent.putExtra("arg_default_menu_id", (String) null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        while (main.getSupportFragmentManager().findFragmentByTag("PopMsgManager") == null && System.currentTimeMillis() < end) {
+            runner.settle(200);
+        }
+
+        DialogFragment popUp = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PopMsgManager");
+        assertNotNull(popUp);
+        assertTrue(popUp.getDialog().isShowing());
+        String url = shadowOf((WebView) popUp.getView().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/campaign?login=" + PopMsgManager.LOGIN_STATUS_GUEST));
+    }
+
+    @Test
+    public void mySectionKeepsTheSectionsTheReaderPicked() throws Exception {
+        // stubs/newsserver/data/1/customizecategorylist.json: 財經 with 股市 and 地產, 生活 with 飲食
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        MainActivity main = (MainActivity) runner.runUntil(MainActivity.class.getName(), 60_000);
+        main.triggerPageSwitch(SideMenuManager.getInstance().getMenuItem("10044")); // the drawer's 我的
+        // nothing picked yet: the section opens its settings with the sections from the server
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(main).contains("股市") && System.currentTimeMillis() < end) frames(runner, main, 200);
+        assertTrue(AppRunner.visibleTexts(main).toString(), tap(main.getWindow().getDecorView(), "股市"));
+        frames(runner, main, 500);
+        assertTrue(tap(main.getWindow().getDecorView(), main.getString(R.string.button_done)));
+
+        assertEquals("501", MySectionManager.getInstance().getSelectedSubCats().get(0).getCcid());
+        MySectionManager.instance = null; // read again from the preferences, as in the next run of the app
+        assertEquals(1, MySectionManager.getInstance().getSelectedSubCats().size());
+        assertEquals("501", MySectionManager.getInstance().getSelectedSubCats().get(0).getCcid());
+    }
+
+    @Test
+    public void turningNotificationsOffInSettingsTurnsThemOffAtThePushService() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        MainActivity main = (MainActivity) runner.runUntil(MainActivity.class.getName(), 60_000);
+        main.triggerPageSwitch(SideMenuManager.getInstance().getMenuItem("19003")); // the drawer's 設定
+        frames(runner, main, 1500);
+        main.findViewById(R.id.rl_notification).performClick(); // the push settings page
+        frames(runner, main, 1000);
+        android.widget.CompoundButton toggle = main.findViewById(R.id.iv_noti);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        frames(runner, main, 500);
+
+        assertFalse(SettingManager.getInstance().isNotificationOnOff());
+        assertFalse(com.urbanairship.UAirship.shared().getPushManager().getUserNotificationsEnabled());
+    }
+
+    /** Runs the screen, drawing a frame every step so that lists lay out their rows. */
+    private static void frames(AppRunner runner, Activity activity, long ms) {
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            runner.settle(50);
+            activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+        }
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), as a finger would. */
+    private static boolean tap(View root, String text) {
+        View found = find(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) return v.performClick();
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
