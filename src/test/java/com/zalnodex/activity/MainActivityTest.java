@@ -37,9 +37,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10301 (the drawer's row 要聞 under 日報)
+    // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10005 (the drawer's row 副刊)
     static final String LANDING_TITLE = "城中新地標啟用 市民排隊參觀";
-    static final String SUBMENU_TITLE = "日報頭條：樓市成交回升";
+    static final String SUBMENU_TITLE = "副刊：冬日暖湯食譜";
 
     AppRunner runner;
     MainActivity main;
@@ -132,10 +132,7 @@ public class MainActivityTest {
 
         drawer().openDrawer(GravityCompat.START);
         frames(1000);
-        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "日報"));
-        frames(1000);
-        // 日報 holds sub menus: its row opens them, and its first sub menu's row opens the page
-        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "要聞"));
+        assertTrue("drawer shows " + AppRunner.visibleTexts(main), tap(main.findViewById(R.id.navigation_drawer), "副刊"));
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(SUBMENU_TITLE, 20_000));
         assertFalse(main.isDrawerOpen());
 

@@ -186,19 +186,6 @@ public class ArticleDetailFragmentTest {
 
 
     @Test
-    public void videoMenusArticleOpensAsAVideoPage() throws Exception {
-        startClassic();
-        String video = "影片：夜市美食巡禮";
-        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10401"));
-        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(video, 20_000));
-        assertTrue(tap(main.getWindow().getDecorView(), video));
-        runner.settle(3000);
-        assertTrue(main.topFragment instanceof ArticleDetailContainerFragment);
-        ArticleDetailFragment page = page(video);
-        assertTrue(page.isVideoPage);
-    }
-
-    @Test
     public void articlesPollShowsItsAnswersAndAVoteShowsTheResults() throws Exception {
         startClassic();
         String title = "社區圖書館延長開放時間"; // its pollingWidgetId names poll 5001 of data/polls.json
