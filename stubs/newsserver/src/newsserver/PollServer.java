@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,9 +97,9 @@ public class PollServer {
                 response.add("demands", demandsObject);
                 response.addProperty("userCode", userCode);
             }
-            send(exchange, 200, reply.toString());
+            NewsServer.send(exchange, 200, reply.toString());
         } catch (Exception e) {
-            send(exchange, 400, "{\"pdResponse\":{\"errors\":{\"error\":[{\"content\":\"" + e.getMessage() + "\"}]}}}");
+            NewsServer.send(exchange, 400, "{\"pdResponse\":{\"errors\":{\"error\":[{\"content\":\"" + e.getMessage() + "\"}]}}}");
         }
     }
 
@@ -146,14 +145,5 @@ public class PollServer {
         result.addProperty("id", pollId);
         result.add("answers", answersObject);
         return result;
-    }
-
-    private static void send(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }
