@@ -71,6 +71,7 @@ public class NewsServer {
                 return;
             }
             if (articleDetailAndSubscription(exchange)) return;
+            if (image(exchange)) return;
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
@@ -98,6 +99,20 @@ public class NewsServer {
         } catch (Exception e) {
             send(exchange, 500, "{\"state\":\"" + e + "\"}");
         }
+    }
+
+    /** An image file of data/img (GET /img/{name}), for the image URLs that the data names. */
+    private boolean image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        File file = new File(new File(dataDir, "img"), path.substring(path.lastIndexOf('/') + 1));
+        if (!path.startsWith("/img/") || !file.isFile()) return false;
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 
     /** A reader's UGC submission (form POST): kept in ugcUploads, answered with its number. */

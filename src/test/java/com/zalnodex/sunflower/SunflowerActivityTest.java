@@ -60,6 +60,7 @@ public class SunflowerActivityTest {
         runner = new AppRunner();
         // a fresh install shows the tutorial once (the flag stays with the SettingManager singleton after the first app)
         boolean tutorial = !startedUp || com.zalnodex.manager.SettingManager.getInstance().isShowChineseTutorialScreen();
+        if (link != null || startedUp) startProviders();
         if (!startedUp && link != null) {
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
                     .setClass(RuntimeEnvironment.getApplication(), com.zalnodex.activity.SplashScreenActivity.class);
@@ -90,6 +91,15 @@ public class SunflowerActivityTest {
             runner.settle(300);
         }
         return screen;
+    }
+
+    /** As AppRunner.launch does: the manifest's providers start with the process on a device (Picasso takes its context there). */
+    private static void startProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
+        }
     }
 
     /** Hands the running SunflowerActivity a new intent, as the system does for a singleTop start. */
@@ -219,10 +229,9 @@ public class SunflowerActivityTest {
     @Test
     public void menuBarOpensPopularNewsCollectionsSearchAndMemberWithTheServersContent() throws Exception {
         openSunflower();
-        // popular: the marquee above the menu's articles
+        // popular: the menu's articles (the privilege row takes the marquee's place there: the popularPage test)
         waitFor("城中新地標啟用 市民排隊參觀");
         assertEquals("fragment_popular", destination());
-        assertMarquee();
 
         tapBottomBar(1);
         waitFor("港聞", "國際", "渡輪新航線下月開辦");
@@ -247,6 +256,39 @@ public class SunflowerActivityTest {
         runner.settle(500);
         Intent signIn = nextStarted();
         assertEquals("omo.redsteedstudios.sdk.internal.LoginActivity", signIn.getComponent().getClassName());
+    }
+
+    @Test
+    public void popularPageShowsThePrivilegeRowWhoseTapsOpenTheOfferAndThePartner() throws Exception {
+        // the start-up v3 banner (yourPrivilegeBanner) on top of the menu's articles, its image from the news server
+        openSunflower();
+        waitFor("會員專享：咖啡買一送一", "HK$18", "城中新地標啟用 市民排隊參觀");
+        assertEquals("fragment_popular", destination());
+        // with a privilege banner, menu 10001 shows no marquee unless news category 10500 is there (MarqueeRepository)
+        assertEquals(null, screen.findViewById(R.id.breaking_news));
+        View row = (View) viewWithText("會員專享：咖啡買一送一").getParent();
+        android.widget.ImageView image = row.findViewById(R.id.image);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable) && System.currentTimeMillis() < end) runner.settle(200);
+        assertEquals(64, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+
+        // a tap on the row opens its link, a tap on the logo the logo's link, in the web page destination
+        row.performClick();
+        runner.settle(500);
+        assertEquals("fragment_webview", destination());
+        assertEquals(AppRunner.newsServer().url() + "privilege.html", webPageUrl());
+        screen.onBackPressed();
+        runner.settle(500);
+        assertEquals("fragment_popular", destination());
+        ((View) viewWithText("會員專享：咖啡買一送一").getParent()).findViewById(R.id.logo).performClick();
+        runner.settle(500);
+        assertEquals(AppRunner.newsServer().url() + "privilege-partner.html", webPageUrl());
+    }
+
+    private String webPageUrl() {
+        Fragment shell = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragment_prototype_20298825);
+        NavHostFragment host = (NavHostFragment) shell.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getArguments().getString("arg_url");
     }
 
     @Test
