@@ -57,4 +57,20 @@ public class SplashScreenActivityTest {
         }
         assertTrue("screen shows " + texts, texts.contains(title));
     }
+
+    @Test
+    public void splashOfTheDefaultBrandShowsTheTimeOfDayBackgroundWithoutBrandIcon() throws Exception {
+        // the app sets brand "1" (BrandManager.init from MainApplication; no other brand is set anywhere), the default
+        // brand: its splash is the time-of-day picture, not a brand colour with the brand's icon and "preparing" text
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        Activity splash = new AppRunner().launch();
+        int picture = hour >= 6 && hour < 16 ? com.zalnodex.R.drawable.bg_morning
+                : hour >= 16 && hour < 18 ? com.zalnodex.R.drawable.bg_afternoon : com.zalnodex.R.drawable.bg_night;
+        android.widget.ImageView background = splash.findViewById(com.zalnodex.R.id.vgCustomImageBg);
+        assertEquals(((android.graphics.drawable.GradientDrawable) splash.getDrawable(picture)).getColor().getDefaultColor(),
+                ((android.graphics.drawable.GradientDrawable) background.getDrawable()).getColor().getDefaultColor());
+        assertTrue(splash.findViewById(com.zalnodex.R.id.vgBrandBackground).isShown());
+        assertTrue(!splash.findViewById(com.zalnodex.R.id.ivBrandIcon).isShown());
+        assertTrue(!splash.findViewById(com.zalnodex.R.id.tvBrandMsg).isShown());
+    }
 }
