@@ -79,7 +79,10 @@ public class HttpsFront {
         return front;
     }
 
-    /** Sends the https requests for host to another plain server of this machine (another service's stand-in). */
+    /**
+     * Sends the https requests for host to another plain server of this machine (another service's stand-in); a run
+     * can also name one with the system property https.route.HOST=PORT (a stand-in that the run starts itself).
+     */
     public void route(String host, int port) {
         routes.put(host, port);
     }
@@ -117,7 +120,7 @@ public class HttpsFront {
             String first = new String(head, StandardCharsets.ISO_8859_1).split("\r\n", 2)[0];
             if (first.startsWith("CONNECT ")) {
                 String host = first.split(" ")[1].split(":")[0];
-                try (Socket backend = new Socket(InetAddress.getLoopbackAddress(), routes.getOrDefault(host, backendPort))) {
+                try (Socket backend = new Socket(InetAddress.getLoopbackAddress(), routes.getOrDefault(host, Integer.getInteger("https.route." + host, backendPort)))) {
                     OutputStream out = c.getOutputStream();
                     out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     out.flush();

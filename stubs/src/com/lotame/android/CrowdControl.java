@@ -1,4 +1,5 @@
-// Stand-in for the Lotame data-collection client: keeps the collected behaviours in memory; no audiences are known here.
+// Stand-in for the Lotame data-collection client: keeps the collected behaviours in memory; no audiences are known here
+// (the audience answer is this device's profile with an empty audience list).
 package com.lotame.android;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class CrowdControl {
     private static boolean debug;
 
     private final int clientId;
+    private final String profileId = java.util.UUID.randomUUID().toString().replace("-", "");
     private final List<String[]> pending = new ArrayList<>();
     private final List<String[]> sent = new ArrayList<>();
 
@@ -40,7 +42,8 @@ public class CrowdControl {
         return new ArrayList<>(sent);
     }
 
+    /** The audience service's answer for this device: its profile id and the audiences it is in (none known here). */
     public String getAudienceJSON(long timeout, TimeUnit unit) {
-        return null;
+        return "{\"Profile\":{\"tpid\":\"" + profileId + "\",\"pid\":\"" + profileId + "\",\"mapped_ids\":[],\"Audiences\":{\"Audience\":[]}}}";
     }
 }
