@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalnodex.R;
+import com.zalnodex.activity.MainActivity;
+import com.zalnodex.adapter.holder.AdvertHolder;
+import com.zalnodex.manager.SettingManager;
+import com.zalnodex.manager.SideMenuManager;
+import com.zalnodex.manager.TutorialManager;
 import com.zalnodex.start.AppRunner;
 import com.zalnodex.sunflower.SunflowerActivity;
 
@@ -21,19 +29,31 @@ import java.util.Scanner;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * VAST advertorials in the lists: the video list asks the ad server (https://pubads.g.doubleclick.net/gampad/ads,
- * the VAST stand-in of stubs/adserver behind the HTTPS front) for the VideoAdvertorial tag of its menu in adtag.json.
+ * Ad rows in the lists. VAST advertorials: the video lists ask the ad server (https://pubads.g.doubleclick.net/gampad/ads,
+ * the VAST stand-in of stubs/adserver behind the HTTPS front) for the VideoAdvertorial tag of their menu in adtag.json.
+ * Fixed banners: the classic lists hold a banner slot at each FixedBanner tag's position (its ad view ends in no fill).
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdvertorialTest {
+
+    private static final String AD_TITLE = "Harbour lights cruise: book tonight";
 
     private static Process server;
     private static String hitsUrl;
+    /** The launcher's start-up chain runs once a JVM (its downloads stay in singletons). */
+    private static boolean chainRan;
+
+    private AppRunner runner;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -51,21 +71,81 @@ public class AdvertorialTest {
         server.destroy();
     }
 
+    /** The first time through the launcher's chain, later with the intent that the chain's end sends. */
+    private Activity open(Class<? extends Activity> screen) throws Exception {
+        runner = new AppRunner();
+        if (!chainRan) {
+            chainRan = true;
+            runner.launch();
+            return runner.runUntil(screen.getName(), 60_000);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null);
+        Activity shown = Robolectric.buildActivity(screen, intent).setup().get();
+        runner.settle(1000);
+        return shown;
+    }
+
+    private List<String> waitFor(Activity screen, String text) {
+        long end = System.currentTimeMillis() + 15_000;
+        List<String> texts = AppRunner.visibleTexts(screen);
+        while (!texts.contains(text) && System.currentTimeMillis() < end) {
+            runner.settle(200);
+            texts = AppRunner.visibleTexts(screen);
+        }
+        assertTrue(texts.toString(), texts.contains(text));
+        return texts;
+    }
+
     private static String hits() throws Exception {
         try (Scanner scanner = new Scanner(new URL(hitsUrl).openStream()).useDelimiter("\\A")) {
             return scanner.hasNext() ? scanner.next() : "";
         }
     }
 
+    private static int impressions() throws Exception {
+        return hits().split("/track\\?ev=impression&aid=adv-301&cor=", -1).length - 1;
+    }
+
+    /** Waits until the ad server has counted one more impression of the advertorial than before. */
+    private void assertImpressionAfter(int before) throws Exception {
+        long end = System.currentTimeMillis() + 5_000;
+        while (impressions() <= before && System.currentTimeMillis() < end) runner.settle(200);
+        assertEquals(hits(), before + 1, impressions());
+    }
+
     @Test
-    public void videoListShowsTheAdvertorialRowAndSendsItsImpression() throws Exception {
-        AppRunner runner = new AppRunner();
-        runner.launch();
-        Activity screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
+    public void classicListsHoldTheFixedBannerSlotAndTheVideoAdvertorial() throws Exception {
+        SettingManager.getInstance().setSunflower(false);
+        TutorialManager.getInstance().setTutorialShown();
+        MainActivity main = (MainActivity) open(MainActivity.class);
+        assertEquals(MainActivity.class, main.getClass());
+
+        // the landing menu (10001) has its FixedBanner tag at position 1: the slot is the list's first row
+        waitFor(main, "城中新地標啟用 市民排隊參觀");
+        RecyclerView list = main.findViewById(R.id.fragment_listing_listview);
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof AdvertHolder);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // the video menu (layout 4), opened as its drawer row does: the advertorial is the second row
+        int before = impressions();
+        main.triggerPageSwitch(SideMenuManager.getInstance().getMenuItem("10004"));
+        List<String> texts = waitFor(main, AD_TITLE);
+        int row = texts.indexOf(AD_TITLE);
+        assertEquals(List.of("夜市美食巡禮", AD_TITLE, "夜空流星雨 片段直擊"), texts.subList(row - 1, row + 2));
+        assertImpressionAfter(before);
+        SettingManager.getInstance().setSunflower(true);
+    }
+
+    @Test
+    public void sunflowerVideoListShowsTheAdvertorialRowAndSendsItsImpression() throws Exception {
+        SettingManager.getInstance().setSunflower(true);
+        boolean tutorial = !chainRan || SettingManager.getInstance().isShowChineseTutorialScreen();
+        Activity screen = open(SunflowerActivity.class);
         assertEquals(SunflowerActivity.class, screen.getClass());
         // a fresh install opens the tutorial over the first destination: page through it as a reader would
         long end = System.currentTimeMillis() + 10_000;
-        while (screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
+        while (tutorial && screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
         for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
             View start = screen.findViewById(R.id.button_start);
             if (start != null && start.isShown()) {
@@ -75,30 +155,17 @@ public class AdvertorialTest {
             screen.findViewById(R.id.next).performClick();
             runner.settle(300);
         }
+        int before = impressions();
         BottomNavigationView bar = screen.findViewById(R.id.bottom_navigation_view);
         ((ViewGroup) bar.getChildAt(0)).getChildAt(1).performClick();
         runner.settle(500);
         screen.findViewById(R.id.video).performClick();
 
-        String title = "Harbour lights cruise: book tonight";
-        end = System.currentTimeMillis() + 15_000;
-        List<String> texts = AppRunner.visibleTexts(screen);
-        while (!texts.contains(title) && System.currentTimeMillis() < end) {
-            runner.settle(200);
-            texts = AppRunner.visibleTexts(screen);
-        }
         // the tag's position 2 puts the row second, after the menu's first video
-        int row = texts.indexOf(title);
-        assertTrue(texts.toString(), row > 0);
-        assertEquals("影片：夜市美食巡禮", texts.get(row - 1));
-
+        List<String> texts = waitFor(screen, AD_TITLE);
+        assertEquals("影片：夜市美食巡禮", texts.get(texts.indexOf(AD_TITLE) - 1));
         String hits = hits();
-        end = System.currentTimeMillis() + 5_000;
-        while (!hits.contains("ev=impression") && System.currentTimeMillis() < end) {
-            runner.settle(200);
-            hits = hits();
-        }
         assertTrue(hits, hits.contains("/gampad/ads?") && hits.contains("iu=/NETWORK_CODE/news_app/video/VideoAdvertorial&sz=480x270&ciu_szs=160x90"));
-        assertTrue(hits, hits.contains("/track?ev=impression&aid=adv-301&cor="));
+        assertImpressionAfter(before);
     }
 }
