@@ -76,6 +76,8 @@ public class OmoServer {
     private final Map<String, List<QuestionProtos.QuestionProto>> questions = new LinkedHashMap<>();
     private final Map<String, List<AnswerProtos.AnswerProto>> answers = new HashMap<>();
     private final Map<String, Set<String>> likes = new HashMap<>();
+    /** What each new comment asked to be shared to (Facebook timeline and pages, Twitter), by comment id; there is no social network to post to. */
+    public final Map<String, CommentProtos.NewCommentRequest.AutoShareTo> shares = new java.util.concurrent.ConcurrentHashMap<>();
 
     private OmoServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -559,7 +561,9 @@ public class OmoServer {
         AccountProtos.AccountProto account = accountOf(profileId);
         SnsLinkProtos.AccountShareToken token = SnsLinkProtos.AccountShareToken.newBuilder()
                 .setShareTokenId(nextId("share-")).setShareToken(request.getShareToken()).setSecret(request.getSecret())
-                .setName(request.getName()).setProvider(request.getProvider()).addAllPages(request.getPagesList()).build();
+                .setName(request.getName()).setProvider(request.getProvider()).addAllPages(request.getPagesList())
+                // a new Facebook link shares to the user's timeline (the SDK has no switch for it)
+                .setShareTimeline(request.getProvider() == SnsLinkProtos.SNSProvider.FACEBOOK).build();
         replace(account.toBuilder().addSnsTokens(token).build());
         return SnsLinkProtos.LinkSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
     }
@@ -1000,6 +1004,9 @@ public class OmoServer {
             comment.setValidationCode(UUID.randomUUID().toString());
         }
         stream(poi).add(comment.build());
+        if (!request.getAutoShareTo().getFacebook().isEmpty() || request.getAutoShareTo().getFacebookPageTokensCount() > 0 || request.getAutoShareTo().hasTwitter()) {
+            shares.put(comment.getCommentId(), request.getAutoShareTo());
+        }
         return CommentProtos.NewCommentResponse.newBuilder().setIsSuccess(true).setResult(withCounts(comment.build())).build();
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Facebook Login: no Facebook app or server here; a login signs in a user made on this device at once.
+// Stand-in for Facebook Login: no Facebook app or server here; a login signs in a user made on this device at once
+// (its token and, as the SDK's profile fetch does after a login, its profile).
 package com.facebook.login;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.Profile;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -37,6 +39,7 @@ public class LoginManager {
 
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
     }
 
     private void logIn(Activity activity, Collection<String> permissions) {
@@ -49,6 +52,7 @@ public class LoginManager {
         }
         AccessToken token = new AccessToken("facebook-" + activity.getPackageName(), "facebook-user", new HashSet<>(permissions));
         AccessToken.setCurrentAccessToken(token);
+        Profile.setCurrentProfile(new Profile(token.getUserId(), "Facebook user"));
         callback.onSuccess(new LoginResult(token));
     }
 }

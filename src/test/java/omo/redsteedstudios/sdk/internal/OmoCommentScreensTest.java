@@ -87,6 +87,29 @@ public class OmoCommentScreensTest {
     }
 
     @Test
+    public void shareToFacebookLinksTheAccountAndThePostedCommentIsShared() throws Exception {
+        OmoCommentFragment stream = openStream();
+        tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+
+        // the share toggle signs in to Facebook for sharing and links it to the account
+        create.binding.checkBoxFacebook.performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !create.viewModel.isShareOnFacebook() && System.currentTimeMillis() < end; ) runner.settle(100);
+        runner.settle(300);
+        assertTrue(create.binding.checkBoxFacebook.isChecked());
+        OmoAccountShareToken linked = AccountShareTokenUtility.getAccountShareTokenForSns(OmoAccountShareToken.SNSProviders.FACEBOOK);
+        assertEquals("Facebook user", linked.getUserName());
+
+        create.binding.edtCommentText.setText("Shared with my friends");
+        runner.settle(300);
+        create.binding.btnLogin.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        CommentModel posted = (CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
+        assertEquals("Shared with my friends", posted.getText());
+        assertEquals(com.facebook.AccessToken.getCurrentAccessToken().getToken(), OmoSignInScreensTest.server.shares.get(posted.getCommentId()).getFacebook());
+    }
+
+    @Test
     public void replyScreenShowsTheCommentAndItsPhotoInTheImageViewer() throws Exception {
         MediaModel photo = new MediaModel.Builder().commentMediaId("media-1").commentMediaType(MediaModel.OMOMediaType.IMAGE).type("image")
                 .key("photos/harbour.png").createdAt("2026-12-14T16:00:00Z")
