@@ -1167,4 +1167,29 @@ public class OmoServer {
                 .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
                 .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
     }
+
+    // ---- the image categories a comment's photo can be filed under (the create-comment screen)
+
+    private static final List<String> IMAGE_CATEGORIES = List.of("News", "Sport", "Food", "Travel", "Nature", "City life");
+
+    {
+        gets.put(Pattern.compile(".*/api/v1/apps/[^/]+/imageCategories/?"), (p, q, b, who) -> imageCategories(q));
+    }
+
+    /** The categories whose name holds the query (any case), from skip, at most limit. */
+    private static omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse imageCategories(Map<String, String> query) {
+        String text = query.getOrDefault("query", "").toLowerCase(java.util.Locale.ROOT);
+        int skip = Integer.parseInt(query.getOrDefault("skip", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse.Builder answer =
+                omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse.newBuilder().setIsSuccess(true);
+        int seen = 0;
+        for (int i = 0; i < IMAGE_CATEGORIES.size() && answer.getResultCount() < limit; i++) {
+            if (IMAGE_CATEGORIES.get(i).toLowerCase(java.util.Locale.ROOT).contains(text) && seen++ >= skip) {
+                answer.addResult(omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryProto.newBuilder()
+                        .setImageCategoryId("image-category-" + (i + 1)).setName(IMAGE_CATEGORIES.get(i)));
+            }
+        }
+        return answer.build();
+    }
 }

@@ -288,4 +288,8 @@ public interface ActivityRestInterface
 	Call<StickerPackageProtos.StickerPackageListResponse>
 	stickerPackageList(@Url String url, @QueryMap Map<String, String> queryParams);
 
+	@GET
+	Call<ImageCategoryProtos.ImageCategoryListResponse>
+	imageCategoryList(@Url String url, @QueryMap Map<String, String> queryParams);
+
 }

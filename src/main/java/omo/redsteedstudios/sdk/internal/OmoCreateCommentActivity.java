@@ -8,7 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+
+import app.activity.network.RetrofitProvider;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import omo.redsteedstudios.sdk.request_model.ImageCategoryRequestModel;
+import timber.log.Timber;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.OmoActivityCreateCommentBinding;
@@ -16,7 +27,8 @@ import omo.redsteedstudios.sdk.response_model.CommentModel;
 
 /**
  * Screen that writes a new comment on a page, or a reply when a comment comes with the intent;
- * the posted comment goes back to the comment stream under "backComment".
+ * the posted comment goes back to the comment stream under "backComment". A photo picked from the
+ * gallery is attached with the image categories of the server to file it under.
  */
 public class OmoCreateCommentActivity extends AppCompatActivity implements CreateCommentContract.View {
 
@@ -24,6 +36,8 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
 
     public OmoActivityCreateCommentBinding binding;
     public OmoCreateCommentViewModel viewModel;
+    /** Filled when the server's image categories arrive; each photo attached after that offers them. */
+    public final ArrayList<String> categories = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -32,9 +46,10 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
         CommentGuiModel guiModel = getIntent().getParcelableExtra(Navigator.COMMENT_GUI_MODEL);
         CommentModel comment = getIntent().getParcelableExtra(Navigator.COMMENT);
         viewModel = comment == null
-                ? new OmoCreateCommentViewModel(guiModel, new ArrayList<>())
-                : new OmoCreateCommentViewModel(comment, guiModel, new ArrayList<>());
+                ? new OmoCreateCommentViewModel(guiModel, categories)
+                : new OmoCreateCommentViewModel(comment, guiModel, categories);
         viewModel.onAttach(this);
+        loadCategories();
         binding.setViewModel(viewModel);
         if (comment != null) {
             binding.setCommentViewModel(new OmoSimpleCommentViewModel(comment, this));
@@ -45,6 +60,38 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         viewModel.onLoginResult(requestCode, resultCode, data);
+        if (requestCode == Navigator.PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try {
+                viewModel.addImageToAdapter(OmoMediaModel.newBuilder().imageFile(copyToCache(data.getData())).build());
+            } catch (Exception e) {
+                showError(e.getMessage());
+            }
+        }
+    }
+
+    private void loadCategories() {
+        final ActivityRestInterface request = RetrofitProvider.getAuthRetrofit().create(ActivityRestInterface.class);
+        viewModel.addReference(Single.fromCallable(() -> request.imageCategoryList(ActivityUrlConstants.getImageCategoryList(),
+                        CommentRequestConverter.ImageCategoryRequestQuery(new ImageCategoryRequestModel.Builder().limit(50).build())).execute().body())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    for (ImageCategoryProtos.ImageCategoryProto category : response.getResultList()) {
+                        categories.add(category.getName());
+                    }
+                }, Timber::e));
+    }
+
+    /** The picked image as a file of this app, for the upload. */
+    private File copyToCache(android.net.Uri uri) throws java.io.IOException {
+        File file = File.createTempFile("comment", ".jpg", getCacheDir());
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
     }
 
     @Override

@@ -84,6 +84,16 @@ public class OmoCommentScreensTest {
         android.content.Intent pick = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
+        java.io.File photo = new java.io.File(create.getCacheDir(), "harbour.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(chooser, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        runner.settle(500);
+        // the photo is attached, with the server's image categories to file it under
+        bindPending(create.binding.getRoot());
+        texts = AppRunner.visibleTexts(create);
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "Sport", "Food")));
     }
 
     @Test
