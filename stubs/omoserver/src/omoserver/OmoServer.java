@@ -165,6 +165,7 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/link"), (p, q, b, who) -> linkSns(SnsLinkProtos.LinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-phone"), (p, q, b, who) -> addPhone(AccountProtos.AddPhoneRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
         gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
@@ -584,6 +585,17 @@ public class OmoServer {
         }
         replace(builder.build());
         return SnsLinkProtos.UnlinkSnsResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** A phone number for the account, not verified yet. */
+    private AccountProtos.AddPhoneResponse addPhone(AccountProtos.AddPhoneRequest request, String profileId) {
+        if (!request.getPhone().matches("\\+\\d{8,15}")) {
+            return AccountProtos.AddPhoneResponse.newBuilder().setError(error(10006, "Invalid phone number")).build();
+        }
+        AccountProtos.AccountProto changed = accountOf(profileId).toBuilder().setPhone(request.getPhone())
+                .setPhoneStatus(AccountProtos.PhoneStatus.TEMPORARY_NUMBER).build();
+        replace(changed);
+        return AccountProtos.AddPhoneResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
     }
 
     private AccountProtos.AddEmailResponse addEmail(AccountProtos.AddEmailRequest request, String profileId) {

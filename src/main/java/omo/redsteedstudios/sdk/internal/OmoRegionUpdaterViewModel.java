@@ -16,7 +16,7 @@ import omo.redsteedstudios.sdk.response_model.AccountModel;
 public class OmoRegionUpdaterViewModel extends ParentArchViewModel {
 
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
-    public MutableLiveData<String> selectedRegionCode = new MutableLiveData<>();
+    public MutableLiveData<String> selectedRegionCode = new MutableLiveData<>("");
 
     public void onRegionClick() {
         events.setValue(0);

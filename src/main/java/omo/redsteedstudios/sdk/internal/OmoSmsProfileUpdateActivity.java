@@ -68,6 +68,9 @@ public class OmoSmsProfileUpdateActivity extends OmoActivity<OmoSmsProfileUpdate
         super.registerObservers();
         viewModel.getEvents().observe(this, event -> {
             switch (event) {
+                case 2:
+                    OmoRegionUpdaterActivity.start(this, 0);
+                    break;
                 case 3:
                     OmoAddEmailActivity.start(this, 0);
                     break;

@@ -114,6 +114,35 @@ public class OmoProfileScreensTest {
     }
 
     @Test
+    public void memberAddsAPhoneNumberWithItsRegionCode() throws Exception {
+        OmoProfileActivity profile = openProfile();
+        actions(profile).updateContainer.performClick();
+        OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        update.binding.addPhone.performClick();
+        OmoRegionUpdaterActivity phone = (OmoRegionUpdaterActivity) next(runner, OmoRegionUpdaterActivity.class);
+        runner.settle(300);
+        assertTrue(AppRunner.visibleTexts(phone).toString(), AppRunner.visibleTexts(phone).containsAll(List.of("Area", "Send code")));
+
+        // the region label opens the region chooser; its pick comes back as the code
+        phone.binding.textView4.performClick();
+        android.content.Intent chooserIntent = shadowOf(phone).getNextStartedActivityForResult().intent;
+        OmoRegionChooserActivity chooser = (OmoRegionChooserActivity) open(chooserIntent);
+        runner.settle(1500);
+        List<String> regions = AppRunner.visibleTexts(chooser);
+        chooser.binding.regionList.findViewHolderForAdapterPosition(regions.indexOf("Taiwan") / 2).itemView.performClick();
+        shadowOf(phone).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        runner.settle(300);
+        assertTrue(AppRunner.visibleTexts(phone).toString(), AppRunner.visibleTexts(phone).contains("+886"));
+
+        phone.binding.phoneNumberText.setText("912345678");
+        runner.settle(300);
+        phone.binding.button3.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !phone.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+        assertEquals("+886912345678", OmoSignInTest.await(AccountManager.getInstance().getAccount()).getPhoneNumber());
+    }
+
+    @Test
     public void memberWithoutEmailIsOfferedToAddOne() throws Exception {
         AccountManager.getInstance().signOut();
         OmoSignInScreensTest.signInBySms(runner, openSignIn(host), "98765432");
