@@ -110,7 +110,7 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
 
     @Override
     public void showImageSelectorDialog() {
-        Navigator.startGallery(this);
+        new OmoImageChooserDialogFragment().show(getSupportFragmentManager(), "imageChooserDialog");
     }
 
     @Override

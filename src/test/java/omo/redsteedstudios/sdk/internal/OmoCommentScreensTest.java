@@ -78,8 +78,14 @@ public class OmoCommentScreensTest {
         List<String> texts = AppRunner.visibleTexts(create);
         assertTrue(texts.toString(), texts.containsAll(List.of("Add photo", "Share")));
 
-        // a photo is picked from the device's gallery
+        // a photo is picked from the device's gallery, as the add-photo dialog offers
         create.binding.btnAddPhotoContainer.performClick();
+        runner.settle(300);
+        OmoImageChooserDialogFragment source = (OmoImageChooserDialogFragment) create.getSupportFragmentManager().findFragmentByTag("imageChooserDialog");
+        assertEquals(List.of("Choose a picture", "Choose from gallery", "Take photo", "Cancel"), AppRunner.visibleTexts(source.getDialog().getWindow().getDecorView()));
+        source.binding.galleryIcon.performClick();
+        runner.settle(300);
+        assertTrue(source.isRemoving() || source.getDialog() == null || !source.getDialog().isShowing());
         android.content.Intent chooser = shadowOf(create).getNextStartedActivityForResult().intent;
         android.content.Intent pick = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
