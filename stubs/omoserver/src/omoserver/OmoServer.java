@@ -164,6 +164,7 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v1/[^/]+/session/switchOverAccessSession"), (p, q, b, who) -> switchOverAccess(SessionProtos.SwitchOverAccessRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/link"), (p, q, b, who) -> linkSns(SnsLinkProtos.LinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/update"), (p, q, b, who) -> updateSns(SnsLinkProtos.UpdateSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-phone"), (p, q, b, who) -> addPhone(AccountProtos.AddPhoneRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
@@ -567,6 +568,22 @@ public class OmoServer {
                 .setShareTimeline(request.getProvider() == SnsLinkProtos.SNSProvider.FACEBOOK).build();
         replace(account.toBuilder().addSnsTokens(token).build());
         return SnsLinkProtos.LinkSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
+    }
+
+    /** The account's share token with that id, replaced by what was sent (a new token after the user signed in again). */
+    private SnsLinkProtos.UpdateSnsResponse updateSns(SnsLinkProtos.UpdateSnsRequest request, String profileId) {
+        AccountProtos.AccountProto.Builder account = accountOf(profileId).toBuilder();
+        for (int i = 0; i < account.getSnsTokensCount(); i++) {
+            if (account.getSnsTokens(i).getShareTokenId().equals(request.getShareTokenId())) {
+                SnsLinkProtos.AccountShareToken token = SnsLinkProtos.AccountShareToken.newBuilder()
+                        .setShareTokenId(request.getShareTokenId()).setShareToken(request.getShareToken()).setSecret(request.getSecret())
+                        .setName(request.getName()).setProvider(request.getProvider()).setShareTimeline(request.getShareTimeline())
+                        .addAllPages(request.getPagesList()).build();
+                replace(account.setSnsTokens(i, token).build());
+                return SnsLinkProtos.UpdateSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
+            }
+        }
+        return SnsLinkProtos.UpdateSnsResponse.newBuilder().setError(error(10010, "No such share token")).build();
     }
 
     private SnsLinkProtos.UnlinkSnsResponse unlinkSns(SnsLinkProtos.UnlinkSnsRequest request, String profileId) {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK core: the signed-in user's token; none until a sign-in sets one, and no server can refresh it.
+// Stand-in for the Facebook SDK core: the signed-in user's token; none until a sign-in sets one; a refresh answers the current one.
 package com.facebook;
 
 import java.util.Collections;
@@ -32,8 +32,15 @@ public final class AccessToken {
         current = accessToken;
     }
 
+    /** A token made on this device stays valid until logout: the refresh answers the current one. */
     public static void refreshCurrentAccessTokenAsync(AccessTokenRefreshCallback callback) {
-        if (callback != null) {
+        AccessToken token = getCurrentAccessToken();
+        if (callback == null) {
+            return;
+        }
+        if (token != null) {
+            callback.OnTokenRefreshed(token);
+        } else {
             callback.OnTokenRefreshFailed(new FacebookException("No current access token to refresh"));
         }
     }

@@ -116,13 +116,21 @@ public class OmoCommentScreensTest {
         OmoAccountShareToken linked = AccountShareTokenUtility.getAccountShareTokenForSns(OmoAccountShareToken.SNSProviders.FACEBOOK);
         assertEquals("Facebook user", linked.getUserName());
 
-        create.binding.edtCommentText.setText("Shared with my friends");
-        runner.settle(300);
-        create.binding.btnLogin.performClick();
-        for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
-        CommentModel posted = (CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
-        assertEquals("Shared with my friends", posted.getText());
-        assertEquals(com.facebook.AccessToken.getCurrentAccessToken().getToken(), OmoSignInScreensTest.server.shares.get(posted.getCommentId()).getFacebook());
+        for (String text : List.of("Shared with my friends", "Shared again")) {
+            create.binding.edtCommentText.setText(text);
+            runner.settle(300);
+            create.binding.btnLogin.performClick();
+            for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+            CommentModel posted = (CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
+            assertEquals(text, posted.getText());
+            assertEquals(com.facebook.AccessToken.getCurrentAccessToken().getToken(), OmoSignInScreensTest.server.shares.get(posted.getCommentId()).getFacebook());
+            // the next comment: the account is linked already, its Facebook token is refreshed
+            tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+            create.binding.checkBoxFacebook.performClick();
+            runner.settle(1000);
+            assertTrue(create.binding.checkBoxFacebook.isChecked());
+        }
     }
 
     @Test
