@@ -28,7 +28,7 @@ import omo.redsteedstudios.sdk.response_model.CommentModel;
 /**
  * Screen that writes a new comment on a page, or a reply when a comment comes with the intent;
  * the posted comment goes back to the comment stream under "backComment". A photo picked from the
- * gallery is attached with the image categories of the server to file it under.
+ * gallery or taken with the camera is attached with the image categories of the server to file it under.
  */
 public class OmoCreateCommentActivity extends AppCompatActivity implements CreateCommentContract.View {
 
@@ -60,9 +60,11 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         viewModel.onLoginResult(requestCode, resultCode, data);
-        if (requestCode == Navigator.PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+        android.net.Uri picture = requestCode == Navigator.PICK_IMAGE_REQUEST && data != null ? data.getData()
+                : requestCode == Navigator.REQUEST_IMAGE_CAPTURE ? OmoUtil.getTempImageFileUri(this) : null;
+        if (resultCode == RESULT_OK && picture != null) {
             try {
-                viewModel.addImageToAdapter(OmoMediaModel.newBuilder().imageFile(copyToCache(data.getData())).build());
+                viewModel.addImageToAdapter(OmoMediaModel.newBuilder().imageFile(copyToCache(picture)).build());
             } catch (Exception e) {
                 showError(e.getMessage());
             }

@@ -151,12 +151,8 @@ public final class OmoUtil {
         return saveToPictures(file);
     }
 
-    /** A new empty file in the app's cache for a camera capture, as a file Uri. */
+    /** The file in the app's cache that a camera capture is written to, as a file Uri; the same for the screen that reads it back. */
     public static android.net.Uri getTempImageFileUri(android.app.Activity activity) {
-        try {
-            return android.net.Uri.fromFile(File.createTempFile("omo_capture_", ".jpg", activity.getCacheDir()));
-        } catch (java.io.IOException e) {
-            return null;
-        }
+        return android.net.Uri.fromFile(new File(activity.getCacheDir(), "omo_capture.jpg"));
     }
 }
