@@ -76,6 +76,8 @@ public class OmoServer {
     private final Map<String, List<QuestionProtos.QuestionProto>> questions = new LinkedHashMap<>();
     private final Map<String, List<AnswerProtos.AnswerProto>> answers = new HashMap<>();
     private final Map<String, Set<String>> likes = new HashMap<>();
+    /** What each new comment asked to be shared to (Facebook timeline and pages, Twitter), by comment id; there is no social network to post to. */
+    public final Map<String, CommentProtos.NewCommentRequest.AutoShareTo> shares = new java.util.concurrent.ConcurrentHashMap<>();
 
     private OmoServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -162,7 +164,9 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v1/[^/]+/session/switchOverAccessSession"), (p, q, b, who) -> switchOverAccess(SessionProtos.SwitchOverAccessRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/link"), (p, q, b, who) -> linkSns(SnsLinkProtos.LinkSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/unlink"), (p, q, b, who) -> unlinkSns(SnsLinkProtos.UnlinkSnsRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/update"), (p, q, b, who) -> updateSns(SnsLinkProtos.UpdateSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-phone"), (p, q, b, who) -> addPhone(AccountProtos.AddPhoneRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
         gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
@@ -559,9 +563,27 @@ public class OmoServer {
         AccountProtos.AccountProto account = accountOf(profileId);
         SnsLinkProtos.AccountShareToken token = SnsLinkProtos.AccountShareToken.newBuilder()
                 .setShareTokenId(nextId("share-")).setShareToken(request.getShareToken()).setSecret(request.getSecret())
-                .setName(request.getName()).setProvider(request.getProvider()).addAllPages(request.getPagesList()).build();
+                .setName(request.getName()).setProvider(request.getProvider()).addAllPages(request.getPagesList())
+                // a new Facebook link shares to the user's timeline (the SDK has no switch for it)
+                .setShareTimeline(request.getProvider() == SnsLinkProtos.SNSProvider.FACEBOOK).build();
         replace(account.toBuilder().addSnsTokens(token).build());
         return SnsLinkProtos.LinkSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
+    }
+
+    /** The account's share token with that id, replaced by what was sent (a new token after the user signed in again). */
+    private SnsLinkProtos.UpdateSnsResponse updateSns(SnsLinkProtos.UpdateSnsRequest request, String profileId) {
+        AccountProtos.AccountProto.Builder account = accountOf(profileId).toBuilder();
+        for (int i = 0; i < account.getSnsTokensCount(); i++) {
+            if (account.getSnsTokens(i).getShareTokenId().equals(request.getShareTokenId())) {
+                SnsLinkProtos.AccountShareToken token = SnsLinkProtos.AccountShareToken.newBuilder()
+                        .setShareTokenId(request.getShareTokenId()).setShareToken(request.getShareToken()).setSecret(request.getSecret())
+                        .setName(request.getName()).setProvider(request.getProvider()).setShareTimeline(request.getShareTimeline())
+                        .addAllPages(request.getPagesList()).build();
+                replace(account.setSnsTokens(i, token).build());
+                return SnsLinkProtos.UpdateSnsResponse.newBuilder().setIsSuccess(true).setResult(token).build();
+            }
+        }
+        return SnsLinkProtos.UpdateSnsResponse.newBuilder().setError(error(10010, "No such share token")).build();
     }
 
     private SnsLinkProtos.UnlinkSnsResponse unlinkSns(SnsLinkProtos.UnlinkSnsRequest request, String profileId) {
@@ -580,6 +602,17 @@ public class OmoServer {
         }
         replace(builder.build());
         return SnsLinkProtos.UnlinkSnsResponse.newBuilder().setIsSuccess(true).build();
+    }
+
+    /** A phone number for the account, not verified yet. */
+    private AccountProtos.AddPhoneResponse addPhone(AccountProtos.AddPhoneRequest request, String profileId) {
+        if (!request.getPhone().matches("\\+\\d{8,15}")) {
+            return AccountProtos.AddPhoneResponse.newBuilder().setError(error(10006, "Invalid phone number")).build();
+        }
+        AccountProtos.AccountProto changed = accountOf(profileId).toBuilder().setPhone(request.getPhone())
+                .setPhoneStatus(AccountProtos.PhoneStatus.TEMPORARY_NUMBER).build();
+        replace(changed);
+        return AccountProtos.AddPhoneResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
     }
 
     private AccountProtos.AddEmailResponse addEmail(AccountProtos.AddEmailRequest request, String profileId) {
@@ -1000,6 +1033,9 @@ public class OmoServer {
             comment.setValidationCode(UUID.randomUUID().toString());
         }
         stream(poi).add(comment.build());
+        if (!request.getAutoShareTo().getFacebook().isEmpty() || request.getAutoShareTo().getFacebookPageTokensCount() > 0 || request.getAutoShareTo().hasTwitter()) {
+            shares.put(comment.getCommentId(), request.getAutoShareTo());
+        }
         return CommentProtos.NewCommentResponse.newBuilder().setIsSuccess(true).setResult(withCounts(comment.build())).build();
     }
 
@@ -1159,5 +1195,30 @@ public class OmoServer {
         return TNCProtos.TNCResponse.newBuilder().setIsSuccess(true).setResult(TNCProtos.TNCProto.newBuilder()
                 .setTnc(base + "/terms").setPrivacyPolicy(base + "/privacy").setMarketingConsent(base + "/news-and-offers")
                 .setFaq(base + "/faq").setContactUs(base + "/contact")).build();
+    }
+
+    // ---- the image categories a comment's photo can be filed under (the create-comment screen)
+
+    private static final List<String> IMAGE_CATEGORIES = List.of("News", "Sport", "Food", "Travel", "Nature", "City life");
+
+    {
+        gets.put(Pattern.compile(".*/api/v1/apps/[^/]+/imageCategories/?"), (p, q, b, who) -> imageCategories(q));
+    }
+
+    /** The categories whose name holds the query (any case), from skip, at most limit. */
+    private static omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse imageCategories(Map<String, String> query) {
+        String text = query.getOrDefault("query", "").toLowerCase(java.util.Locale.ROOT);
+        int skip = Integer.parseInt(query.getOrDefault("skip", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse.Builder answer =
+                omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryListResponse.newBuilder().setIsSuccess(true);
+        int seen = 0;
+        for (int i = 0; i < IMAGE_CATEGORIES.size() && answer.getResultCount() < limit; i++) {
+            if (IMAGE_CATEGORIES.get(i).toLowerCase(java.util.Locale.ROOT).contains(text) && seen++ >= skip) {
+                answer.addResult(omo.redsteedstudios.sdk.internal.ImageCategoryProtos.ImageCategoryProto.newBuilder()
+                        .setImageCategoryId("image-category-" + (i + 1)).setName(IMAGE_CATEGORIES.get(i)));
+            }
+        }
+        return answer.build();
     }
 }

@@ -78,12 +78,59 @@ public class OmoCommentScreensTest {
         List<String> texts = AppRunner.visibleTexts(create);
         assertTrue(texts.toString(), texts.containsAll(List.of("Add photo", "Share")));
 
-        // a photo is picked from the device's gallery
+        // a photo is picked from the device's gallery, as the add-photo dialog offers
         create.binding.btnAddPhotoContainer.performClick();
+        runner.settle(300);
+        OmoImageChooserDialogFragment source = (OmoImageChooserDialogFragment) create.getSupportFragmentManager().findFragmentByTag("imageChooserDialog");
+        assertEquals(List.of("Choose a picture", "Choose from gallery", "Take photo", "Cancel"), AppRunner.visibleTexts(source.getDialog().getWindow().getDecorView()));
+        source.binding.galleryIcon.performClick();
+        runner.settle(300);
+        assertTrue(source.isRemoving() || source.getDialog() == null || !source.getDialog().isShowing());
         android.content.Intent chooser = shadowOf(create).getNextStartedActivityForResult().intent;
         android.content.Intent pick = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
+        java.io.File photo = new java.io.File(create.getCacheDir(), "harbour.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(chooser, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        runner.settle(500);
+        // the photo is attached, with the server's image categories to file it under
+        bindPending(create.binding.getRoot());
+        texts = AppRunner.visibleTexts(create);
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "Sport", "Food")));
+    }
+
+    @Test
+    public void shareToFacebookLinksTheAccountAndThePostedCommentIsShared() throws Exception {
+        OmoCommentFragment stream = openStream();
+        tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+
+        // the share toggle signs in to Facebook for sharing and links it to the account
+        create.binding.checkBoxFacebook.performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !create.viewModel.isShareOnFacebook() && System.currentTimeMillis() < end; ) runner.settle(100);
+        runner.settle(300);
+        assertTrue(create.binding.checkBoxFacebook.isChecked());
+        OmoAccountShareToken linked = AccountShareTokenUtility.getAccountShareTokenForSns(OmoAccountShareToken.SNSProviders.FACEBOOK);
+        assertEquals("Facebook user", linked.getUserName());
+
+        for (String text : List.of("Shared with my friends", "Shared again")) {
+            create.binding.edtCommentText.setText(text);
+            runner.settle(300);
+            create.binding.btnLogin.performClick();
+            for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+            CommentModel posted = (CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
+            assertEquals(text, posted.getText());
+            assertEquals(com.facebook.AccessToken.getCurrentAccessToken().getToken(), OmoSignInScreensTest.server.shares.get(posted.getCommentId()).getFacebook());
+            // the next comment: the account is linked already, its Facebook token is refreshed
+            tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+            create.binding.checkBoxFacebook.performClick();
+            runner.settle(1000);
+            assertTrue(create.binding.checkBoxFacebook.isChecked());
+        }
     }
 
     @Test
