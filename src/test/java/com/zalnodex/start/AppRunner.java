@@ -82,10 +82,11 @@ public class AppRunner {
         return launch(null);
     }
 
-    /** Starts the launcher activity; with a link, as the system hands a tapped link to it (ACTION_VIEW with that data). */
+    /** Starts the launcher activity; with a link, the activity whose filter takes it, as the system hands a tapped link (ACTION_VIEW with that data). */
     public Activity launch(String link) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        Intent launcher = (link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(app, found.get(0).activityInfo.name);
         try {
@@ -96,7 +97,6 @@ public class AppRunner {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (link != null) launcher.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
         return start(launcher);
     }
 
