@@ -123,7 +123,11 @@ class SubscriptionAndPayWallTest {
     }
 
     private fun dialogMessage(): String {
-        runner.settle(500)
+        // the store's answer comes on another thread: wait for its dialog, up to 10 s
+        for (i in 0 until 20) {
+            runner.settle(500)
+            if (ShadowDialog.getLatestDialog()?.isShowing == true) break
+        }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog.dismiss() }
     }
