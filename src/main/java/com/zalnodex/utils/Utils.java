@@ -109,6 +109,9 @@ public class Utils {
     }
 
     private static NetworkInfo getActiveNetworkInfo(Context context) {
+        // BaseFragment.getData hands on getActivity() of a pager page not attached yet (MySectionContainerFragment's
+        // onPageSelected at create); the network is the application's then, and requestRealApiData skips a page not shown
+        if (context == null) context = com.zalnodex.MainApplication.getInstance();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }

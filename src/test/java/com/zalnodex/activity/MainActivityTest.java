@@ -83,7 +83,7 @@ public class MainActivityTest {
     }
 
     /** Taps the shown view with this text (or the nearest clickable parent), as a finger would. */
-    static boolean tap(View root, String text) {
+    public static boolean tap(View root, String text) {
         View found = find(root, text);
         for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) return v.performClick();

@@ -164,6 +164,23 @@ public class ClassicPagesTest {
     }
 
     @Test
+    public void mySectionShowsThePickedSectionsAfterDone() throws Exception {
+        startClassic();
+        openMenu("10044");
+        // the settings list the server's sections (data/1/customizecategorylist.json)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("地產", 10_000));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "股市"));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "飲食"));
+        frames(500);
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), main.getString(R.string.button_done)));
+        frames(2000);
+        // back in my section: one tab per picked section
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.mysection.MySectionContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), AppRunner.visibleTexts(shown().getView()).containsAll(java.util.Arrays.asList("股市", "飲食")));
+        assertTrue(!AppRunner.visibleTexts(shown().getView()).contains("地產"));
+    }
+
+    @Test
     public void archiveDayListsThatDaysDailyArticles() throws Exception {
         startClassic();
         // the model the archive calendar builds for a picked day (AppleDailyArchiveMainFragment)
