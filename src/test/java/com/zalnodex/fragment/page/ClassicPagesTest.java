@@ -181,6 +181,25 @@ public class ClassicPagesTest {
     }
 
     @Test
+    public void videoMenuPageListsItsVideos() throws Exception {
+        startClassic();
+        openMenu("10004"); // layout "4": its list holds its sub menu 10401's videos
+        // a video cell shows its video's title (mediaGroup), else the article's
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("夜市美食巡禮", 10_000));
+        assertTrue(AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList("夜空流星雨 片段直擊", "流星雨後天再現")));
+        assertTrue(!AppRunner.visibleTexts(main).contains("影片：夜市美食巡禮"));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "夜市美食巡禮"));
+        frames(3000);
+        // a video opens the detail pager as video pages
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment);
+        boolean videoPage = false;
+        for (Fragment f : shown().getChildFragmentManager().getFragments()) {
+            videoPage |= f.isResumed() && ((com.zalnodex.fragment.page.detail.ArticleDetailFragment) f).isVideoPage;
+        }
+        assertTrue(videoPage);
+    }
+
+    @Test
     public void archiveDayListsThatDaysDailyArticles() throws Exception {
         startClassic();
         // the model the archive calendar builds for a picked day (AppleDailyArchiveMainFragment)
