@@ -211,4 +211,55 @@ public class ArticleDetailFragmentTest {
         poll = AppRunner.visibleTexts(page.voteLayout);
         assertTrue(poll.toString(), poll.contains("100.0") && poll.contains("✓ 贊成"));
     }
+
+    /** Opens an article of menu 10005 (stubs/newsserver/data/1/articles-classicdetail.json) from its list. */
+    ArticleDetailFragment openExhibition() throws Exception {
+        startClassic();
+        String title = "副刊：海港攝影展開幕";
+        main.triggerPageSwitch(com.zalnodex.manager.SideMenuManager.getInstance().getMenuItem("10005"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(title, 20_000));
+        assertTrue(tap(main.getWindow().getDecorView(), title));
+        runner.settle(3000);
+        ArticleDetailFragment page = page(title);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("夜景作品集中在第二展廳。", 10_000));
+        return page;
+    }
+
+    @Test
+    public void commentsEntryShowsTheLatestCommentsAndOpensTheArticlesCommentPost() throws Exception {
+        ArticleDetailFragment page = openExhibition();
+        // the detail's comments: count and the first ones, with their writers
+        java.util.List<String> comments = AppRunner.visibleTexts(page.commentContainer);
+        assertTrue(comments.toString(), comments.containsAll(java.util.Arrays.asList("陳小姐", "相片很美，週末會去看。", "李先生", "夜景最好看。")));
+        assertTrue(page.commentContainer.getChildAt(1).getTop() >= page.commentContainer.getChildAt(0).getBottom()); // one under another
+        assertEquals("2", page.commentCountView.getText().toString());
+
+        page.commentButtonContainer.performClick();
+        runner.settle(1500);
+        // the comment entry opens the article's comment post (social.facebookCommentId) as a web page
+        androidx.fragment.app.Fragment shown = main.getSupportFragmentManager().findFragmentById(com.zalnodex.R.id.container);
+        assertTrue(String.valueOf(shown), shown instanceof com.zalnodex.fragment.page.web.WebViewFragment && shown.isVisible());
+        assertTrue(shown.getArguments().getString("arg_url").endsWith("/9001_31"));
+    }
+
+    @Test
+    public void articleImagesShowWithCaptionsAndATapOpensThemFullScreen() throws Exception {
+        ArticleDetailFragment page = openExhibition();
+        java.util.List<android.widget.ImageView> images = new java.util.ArrayList<>();
+        for (int i = 0; i < page.contentLayout.getChildCount(); i++) {
+            View v = page.contentLayout.getChildAt(i);
+            if (v instanceof android.widget.ImageView && v.isShown() && v.getTag() instanceof String) images.add((android.widget.ImageView) v);
+        }
+        // the intro photo, then the content block's photo, each under its caption
+        assertEquals(2, images.size());
+        assertTrue(((String) images.get(1).getTag()).endsWith("images/harbour-night.jpg"));
+        assertTrue(AppRunner.visibleTexts(page.contentLayout).containsAll(java.util.Arrays.asList("日間的海港(本報記者)", "夜間的海港(本報記者)")));
+
+        images.get(1).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.zalnodex.activity.FullScreenImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("image_url_list").size());
+        assertEquals(1, next.getIntExtra("pager_position", -1));
+        assertEquals("夜間的海港(本報記者)", next.getStringArrayListExtra("image_url_caption_list").get(1));
+    }
 }
