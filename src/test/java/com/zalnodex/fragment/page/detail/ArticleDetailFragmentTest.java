@@ -262,4 +262,35 @@ public class ArticleDetailFragmentTest {
         assertEquals(1, next.getIntExtra("pager_position", -1));
         assertEquals("夜間的海港(本報記者)", next.getStringArrayListExtra("image_url_caption_list").get(1));
     }
+
+    @Test
+    public void inArticleAdWithoutFillLeavesNoGapUnderThePhoto() throws Exception {
+        ArticleDetailFragment page = openExhibition(); // menu 10005 has an in-article tag (data/1/adtag.json)
+        runner.settle(1000);
+        // the ad was asked for under the first photo; the ad service had none, so its box stays hidden
+        assertTrue(page.inArticleAdView != null && page.inArticleAdView.getAdUnitId().endsWith("supplement/InArticleBanner1"));
+        View box = (View) page.inArticleAdView.getParent();
+        assertEquals(page.contentLayout, box.getParent());
+        assertEquals(View.GONE, box.getVisibility());
+        assertTrue(AppRunner.visibleTexts(page.contentLayout).contains("夜景作品集中在第二展廳。"));
+    }
+
+    @Test
+    public void flipAdPageWithoutFillShowsTheDefaultFlipPicture() throws Exception {
+        tappedRowOpensTheArticlesTextInTheDetailPager();
+        ArticleDetailContainerFragment pager = (ArticleDetailContainerFragment) main.topFragment;
+        // the landing menu's flip ad stands second (data/1/adtag.json: position 2): the reader swipes to it
+        pager.detailViewPager.setCurrentItem(1);
+        runner.settle(2000);
+        ArticleDetailFlipAdFragment flip = null;
+        for (androidx.fragment.app.Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof ArticleDetailFlipAdFragment && f.isResumed()) flip = (ArticleDetailFlipAdFragment) f;
+        }
+        assertTrue(flip != null && flip.fullPageAdRootLayout.isShown());
+        // no fill: the loading bar goes, the default flip picture shows
+        assertTrue(!flip.loadingProgressBar.isShown());
+        android.widget.ImageView picture = (android.widget.ImageView) flip.fullPageAdLayout.getChildAt(0);
+        assertTrue(picture.isShown());
+        assertEquals(com.zalnodex.R.drawable.eng_flip_ad_default, org.robolectric.Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
 }
