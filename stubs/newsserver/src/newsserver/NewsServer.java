@@ -117,6 +117,7 @@ public class NewsServer {
 
     private String answer(String brand, String function, Map<String, String> query, String host) throws IOException {
         if (!new File(dataDir, brand).isDirectory()) return null;
+        if (function.equals("articlelist") && "MAGARCHIVE".equals(query.get("Type"))) return magazineArchive(brand, query.get("DateMonth"), host);
         switch (function) {
             case "startup":
             case "sidemenu":
@@ -333,6 +334,19 @@ public class NewsServer {
         }
         JsonObject content = new JsonObject();
         content.addProperty("count", count);
+        return envelope(content).toString();
+    }
+
+    /** The magazines archive (ArticleList?Type=MAGARCHIVE&DateMonth=yyyyMM): the archive's date range and that month's issues, from magazines.json. */
+    private String magazineArchive(String brand, String month, String host) throws IOException {
+        JsonObject data = JsonParser.parseString(read(brand + "/magazines.json", host)).getAsJsonObject();
+        JsonArray issues = new JsonArray();
+        for (JsonElement issue : data.getAsJsonArray("issues")) {
+            if (month != null && text(issue.getAsJsonObject(), "issueId").startsWith(month)) issues.add(issue);
+        }
+        JsonObject content = new JsonObject();
+        content.add("dateRange", data.get("dateRange"));
+        content.add("list", issues);
         return envelope(content).toString();
     }
 

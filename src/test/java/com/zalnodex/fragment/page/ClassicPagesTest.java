@@ -214,6 +214,40 @@ public class ClassicPagesTest {
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
     }
 
+    com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment monthPage(Fragment archive, String month) {
+        for (Fragment f : archive.getChildFragmentManager().getFragments()) {
+            com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment page = (com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment) f;
+            if (page.isVisible() && month.equals(page.getSelectedDate())) return page;
+        }
+        throw new AssertionError("no page of " + month);
+    }
+
+    @Test
+    public void magazinesArchiveListsAMonthsIssuesAndACoverOpensThatIssue() throws Exception {
+        startClassic();
+        openMenu("20045"); // data/1/magazines.json: issues from October to December 2026
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveMainFragment archive = (com.zalnodex.fragment.page.archive.magazine.MagazineArchiveMainFragment) shown();
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("城中咖啡地圖", 10_000));
+        // the month strip, newest first, and December's issues, the newest with both its covers
+        assertTrue(AppRunner.visibleTexts(archive.monthContainer).containsAll(java.util.Arrays.asList("12月", "11月", "10月")));
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment december = monthPage(archive, "202612");
+        assertTrue(AppRunner.visibleTexts(december.getView()).containsAll(java.util.Arrays.asList("第20261210期", "封面故事", "城中咖啡地圖", "娛樂", "年度電影回顧")));
+        assertEquals(2, december.adapter.getItemCount());
+
+        // November: its issue
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(archive.monthContainer, "11月"));
+        frames(1000);
+        assertEquals(1, archive.viewPager.getCurrentItem());
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment november = monthPage(archive, "202611");
+        assertTrue(AppRunner.visibleTexts(november.getView()).containsAll(java.util.Arrays.asList("第20261126期", "老店新傳人")));
+
+        // a cover opens that issue's articles in the archive list page
+        ((android.view.View) com.zalnodex.activity.MainActivityTest.find(november.getView(), "老店新傳人").getParent()).findViewById(R.id.cell_archive_magazine_coverimage).performClick();
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
+        assertEquals("20261126", shown().getArguments().getString("arg_archive_issueId"));
+    }
+
     @Test
     public void ugcUploadPageOpensTheImageScreenInPickerMode() throws Exception {
         startClassic();
