@@ -249,6 +249,27 @@ public class ClassicPagesTest {
     }
 
     @Test
+    public void sortingBarShowsTheRowsCountOfTheChosenSort() throws Exception {
+        startClassic();
+        openMenu("10006"); // its sub menu 10601's sorting bar: views (default), likes, comments
+        String title = "排行：本週最受歡迎食譜"; // 321 views, 45 likes, 7 comments
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(title, 10_000));
+        android.view.View row = com.zalnodex.activity.MainActivityTest.find(main.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        assertTrue(AppRunner.visibleTexts(row).toString(), AppRunner.visibleTexts(row).contains("321"));
+        // the container's bar: the reader opens it and taps a sort
+        com.zalnodex.customview.SortingBarView bar = ((com.zalnodex.fragment.base.BaseContainerFragment) shown()).sortingBar;
+        if (bar.iconOpen.isShown()) bar.iconOpen.performClick();
+        frames(1000);
+        assertTrue(AppRunner.visibleTexts(bar.cellContainer).toString(), AppRunner.visibleTexts(bar.cellContainer).containsAll(java.util.Arrays.asList("最多瀏覽", "最多讚好", "最多留言")));
+        assertTrue(bar.cellContainer.getWidth() > 0);
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(bar.cellContainer, "最多讚好"));
+        frames(1500);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("45", 10_000));
+        assertTrue(!AppRunner.visibleTexts(main).contains("321"));
+    }
+
+    @Test
     public void ugcUploadPageOpensTheImageScreenInPickerMode() throws Exception {
         startClassic();
         openMenu("900015");
