@@ -142,6 +142,7 @@ public class SearchArticleListFragment extends BaseArticleListFragment{
             if(TextUtils.isEmpty(searchKeyword)) {
                 searchKeyword = getArguments().getString("arg_search_key_word", "");
                 if(!TextUtils.isEmpty(searchKeyword)) {
+                    getData();
                 }
             }
         }

@@ -293,4 +293,16 @@ public class ArticleDetailFragmentTest {
         assertTrue(picture.isShown());
         assertEquals(com.zalnodex.R.drawable.eng_flip_ad_default, org.robolectric.Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void articlesTagOpensTheSearchPageWithItsResults() throws Exception {
+        ArticleDetailFragment page = openExhibition();
+        // the article's keywords under its text: a tap searches for it
+        assertTrue(tap(page.contentLayout, "攝影"));
+        runner.settle(3000);
+        assertTrue(String.valueOf(main.topFragment), main.topFragment instanceof com.zalnodex.fragment.page.listing.SearchArticleListFragment);
+        // the server's articles with the keyword (data/1/articles-*.json)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("夜空流星雨 片段直擊", 10_000));
+        assertTrue(AppRunner.visibleTexts(main.topFragment.getView()).contains("副刊：海港攝影展開幕"));
+    }
 }
