@@ -241,11 +241,13 @@ public class ClassicPagesTest {
         com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment november = monthPage(archive, "202611");
         assertTrue(AppRunner.visibleTexts(november.getView()).containsAll(java.util.Arrays.asList("第20261126期", "老店新傳人")));
 
-        // a cover opens that issue's articles in the archive list page
+        // a cover opens that issue in the archive list page
         ((android.view.View) com.zalnodex.activity.MainActivityTest.find(november.getView(), "老店新傳人").getParent()).findViewById(R.id.cell_archive_magazine_coverimage).performClick();
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
         assertEquals("20261126", shown().getArguments().getString("arg_archive_issueId"));
+        // the issue's articles (the archive's category 20003)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("周刊：老店新傳人專訪", 10_000));
     }
 
     @Test
