@@ -77,6 +77,7 @@ public class NewsServer {
             // a path that starts with "//" (server URL with a trailing slash + "/path") is not read as a host name
             String rawPath = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "");
             String[] parts = URLDecoder.decode(rawPath, StandardCharsets.UTF_8).replaceAll("/+", "/").split("/");
+            if (parts.length == 3 && parts[1].equals("images") && image(exchange, parts[2])) return;
             String reply = null;
             if (parts.length == 2 && parts[1].equals("ugc") && exchange.getRequestMethod().equals("POST")) {
                 reply = ugc(exchange);
@@ -98,6 +99,19 @@ public class NewsServer {
         } catch (Exception e) {
             send(exchange, 500, "{\"state\":\"" + e + "\"}");
         }
+    }
+
+    /** A picture that the data names (${host}images/<file>), from the data's images folder; false when there is no such file. */
+    private boolean image(HttpExchange exchange, String name) throws IOException {
+        File file = new File(new File(dataDir, "images"), name);
+        if (name.contains("..") || !file.isFile()) return false;
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 
     /** A reader's UGC submission (form POST): kept in ugcUploads, answered with its number. */

@@ -252,7 +252,12 @@ public class ArticleDetailFragmentTest {
         }
         // the intro photo, then the content block's photo, each under its caption
         assertEquals(2, images.size());
-        assertTrue(((String) images.get(1).getTag()).endsWith("images/harbour-night.jpg"));
+        assertTrue(((String) images.get(1).getTag()).endsWith("images/harbour-night.png"));
+        // the pictures the server sends (data/images)
+        long end = System.currentTimeMillis() + 10_000;
+        while ((images.get(0).getDrawable() == null || images.get(1).getDrawable() == null) && System.currentTimeMillis() < end) runner.settle(200);
+        assertTrue(images.get(1).getDrawable() instanceof android.graphics.drawable.BitmapDrawable && images.get(1).getHeight() > 0);
+        assertEquals(0xFF1E285A, ((android.graphics.drawable.BitmapDrawable) images.get(1).getDrawable()).getBitmap().getPixel(5, 5));
         assertTrue(AppRunner.visibleTexts(page.contentLayout).containsAll(java.util.Arrays.asList("日間的海港(本報記者)", "夜間的海港(本報記者)")));
 
         images.get(1).performClick();
