@@ -71,13 +71,13 @@ public class NewsServer {
                 return;
             }
             if (articleDetailAndSubscription(exchange)) return;
-            if (image(exchange)) return;
             String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             // paths look like /v1/{brand}/{Function}, /v3/startup or /geo_api
             // a path that starts with "//" (server URL with a trailing slash + "/path") is not read as a host name
             String rawPath = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "");
             String[] parts = URLDecoder.decode(rawPath, StandardCharsets.UTF_8).replaceAll("/+", "/").split("/");
+            if (parts.length == 3 && parts[1].equals("images") && image(exchange, parts[2])) return;
             String reply = null;
             if (parts.length == 2 && parts[1].equals("ugc") && exchange.getRequestMethod().equals("POST")) {
                 reply = ugc(exchange);
@@ -101,13 +101,12 @@ public class NewsServer {
         }
     }
 
-    /** An image file of data/img (GET /img/{name}), for the image URLs that the data names. */
-    private boolean image(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        File file = new File(new File(dataDir, "img"), path.substring(path.lastIndexOf('/') + 1));
-        if (!path.startsWith("/img/") || !file.isFile()) return false;
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+    /** A picture that the data names (${host}images/<file>), from the data's images folder; false when there is no such file. */
+    private boolean image(HttpExchange exchange, String name) throws IOException {
+        File file = new File(new File(dataDir, "images"), name);
+        if (name.contains("..") || !file.isFile()) return false;
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -132,6 +131,7 @@ public class NewsServer {
 
     private String answer(String brand, String function, Map<String, String> query, String host) throws IOException {
         if (!new File(dataDir, brand).isDirectory()) return null;
+        if (function.equals("articlelist") && "MAGARCHIVE".equals(query.get("Type"))) return magazineArchive(brand, query.get("DateMonth"), host);
         switch (function) {
             case "startup":
             case "sidemenu":
@@ -348,6 +348,19 @@ public class NewsServer {
         }
         JsonObject content = new JsonObject();
         content.addProperty("count", count);
+        return envelope(content).toString();
+    }
+
+    /** The magazines archive (ArticleList?Type=MAGARCHIVE&DateMonth=yyyyMM): the archive's date range and that month's issues, from magazines.json. */
+    private String magazineArchive(String brand, String month, String host) throws IOException {
+        JsonObject data = JsonParser.parseString(read(brand + "/magazines.json", host)).getAsJsonObject();
+        JsonArray issues = new JsonArray();
+        for (JsonElement issue : data.getAsJsonArray("issues")) {
+            if (month != null && text(issue.getAsJsonObject(), "issueId").startsWith(month)) issues.add(issue);
+        }
+        JsonObject content = new JsonObject();
+        content.add("dateRange", data.get("dateRange"));
+        content.add("list", issues);
         return envelope(content).toString();
     }
 

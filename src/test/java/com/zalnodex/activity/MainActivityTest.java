@@ -83,7 +83,7 @@ public class MainActivityTest {
     }
 
     /** Taps the shown view with this text (or the nearest clickable parent), as a finger would. */
-    static boolean tap(View root, String text) {
+    public static boolean tap(View root, String text) {
         View found = find(root, text);
         for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.hasOnClickListeners()) return v.performClick();
@@ -91,7 +91,7 @@ public class MainActivityTest {
         return false;
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
         if (view instanceof ViewGroup) {

@@ -164,6 +164,42 @@ public class ClassicPagesTest {
     }
 
     @Test
+    public void mySectionShowsThePickedSectionsAfterDone() throws Exception {
+        startClassic();
+        openMenu("10044");
+        // the settings list the server's sections (data/1/customizecategorylist.json)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("地產", 10_000));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "股市"));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "飲食"));
+        frames(500);
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), main.getString(R.string.button_done)));
+        frames(2000);
+        // back in my section: one tab per picked section
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.mysection.MySectionContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), AppRunner.visibleTexts(shown().getView()).containsAll(java.util.Arrays.asList("股市", "飲食")));
+        assertTrue(!AppRunner.visibleTexts(shown().getView()).contains("地產"));
+    }
+
+    @Test
+    public void videoMenuPageListsItsVideos() throws Exception {
+        startClassic();
+        openMenu("10004"); // layout "4": its list holds its sub menu 10401's videos
+        // a video cell shows its video's title (mediaGroup), else the article's
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("夜市美食巡禮", 10_000));
+        assertTrue(AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList("夜空流星雨 片段直擊", "流星雨後天再現")));
+        assertTrue(!AppRunner.visibleTexts(main).contains("影片：夜市美食巡禮"));
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "夜市美食巡禮"));
+        frames(3000);
+        // a video opens the detail pager as video pages
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment);
+        boolean videoPage = false;
+        for (Fragment f : shown().getChildFragmentManager().getFragments()) {
+            videoPage |= f.isResumed() && ((com.zalnodex.fragment.page.detail.ArticleDetailFragment) f).isVideoPage;
+        }
+        assertTrue(videoPage);
+    }
+
+    @Test
     public void archiveDayListsThatDaysDailyArticles() throws Exception {
         startClassic();
         // the model the archive calendar builds for a picked day (AppleDailyArchiveMainFragment)
@@ -176,6 +212,63 @@ public class ClassicPagesTest {
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
+    }
+
+    com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment monthPage(Fragment archive, String month) {
+        for (Fragment f : archive.getChildFragmentManager().getFragments()) {
+            com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment page = (com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment) f;
+            if (page.isVisible() && month.equals(page.getSelectedDate())) return page;
+        }
+        throw new AssertionError("no page of " + month);
+    }
+
+    @Test
+    public void magazinesArchiveListsAMonthsIssuesAndACoverOpensThatIssue() throws Exception {
+        startClassic();
+        openMenu("20045"); // data/1/magazines.json: issues from October to December 2026
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveMainFragment archive = (com.zalnodex.fragment.page.archive.magazine.MagazineArchiveMainFragment) shown();
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("城中咖啡地圖", 10_000));
+        // the month strip, newest first, and December's issues, the newest with both its covers
+        assertTrue(AppRunner.visibleTexts(archive.monthContainer).containsAll(java.util.Arrays.asList("12月", "11月", "10月")));
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment december = monthPage(archive, "202612");
+        assertTrue(AppRunner.visibleTexts(december.getView()).containsAll(java.util.Arrays.asList("第20261210期", "封面故事", "城中咖啡地圖", "娛樂", "年度電影回顧")));
+        assertEquals(2, december.adapter.getItemCount());
+
+        // November: its issue
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(archive.monthContainer, "11月"));
+        frames(1000);
+        assertEquals(1, archive.viewPager.getCurrentItem());
+        com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment november = monthPage(archive, "202611");
+        assertTrue(AppRunner.visibleTexts(november.getView()).containsAll(java.util.Arrays.asList("第20261126期", "老店新傳人")));
+
+        // a cover opens that issue in the archive list page
+        ((android.view.View) com.zalnodex.activity.MainActivityTest.find(november.getView(), "老店新傳人").getParent()).findViewById(R.id.cell_archive_magazine_coverimage).performClick();
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
+        assertEquals("20261126", shown().getArguments().getString("arg_archive_issueId"));
+        // the issue's articles (the archive's category 20003)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("周刊：老店新傳人專訪", 10_000));
+    }
+
+    @Test
+    public void sortingBarShowsTheRowsCountOfTheChosenSort() throws Exception {
+        startClassic();
+        openMenu("10006"); // its sub menu 10601's sorting bar: views (default), likes, comments
+        String title = "排行：本週最受歡迎食譜"; // 321 views, 45 likes, 7 comments
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(title, 10_000));
+        android.view.View row = com.zalnodex.activity.MainActivityTest.find(main.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        assertTrue(AppRunner.visibleTexts(row).toString(), AppRunner.visibleTexts(row).contains("321"));
+        // the container's bar: the reader opens it and taps a sort
+        com.zalnodex.customview.SortingBarView bar = ((com.zalnodex.fragment.base.BaseContainerFragment) shown()).sortingBar;
+        if (bar.iconOpen.isShown()) bar.iconOpen.performClick();
+        frames(1000);
+        assertTrue(AppRunner.visibleTexts(bar.cellContainer).toString(), AppRunner.visibleTexts(bar.cellContainer).containsAll(java.util.Arrays.asList("最多瀏覽", "最多讚好", "最多留言")));
+        assertTrue(bar.cellContainer.getWidth() > 0);
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(bar.cellContainer, "最多讚好"));
+        frames(1500);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("45", 10_000));
+        assertTrue(!AppRunner.visibleTexts(main).contains("321"));
     }
 
     @Test
@@ -211,9 +304,11 @@ public class ClassicPagesTest {
     }
 
     @Test
-    public void landingListShowsTheBreakingNewsMarquee() throws Exception {
+    public void realtimeListShowsTheBreakingNewsMarquee() throws Exception {
         startClassic();
         assertTrue(waitFor("城中新地標啟用 市民排隊參觀", 20_000));
+        // with the start-up's privilege banner the marquee stands under 即時新聞, not the landing page
+        openMenu("10002");
         String shown = null;
         for (int i = 0; i < 50 && shown == null; i++) {
             frames(200);
