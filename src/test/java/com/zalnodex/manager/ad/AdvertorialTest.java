@@ -2,11 +2,13 @@ package com.zalnodex.manager.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,8 @@ import com.zalnodex.manager.SideMenuManager;
 import com.zalnodex.manager.TutorialManager;
 import com.zalnodex.start.AppRunner;
 import com.zalnodex.sunflower.SunflowerActivity;
+import com.zalnodex.sunflower.feature.prototype20298825.component.singlevideo.SingleVideo;
+import com.zalnodex.sunflower.feature.video.VideoDetailActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -138,7 +142,7 @@ public class AdvertorialTest {
     }
 
     @Test
-    public void sunflowerVideoListShowsTheAdvertorialRowAndSendsItsImpression() throws Exception {
+    public void sunflowerVideoListShowsTheAdvertorialRowAndATapOpensItsVideo() throws Exception {
         SettingManager.getInstance().setSunflower(true);
         boolean tutorial = !chainRan || SettingManager.getInstance().isShowChineseTutorialScreen();
         Activity screen = open(SunflowerActivity.class);
@@ -167,5 +171,29 @@ public class AdvertorialTest {
         String hits = hits();
         assertTrue(hits, hits.contains("/gampad/ads?") && hits.contains("iu=/NETWORK_CODE/news_app/video/VideoAdvertorial&sz=480x270&ciu_szs=160x90"));
         assertImpressionAfter(before);
+
+        // a tap on the row sends the VAST's click tracking and opens the video detail with the advertorial's video
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        View row = findText(screen.getWindow().getDecorView(), AD_TITLE);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(VideoDetailActivity.class, next).setup().get();
+        runner.settle(1000);
+        assertEquals("https://pubads.g.doubleclick.net/media/adv-301.mp4", SingleVideo.videoView.getCurrentPath());
+        assertTrue(AppRunner.visibleTexts(detail).contains(AD_TITLE));
+        end = System.currentTimeMillis() + 5_000;
+        while (!hits().contains("/track?ev=click&aid=adv-301") && System.currentTimeMillis() < end) runner.settle(200);
+        assertTrue(hits(), hits().contains("/track?ev=click&aid=adv-301"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
