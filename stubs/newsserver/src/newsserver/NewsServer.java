@@ -132,6 +132,8 @@ public class NewsServer {
     private String answer(String brand, String function, Map<String, String> query, String host) throws IOException {
         if (!new File(dataDir, brand).isDirectory()) return null;
         if (function.equals("articlelist") && "MAGARCHIVE".equals(query.get("Type"))) return magazineArchive(brand, query.get("DateMonth"), host);
+        // my section's tabs (ArticleList?Type=CUSTOMIZE&MLCatId=): the articles the data files under that picked section (customizeCatId)
+        if (function.equals("articlelist") && "CUSTOMIZE".equals(query.get("Type"))) return list(brand, query, host, article -> matches(article, "customizeCatId", query.get("MLCatId")));
         switch (function) {
             case "startup":
             case "sidemenu":

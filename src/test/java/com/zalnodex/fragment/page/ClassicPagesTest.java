@@ -164,7 +164,7 @@ public class ClassicPagesTest {
     }
 
     @Test
-    public void mySectionShowsThePickedSectionsAfterDone() throws Exception {
+    public void mySectionShowsThePickedSectionsAndTheirArticlesAfterDone() throws Exception {
         startClassic();
         openMenu("10044");
         // the settings list the server's sections (data/1/customizecategorylist.json)
@@ -178,6 +178,12 @@ public class ClassicPagesTest {
         assertTrue(shown() instanceof com.zalnodex.fragment.page.mysection.MySectionContainerFragment);
         assertTrue("screen shows " + AppRunner.visibleTexts(main), AppRunner.visibleTexts(shown().getView()).containsAll(java.util.Arrays.asList("股市", "飲食")));
         assertTrue(!AppRunner.visibleTexts(shown().getView()).contains("地產"));
+        // the first tab lists its section's articles (ArticleList?Type=CUSTOMIZE&MLCatId=501), not the other's
+        android.view.View tab = ((com.zalnodex.fragment.page.mysection.MySectionContainerFragment) shown()).pagerAdapter.fragmentMap.get(0).getView();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(tab).contains("本地初創獲國際基金注資") && System.currentTimeMillis() < end) frames(200);
+        assertTrue("tab shows " + AppRunner.visibleTexts(tab), AppRunner.visibleTexts(tab).contains("本地初創獲國際基金注資"));
+        assertTrue(!AppRunner.visibleTexts(tab).contains("副刊：冬日暖湯食譜"));
     }
 
     @Test
