@@ -164,7 +164,7 @@ public class ClassicPagesTest {
     }
 
     @Test
-    public void mySectionShowsThePickedSectionsAndTheirArticlesAfterDone() throws Exception {
+    public void mySectionShowsThePickedSectionsAfterDone() throws Exception {
         startClassic();
         openMenu("10044");
         // the settings list the server's sections (data/1/customizecategorylist.json)
@@ -252,6 +252,8 @@ public class ClassicPagesTest {
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
         assertEquals("20261126", shown().getArguments().getString("arg_archive_issueId"));
+        // (its header is not asserted: 20045 is brand 2's archive, whose header shows the issue, 第20261126期; only brand 1's
+        // daily archive shows the picked day as a date, and the stand-in has brand 1's data only, so here it reads "2026-11-")
         // the issue's articles (the archive's category 20003)
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("周刊：老店新傳人專訪", 10_000));
     }
