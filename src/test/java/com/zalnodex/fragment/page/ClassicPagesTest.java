@@ -178,6 +178,12 @@ public class ClassicPagesTest {
         assertTrue(shown() instanceof com.zalnodex.fragment.page.mysection.MySectionContainerFragment);
         assertTrue("screen shows " + AppRunner.visibleTexts(main), AppRunner.visibleTexts(shown().getView()).containsAll(java.util.Arrays.asList("股市", "飲食")));
         assertTrue(!AppRunner.visibleTexts(shown().getView()).contains("地產"));
+        // the first tab lists its section's articles (ArticleList?Type=CUSTOMIZE&MLCatId=501), not the other's
+        android.view.View tab = ((com.zalnodex.fragment.page.mysection.MySectionContainerFragment) shown()).pagerAdapter.fragmentMap.get(0).getView();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!AppRunner.visibleTexts(tab).contains("本地初創獲國際基金注資") && System.currentTimeMillis() < end) frames(200);
+        assertTrue("tab shows " + AppRunner.visibleTexts(tab), AppRunner.visibleTexts(tab).contains("本地初創獲國際基金注資"));
+        assertTrue(!AppRunner.visibleTexts(tab).contains("副刊：冬日暖湯食譜"));
     }
 
     @Test
@@ -246,6 +252,8 @@ public class ClassicPagesTest {
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
         assertEquals("20261126", shown().getArguments().getString("arg_archive_issueId"));
+        // (its header is not asserted: 20045 is brand 2's archive, whose header shows the issue, 第20261126期; only brand 1's
+        // daily archive shows the picked day as a date, and the stand-in has brand 1's data only, so here it reads "2026-11-")
         // the issue's articles (the archive's category 20003)
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("周刊：老店新傳人專訪", 10_000));
     }
