@@ -2,7 +2,6 @@ package omo.redsteedstudios.sdk.internal;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,11 +121,12 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,11 +65,12 @@ public class OmoEmailCheckActivity extends AppCompatActivity implements EmailChe
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

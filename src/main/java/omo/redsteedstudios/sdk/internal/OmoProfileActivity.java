@@ -1,7 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,11 +69,12 @@ public class OmoProfileActivity extends AppCompatActivity implements ProfileCont
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

@@ -2,7 +2,6 @@ package omo.redsteedstudios.sdk.internal;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,11 +43,12 @@ public class OmoProfileLinkageActivity extends AppCompatActivity implements Base
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

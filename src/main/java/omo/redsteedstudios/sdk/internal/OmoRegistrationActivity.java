@@ -3,7 +3,6 @@ package omo.redsteedstudios.sdk.internal;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -114,11 +113,12 @@ public class OmoRegistrationActivity extends AppCompatActivity implements Regist
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,11 +37,12 @@ public class OmoSnsRegistrationEmailActivity extends AppCompatActivity implement
 
     @Override
     public void showLoading(boolean show) {
+        OmoLoadingDialogFragment.show(this, show);
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        OmoErrorDialogFragment.show(this, message);
     }
 
     @Override

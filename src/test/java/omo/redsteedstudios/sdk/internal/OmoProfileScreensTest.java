@@ -6,12 +6,15 @@ import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.openSignIn;
 import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.signInByEmail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.activity.network.AccountManager;
 import com.zalnodex.manager.OmoManager;
@@ -201,5 +204,27 @@ public class OmoProfileScreensTest {
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof OmoRxErrorHandler);
         io.reactivex.Single.error(new OmoNetworkException("offline", 0)).subscribe(v -> { });
         RxJavaPlugins.onError(new OmoNetworkException("late reply", 0));
+    }
+
+    @Test
+    public void aFailedSignInShowsLoadingThenTheServersErrorInADialog() throws Exception {
+        Navigator.startSnsLoginActivity(host);
+        OmoSnsLoginActivity screen = (OmoSnsLoginActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
+        screen.binding.edtEmail.setText("member@mail.example");
+        screen.binding.edtPassword.setText("wrong999");
+        screen.binding.btnLogin.performClick();
+        FragmentManager dialogs = screen.getSupportFragmentManager();
+        assertNotNull("loading while the request is in flight", dialogs.findFragmentByTag("omoLoadingDialog"));
+        long end = System.currentTimeMillis() + 15_000;
+        while (dialogs.findFragmentByTag("omoErrorDialog") == null && System.currentTimeMillis() < end) runner.settle(100);
+        runner.settle(300);
+
+        assertNull("loading ends with the request", dialogs.findFragmentByTag("omoLoadingDialog"));
+        OmoErrorDialogFragment error = (OmoErrorDialogFragment) dialogs.findFragmentByTag("omoErrorDialog");
+        assertEquals(List.of("Error", "Wrong e-mail or password.", "Close"), AppRunner.visibleTexts(error.getDialog().getWindow().getDecorView()));
+        error.binding.tvCancel.performClick();
+        runner.settle(300);
+        assertNull(dialogs.findFragmentByTag("omoErrorDialog"));
+        assertFalse(screen.isFinishing());
     }
 }
