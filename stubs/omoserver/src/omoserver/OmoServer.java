@@ -51,7 +51,7 @@ import omo.redsteedstudios.sdk.internal.UtilityProtos;
 /**
  * A small HTTP server on this machine that answers the SDK's calls by path (the host is not
  * looked at): sign-in is plain (any e-mail with a password of 6 or more characters, any social
- * token, the SMS code sent to the number), while accounts, tokens, comments, replies, votes, questions, answers and
+ * token (Twitter's with its secret), the SMS code sent to the number), while accounts, tokens, comments, replies, votes, questions, answers and
  * likes are kept in memory and answered from what was sent. Access tokens are signed JWTs that
  * expire; an unknown or expired one is answered with HTTP 401. Entitlement always answers "not
  * entitled".
@@ -710,9 +710,8 @@ public class OmoServer {
                 .setReCaptchaSettings(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.newBuilder().setEnabled(false)
                         .setAndroid(AppProtos.AppSettingsResponse.reCaptchaSettingsProto.AndroidProto.newBuilder().setSiteKey("site-key")))
                 .setPhoneAuthSettings(AppProtos.AppSettingsResponse.PhoneAuthSettingsProto.newBuilder().setCodeValidationTime(300));
-        // Twitter sign-in is off: the app's Twitter login taps have no sign-in behind them
         for (String provider : new String[]{"facebook", "google", "line", "twitter"}) {
-            settings.addSnsProviders(AppProtos.AppSettingsResponse.SnsProvidersProto.newBuilder().setProvider(provider).setEnabled(!provider.equals("twitter")));
+            settings.addSnsProviders(AppProtos.AppSettingsResponse.SnsProvidersProto.newBuilder().setProvider(provider).setEnabled(true));
         }
         String[][] fields = {{"firstName", "false", "true"}, {"lastName", "false", "true"}, {"displayName", "false", "true"}, {"gender", "false", "true"},
                 {"birthday", "false", "true"}, {"promotion", "true", "true"}, {"ageGroup", "true", "false"}};
@@ -797,8 +796,13 @@ public class OmoServer {
         return EmailAuthProtos.EmailRegisterResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
     }
 
+    /** The last social sign-in request of each provider (its token, and Twitter's token secret). */
+    public final Map<String, TokenAuthProtos.TokenLoginRequest> socialLogins = new java.util.concurrent.ConcurrentHashMap<>();
+
     private AccountProtos.AccountResponse socialLogin(String provider, TokenAuthProtos.TokenLoginRequest request) throws GeneralSecurityException {
-        if (request.getAccessToken().isEmpty()) {
+        socialLogins.put(provider, request);
+        // Twitter signs in by OAuth 1: its token goes with a token secret
+        if (request.getAccessToken().isEmpty() || (provider.equals("twitter") && request.getTokenSecret().isEmpty())) {
             return AccountProtos.AccountResponse.newBuilder().setError(error(10003, "No " + provider + " token")).build();
         }
         String email = provider + "-" + Integer.toHexString(request.getAccessToken().hashCode()) + "@" + provider + ".example";

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
 import omo.redsteedstudios.sdk.internal.LoginFragment;
 import omo.redsteedstudios.sdk.internal.OMOLoginResult;
+import omo.redsteedstudios.sdk.internal.TwitterLoginManager;
 
 /**
  * Maps the selected login button index to a provider, records the login source, logs an analytics
@@ -74,9 +75,9 @@ public class LoginSourceObserver implements Observer<Integer> {
                 );
 
 
-                // The Twitter choice always ends in this exception, after the source has been set
-                // and the event logged.
-                throw new NullPointerException();
+                TwitterLoginManager.getInstance().setLoginEvent(true);
+                TwitterLoginManager.getInstance().startLogin(fragment.getSupportActivity());
+                break;
             case 3:
                 // Unlike the other cases, LINE neither sets loginSource nor logs an analytics
                 // event.

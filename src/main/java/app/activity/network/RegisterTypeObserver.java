@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
+import omo.redsteedstudios.sdk.internal.TwitterLoginManager;
 import omo.redsteedstudios.sdk.internal.OmoGtmRegisterEventCreator;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
@@ -44,7 +45,8 @@ public class RegisterTypeObserver implements Observer {
                 break;
             case 2:
                 GtmTracker.getInstance().logeEvents(OmoGtmRegisterEventCreator.twitterRegisterClick());
-                // Type 2 logs the click event only: Twitter has no registration flow here.
+                TwitterLoginManager.getInstance().setLoginEvent(false);
+                TwitterLoginManager.getInstance().startLogin(fragment.getSupportActivity());
                 break;
             case 3:
                 // Type 3 sends no tracking event, unlike the other types.

@@ -58,6 +58,8 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
     public void registerObservers() {
         super.registerObservers();
         viewModel.events.observe(this, new LoginResultObserver(this));
+        // social sign-in results (event 0 of the SDK's event bus) are traded for an account
+        viewModel.registerEvent();
     }
 
     @Override

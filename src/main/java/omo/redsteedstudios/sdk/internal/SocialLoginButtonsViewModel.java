@@ -91,9 +91,7 @@ public class SocialLoginButtonsViewModel extends BasePresenter implements Social
 
     @Override
     public void onTwitterLoginClick() {
-        view.getSupportActivity();
-        // Twitter login is not available; the click always ends in a NullPointerException.
-        throw null;
+        TwitterLoginManager.getInstance().startLogin(view.getSupportActivity());
     }
 
 

@@ -50,11 +50,7 @@ public class SocialRegisterButtonViewModel extends BasePresenter<SocialRegistBut
     @Override
     public void onTwitterRegisterClick() {
         OMOLoggingManager.getInstance().logOmoEventWithEventData(LogEvents.buildSnsLoginClick(OMOLogRegisterEventActionType.CLICK_TWITTER));
-        // Every Twitter click ends in a NullPointerException after the event is logged, so the
-        // click is recorded even though no flow starts.
-        this.view.getSupportActivity();
-        // No Twitter login handler is present, so this always fails with a NullPointerException.
-        throw null;
+        TwitterLoginManager.getInstance().startLogin(this.view.getSupportActivity());
     }
 
     @Override

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.network.AccountManager;
 import com.zalnodex.manager.OmoManager;
@@ -19,7 +23,9 @@ import com.zalnodex.manager.SideMenuManager;
 import com.zalnodex.manager.StartUpManager;
 import com.zalnodex.sunflower.SunflowerActivity;
 import com.zalnodex.start.AppRunner;
+import com.twitter.sdk.android.Twitter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,12 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import omo.redsteedstudios.sdk.databinding.OmoActivityForgotPasswordBinding;
 import omo.redsteedstudios.sdk.databinding.OmoActivitySnsLoginBinding;
+import omo.redsteedstudios.sdk.databinding.OmoSocialLoginButtonItemBinding;
 import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
 import omo.redsteedstudios.sdk.databinding.SmsLoginPhoneNumberInputBinding;
 import omoserver.OmoServer;
@@ -89,7 +98,19 @@ public class OmoSignInScreensTest {
     static Activity open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        if (screen.get() instanceof LoginActivity) signInScreens.add(screen);
+        return screen.get();
+    }
+
+    /** Sign-in screens opened so far: each takes the social sign-in results until it is destroyed. */
+    static final List<ActivityController<? extends Activity>> signInScreens = new ArrayList<>();
+
+    /** Closes the sign-in screens of the test, as leaving them does, so the next test's screen is the only one. */
+    @After
+    public void closeSignInScreens() {
+        for (ActivityController<? extends Activity> screen : signInScreens) screen.pause().stop().destroy();
+        signInScreens.clear();
     }
 
     /** Opens the activity of the given class that the app started last (the intent it sent), as the system would. */
@@ -231,6 +252,39 @@ public class OmoSignInScreensTest {
 
         assertTrue(AppRunner.visibleTexts(verify).toString(), AppRunner.visibleTexts(verify).containsAll(List.of("91234567", "Enter the code we sent to you.")));
         assertEquals("91234567", OmoManager.INSTANCE.getCurrentAccount().getPhoneNumber());
+    }
+
+    @Test
+    public void twitterButtonSignsInWithTheTwitterSession() throws Exception {
+        LoginActivity screen = openSignIn();
+        // the buttons' row scrolls sideways: Facebook, Google, Twitter, LINE
+        RecyclerView buttons = (RecyclerView) page(screen, LoginFragment.class).binding.socialLoginButtons.getRoot();
+        buttons.scrollToPosition(2);
+        runner.settle(300);
+        button(buttons, "twitter").performClick();
+
+        // a new member: signed in, the sign-in screen closes and the profile form opens to finish the account
+        next(runner, OmoSmsProfileUpdateActivity.class);
+        assertTrue(screen.isFinishing());
+        // the server got the device's Twitter session: its token and secret
+        TokenAuthProtos.TokenLoginRequest sent = server.socialLogins.get("twitter");
+        assertEquals(Twitter.getSession().getAuthToken().token, sent.getAccessToken());
+        assertEquals(Twitter.getSession().getAuthToken().secret, sent.getTokenSecret());
+        String email = AccountManager.getInstance().getCurrentAccount().getEmail();
+        assertTrue(email, email.endsWith("@twitter.example"));
+    }
+
+    /** The social sign-in button of the provider under the given view. */
+    static View button(View view, String provider) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof OmoSocialLoginButtonItemBinding && provider.equalsIgnoreCase(((OmoSocialLoginButtonItemBinding) binding).getViewModel().provider)) {
+            return ((OmoSocialLoginButtonItemBinding) binding).image;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), provider);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Signs in by phone: asks for the code on the sign-in screen, then types the code the SMS brought; returns the verify screen. */

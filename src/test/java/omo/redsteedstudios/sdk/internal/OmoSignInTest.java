@@ -114,8 +114,8 @@ public class OmoSignInTest {
         // the SDK screens take the server's branding (#1565C0 in OmoServer.settings)
         assertEquals(android.graphics.Color.parseColor("#1565C0"), omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl.getInstance().getHeaderColor());
         assertNotNull(LanguageManager2.getInstance().getSelectedLanguage());
-        // the sign-in page's social buttons follow the settings: Facebook, Google and LINE (Twitter sign-in is off)
-        assertEquals(3, new omo.redsteedstudios.sdk.internal.OmoSnsLoginBtnViewModel().getAdapter().getItemCount());
+        // the sign-in page's social buttons follow the settings: Facebook, Google, Twitter and LINE
+        assertEquals(4, new omo.redsteedstudios.sdk.internal.OmoSnsLoginBtnViewModel().getAdapter().getItemCount());
     }
 
     /** The login screen as its view model sees it: the result it closes with, the errors it shows. */
