@@ -4,7 +4,7 @@ import omo.redsteedstudios.sdk.internal.OMOSocialLoginResultInternal;
 import omo.redsteedstudios.sdk.internal.RxEventBus;
 
 /**
- * Common end of the Facebook, Google and LINE sign-ins: the outcome goes out on the SDK's event bus
+ * Common end of the Facebook, Google, LINE and Twitter sign-ins: the outcome goes out on the SDK's event bus
  * as event 0 carrying an {@link OMOSocialLoginResultInternal}, marked with whether the sign-in was
  * started from a login (true) or a registration (false) screen.
  */
