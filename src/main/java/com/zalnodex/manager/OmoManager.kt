@@ -21,12 +21,13 @@ import java.util.Calendar
 
 /**
  * The app's way into the membership SDK: start-up, login screen, account, tokens and auth codes.
- * The app id and the auth server come from the system properties "omo.app.id" and "omo.auth.url"
- * (the SDK's own default address when unset).
+ * The app id, the LINE channel and the auth server come from the system properties "omo.app.id",
+ * "omo.line.channel.id" and "omo.auth.url" (the SDK's own default address when unset).
  */
 object OmoManager {
 
     private val appId: String = System.getProperty("omo.app.id", "YOUR_OMO_APP_ID")
+    private val lineChannelId: String = System.getProperty("omo.line.channel.id", "YOUR_LINE_CHANNEL_ID")
     private val authUrl: String? = System.getProperty("omo.auth.url")
 
     /** Starts the SDK (settings download, language, style, logging); the callback hears the outcome. */
@@ -34,6 +35,7 @@ object OmoManager {
         val configuration = OMOSDKConfiguration.newBuilder()
             .context(MainApplication.getInstance())
             .appId(appId)
+            .lineChannelID(lineChannelId)
             .authUrl(authUrl)
             .build()
         OmoSdk.initialize(configuration, object : OmoResultCallback<Void> {

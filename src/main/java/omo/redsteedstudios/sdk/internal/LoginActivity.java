@@ -80,6 +80,10 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // LINE's login screen (LineLoginManager.startLogin) answers here; its manager ends the sign-in
+        if (requestCode == LineLoginManager.REQUEST_CODE) {
+            LineLoginManager.getInstance().handleLoginResult(data);
+        }
         for (Fragment page : getSupportFragmentManager().getFragments()) {
             page.onActivityResult(requestCode, resultCode, data);
         }

@@ -274,6 +274,23 @@ public class OmoSignInScreensTest {
         assertTrue(email, email.endsWith("@twitter.example"));
     }
 
+    @Test
+    public void lineButtonSignsInWithTheTokenLinesScreenAnswers() throws Exception {
+        LoginActivity screen = openSignIn();
+        RecyclerView buttons = (RecyclerView) page(screen, LoginFragment.class).binding.socialLoginButtons.getRoot();
+        buttons.scrollToPosition(3);
+        runner.settle(300);
+        button(buttons, "line").performClick();
+
+        // LINE's login screen answers the sign-in screen with its token
+        Intent line = shadowOf(screen).getNextStartedActivityForResult().intent;
+        while (!"com.linecorp.linesdk.auth.LOGIN".equals(line.getAction())) line = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(line, Activity.RESULT_OK, line);
+        next(runner, OmoSmsProfileUpdateActivity.class);
+        assertTrue(screen.isFinishing());
+        assertEquals(line.getStringExtra("access_token"), server.socialLogins.get("line").getAccessToken());
+    }
+
     /** The social sign-in button of the provider under the given view. */
     static View button(View view, String provider) {
         ViewDataBinding binding = DataBindingUtil.getBinding(view);
