@@ -81,6 +81,8 @@ public class NewsServer {
             String reply = null;
             if (parts.length == 2 && parts[1].equals("ugc") && exchange.getRequestMethod().equals("POST")) {
                 reply = ugc(exchange);
+            } else if (parts.length == 2 && parts[1].equals("segment")) {
+                reply = segment(query);
             } else if (parts.length == 2 && parts[1].equals("geo_api")) {
                 reply = read("geo.json", host);
             } else if (parts.length == 3 && parts[1].equals("v3") && parts[2].equalsIgnoreCase("startup")) {
@@ -121,6 +123,15 @@ public class NewsServer {
         ugcUploads.add(form);
         JsonObject reply = envelope(new JsonObject());
         reply.getAsJsonObject("content").addProperty("id", String.valueOf(ugcUploads.size()));
+        return reply.toString();
+    }
+
+    /** The user segment (service.userSegment.path?ADID&DID&k): the device's entry in segments.json, else its "default"; none without DID and k. */
+    private String segment(Map<String, String> query) throws IOException {
+        if (query.get("DID") == null || query.get("k") == null) return null;
+        JsonObject segments = JsonParser.parseString(read("segments.json", "")).getAsJsonObject();
+        JsonObject reply = new JsonObject();
+        reply.add("data", segments.has(query.get("DID")) ? segments.get(query.get("DID")) : segments.get("default"));
         return reply.toString();
     }
 
