@@ -83,6 +83,7 @@ public class OmoServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.createContext("/Production/", this::resize);
+        server.createContext("/1x1.gif", this::pixel);
     }
 
     /** Starts the server on a free port of 127.0.0.1. */
@@ -409,6 +410,22 @@ public class OmoServer {
     }
 
     /** The image resizer (API Gateway, JSON): answers the sizes of the uploaded key as URLs, or an error for no key. */
+    /** The consent pixels the app sent (the cmpg hosts reach this server through HttpsFront), each as its query. */
+    public final List<String> pixels = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A tracking pixel: keeps the request's query and answers a 1x1 GIF. */
+    private void pixel(HttpExchange exchange) throws IOException {
+        requestCount.incrementAndGet();
+        pixels.add(exchange.getRequestURI().getRawQuery());
+        java.io.ByteArrayOutputStream gif = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_BYTE_INDEXED), "gif", gif);
+        exchange.getResponseHeaders().set("Content-Type", "image/gif");
+        exchange.sendResponseHeaders(200, gif.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            gif.writeTo(out);
+        }
+    }
+
     private synchronized void resize(HttpExchange exchange) throws IOException {
         requestCount.incrementAndGet();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

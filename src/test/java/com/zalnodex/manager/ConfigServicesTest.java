@@ -298,6 +298,71 @@ public class ConfigServicesTest {
         assertFalse(com.urbanairship.UAirship.shared().getPushManager().getUserNotificationsEnabled());
     }
 
+    @Test
+    public void agreeingOnTheGdprBarKeepsTheAgreementAndSendsTheConsentPixel() throws Exception {
+        // the default (sunflower) screen, with the intent SplashScreenActivity.startMainActivity sends once the start-up
+        // chain is done (the chain runs once a JVM): once the tutorial has been shown, the landing page shows the bar until agreed
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
+        }
+        AppRunner runner = new AppRunner();
+        Activity screen = Robolectric.buildActivity(com.zalnodex.sunflower.SunflowerActivity.class, new Intent(app, com.zalnodex.sunflower.SunflowerActivity.class)
+                .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null)).setup().get();
+        long end = System.currentTimeMillis() + 10_000;
+        while (screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
+        for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
+            View start = screen.findViewById(R.id.button_start);
+            if (start != null && start.isShown()) {
+                start.performClick();
+                break;
+            }
+            screen.findViewById(R.id.next).performClick();
+            runner.settle(300);
+        }
+        View bar = screen.findViewById(R.id.layout_gdpr);
+        end = System.currentTimeMillis() + 10_000;
+        while (!bar.isShown() && System.currentTimeMillis() < end) runner.settle(200);
+        assertTrue(bar.isShown());
+        screen.findViewById(R.id.btnGdprAgree).performClick();
+        assertFalse(bar.isShown());
+        assertTrue(SettingManager.getInstance().isGdprAgreed()); // this bar's agree sends no pixel (it calls no GdprHelper)
+
+        // the classic main screen's bar (BaseNavigationFragmentActivity) sends the consent pixel
+        SettingManager.getInstance().setPreferenceGdprAgreed(false);
+        omoserver.OmoServer pixelServer = AppRunner.omoServer();
+        pixelServer.pixels.clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null)).setup().get();
+        runner.settle(1000);
+        main.setIsShowGDPR(true); // as the landing page's container does (BaseContainerFragment.onStart); left running longer, the main screen's own reloads upset this class's later tests
+        assertEquals(3, main.gdprBehavior.getState());
+        main.findViewById(R.id.btn_agree).performClick();
+        runner.settle(500);
+        assertEquals(4, main.gdprBehavior.getState());
+        assertTrue(SettingManager.getInstance().isGdprAgreed());
+        end = System.currentTimeMillis() + 10_000;
+        while (pixelServer.pixels.isEmpty() && System.currentTimeMillis() < end) runner.settle(200);
+        assertEquals(1, pixelServer.pixels.size());
+        assertTrue(pixelServer.pixels.get(0), pixelServer.pixels.get(0).startsWith("ACTION=USER&CPREG=HK&CPID=1267&USRC=REC&"));
+    }
+
+    @Test
+    public void theStartFetchesTheUsersSegmentForAdTargeting() throws Exception {
+        // stubs/newsserver/data/1/startup.json service.userSegment (enabled, path ${host}segment); stubs/newsserver/data/segments.json
+        UserSegmentManager.instance = new UserSegmentManager(); // as at a fresh install: no segment kept, none fetched yet
+        com.zalnodex.utils.PrefsManager.putLong("preference_user_segment_next_refresh_time", -1);
+        UserSegmentManager.getInstance().init(StartUpManager.getInstance().getStartUpModel()); // as the splash does on the start-up's answer
+        waitFor(() -> UserSegmentManager.getInstance().getSeg() != null);
+
+        String request = server.requests.stream().filter(r -> r.startsWith("GET /segment?")).findFirst().orElse("none");
+        assertTrue(request, request.contains("DID=") && request.contains("k="));
+        // kept for the Krux/pixel/Firebase user tags, and sent with the ad requests (A and GG there come from the account, "99" without one)
+        assertEquals(java.util.Map.of("A", "25-34", "GG", "F", "SEG", "S07"), UserSegmentManager.getInstance().getSegmentParamsForDfp());
+        assertEquals("S07", CustomParamManager.getInstance().getCustomParamsMap(false).get("SEG"));
+    }
+
     /** Runs the screen, drawing a frame every step so that lists lay out their rows. */
     private static void frames(AppRunner runner, Activity activity, long ms) {
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
