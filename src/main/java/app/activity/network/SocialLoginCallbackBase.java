@@ -34,6 +34,8 @@ public abstract class SocialLoginCallbackBase {
     }
 
     private static void post(OMOSocialLoginResultInternal result) {
-        RxEventBus.getInstance().subject.onNext(RxEventBus.RxEvent.create(0, result));
+        // on the main thread, where the screens' view models set their values (Google's token comes on a worker thread)
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(
+                () -> RxEventBus.getInstance().subject.onNext(RxEventBus.RxEvent.create(0, result)));
     }
 }

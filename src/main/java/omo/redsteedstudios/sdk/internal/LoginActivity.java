@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.google.android.gms.auth.api.Auth;
+
+import app.activity.network.GoogleSignInHelper;
 import app.activity.network.LoginResultObserver;
 import app.activity.network.LoginView;
 
@@ -80,9 +83,12 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // LINE's login screen (LineLoginManager.startLogin) answers here; its manager ends the sign-in
+        // LINE's login screen (LineLoginManager.startLogin) and Google's (GoogleSignInHelper.startSignIn, 999) answer
+        // here; their managers end the sign-in
         if (requestCode == LineLoginManager.REQUEST_CODE) {
             LineLoginManager.getInstance().handleLoginResult(data);
+        } else if (requestCode == 999) {
+            GoogleSignInHelper.instance.handleSignInResult(this, Auth.GoogleSignInApi.getSignInResultFromIntent(data));
         }
         for (Fragment page : getSupportFragmentManager().getFragments()) {
             page.onActivityResult(requestCode, resultCode, data);

@@ -276,19 +276,29 @@ public class OmoSignInScreensTest {
 
     @Test
     public void lineButtonSignsInWithTheTokenLinesScreenAnswers() throws Exception {
+        Intent line = signInBy("line", 3, "com.linecorp.linesdk.auth.LOGIN");
+        assertEquals(line.getStringExtra("access_token"), server.socialLogins.get("line").getAccessToken());
+    }
+
+    @Test
+    public void googleButtonSignsInWithTheAccountGooglesScreenAnswers() throws Exception {
+        signInBy("google", 1, "com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        assertTrue(server.socialLogins.get("google").getAccessToken().startsWith("google-"));
+    }
+
+    /** Taps the provider's button, answers the provider's screen as it answers, and waits for the new member's profile form. */
+    private Intent signInBy(String provider, int position, String action) throws Exception {
         LoginActivity screen = openSignIn();
         RecyclerView buttons = (RecyclerView) page(screen, LoginFragment.class).binding.socialLoginButtons.getRoot();
-        buttons.scrollToPosition(3);
+        buttons.scrollToPosition(position);
         runner.settle(300);
-        button(buttons, "line").performClick();
-
-        // LINE's login screen answers the sign-in screen with its token
-        Intent line = shadowOf(screen).getNextStartedActivityForResult().intent;
-        while (!"com.linecorp.linesdk.auth.LOGIN".equals(line.getAction())) line = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(line, Activity.RESULT_OK, line);
+        button(buttons, provider).performClick();
+        Intent answer = shadowOf(screen).getNextStartedActivityForResult().intent;
+        while (!action.equals(answer.getAction())) answer = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(answer, Activity.RESULT_OK, answer);
         next(runner, OmoSmsProfileUpdateActivity.class);
         assertTrue(screen.isFinishing());
-        assertEquals(line.getStringExtra("access_token"), server.socialLogins.get("line").getAccessToken());
+        return answer;
     }
 
     /** The social sign-in button of the provider under the given view. */
