@@ -303,10 +303,7 @@ public class ConfigServicesTest {
         // the default (sunflower) screen, with the intent SplashScreenActivity.startMainActivity sends once the start-up
         // chain is done (the chain runs once a JVM): once the tutorial has been shown, the landing page shows the bar until agreed
         android.app.Application app = RuntimeEnvironment.getApplication();
-        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
-        }
+        AppRunner.startProviders();
         AppRunner runner = new AppRunner();
         Activity screen = Robolectric.buildActivity(com.zalnodex.sunflower.SunflowerActivity.class, new Intent(app, com.zalnodex.sunflower.SunflowerActivity.class)
                 .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null)).setup().get();

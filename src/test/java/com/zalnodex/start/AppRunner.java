@@ -89,15 +89,20 @@ public class AppRunner {
                 : new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(app, found.get(0).activityInfo.name);
+        startProviders();
+        return start(launcher);
+    }
+
+    /** The manifest's providers start with the process on a device (Picasso takes its context there); Robolectric waits for a first use. */
+    public static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
         try {
-            // the manifest's providers start with the process on a device (Picasso takes its context there); Robolectric waits for a first use
             for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return start(launcher);
     }
 
     /** Follows started activities until the shown one is expected, or until timeoutMs of run time. */

@@ -60,7 +60,7 @@ public class SunflowerActivityTest {
         runner = new AppRunner();
         // a fresh install shows the tutorial once (the flag stays with the SettingManager singleton after the first app)
         boolean tutorial = !startedUp || com.zalnodex.manager.SettingManager.getInstance().isShowChineseTutorialScreen();
-        if (link != null || startedUp) startProviders();
+        if (link != null || startedUp) AppRunner.startProviders();
         if (!startedUp && link != null) {
             Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
                     .setClass(RuntimeEnvironment.getApplication(), com.zalnodex.activity.SplashScreenActivity.class);
@@ -91,15 +91,6 @@ public class SunflowerActivityTest {
             runner.settle(300);
         }
         return screen;
-    }
-
-    /** As AppRunner.launch does: the manifest's providers start with the process on a device (Picasso takes its context there). */
-    private static void startProviders() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority.split(";")[0]).close();
-        }
     }
 
     /** Hands the running SunflowerActivity a new intent, as the system does for a singleTop start. */

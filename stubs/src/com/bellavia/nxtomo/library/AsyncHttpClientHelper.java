@@ -31,7 +31,6 @@ public class AsyncHttpClientHelper {
     }
 
     public static void get(String url, RequestParams params, ResponseHandlerInterface handler) {
-        proxyFor(url);
         client().get(url, params, handler);
     }
 
@@ -40,17 +39,6 @@ public class AsyncHttpClientHelper {
     }
 
     public void post(Context context, String url, HttpEntity entity, String contentType, ResponseHandlerInterface handler) {
-        proxyFor(url);
         client().post(context, url, entity, contentType, handler);
-    }
-
-    /** https calls take the run's https proxy (https.proxyHost), as the platform's own clients do */
-    private static void proxyFor(String url) {
-        String proxy = System.getProperty("https.proxyHost");
-        if (proxy != null && url.startsWith("https:")) {
-            client().setProxy(proxy, Integer.getInteger("https.proxyPort", 443));
-        } else {
-            client.getHttpClient().getParams().removeParameter(org.apache.http.conn.params.ConnRoutePNames.DEFAULT_PROXY);
-        }
     }
 }

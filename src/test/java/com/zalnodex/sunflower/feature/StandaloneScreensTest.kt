@@ -122,7 +122,7 @@ class StandaloneScreensTest {
             videoSelectedPosition = 0
         }
         // a device creates the manifest's providers (Picasso's among them) when the app starts; Robolectric on first use
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.zalnodex.com.squareup.picasso")
+        AppRunner.startProviders()
         startMembership()
         // the shared player that the sunflower screen creates when it starts
         com.zalnodex.sunflower.feature.prototype20298825.component.singlevideo.SingleVideo.create(RuntimeEnvironment.getApplication())

@@ -135,7 +135,7 @@ class SubscriptionAndPayWallTest {
     @Test
     fun plansFromTheServerJoinTheStoresProductsAndSubscribeAndRestoreStayUnpaid() {
         // a device creates the manifest's providers (Picasso's among them) when the app starts; Robolectric on first use
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.zalnodex.com.squareup.picasso")
+        AppRunner.startProviders()
         startMembership()
         signIn()
         BillingClient.storeProducts.add(SkuDetails("zalnodex.plan.monthly", BillingClient.SkuType.SUBS, "HK$ 78"))
