@@ -7,10 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.activity.network.RetrofitProvider;
@@ -63,7 +59,7 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
                 : requestCode == Navigator.REQUEST_IMAGE_CAPTURE ? OmoUtil.getTempImageFileUri(this) : null;
         if (resultCode == RESULT_OK && picture != null) {
             try {
-                viewModel.addImageToAdapter(OmoMediaModel.newBuilder().imageFile(copyToCache(picture)).build());
+                viewModel.addImageToAdapter(OmoMediaModel.newBuilder().imageFile(com.zalnodex.utils.S3TransferUtilityUtils.copyContentUriToFile(this, picture)).build());
             } catch (Exception e) {
                 showError(e.getMessage());
             }
@@ -81,18 +77,6 @@ public class OmoCreateCommentActivity extends AppCompatActivity implements Creat
                         categories.add(category.getName());
                     }
                 }, Timber::e));
-    }
-
-    /** The picked image as a file of this app, for the upload. */
-    private File copyToCache(android.net.Uri uri) throws java.io.IOException {
-        File file = File.createTempFile("comment", ".jpg", getCacheDir());
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     @Override
