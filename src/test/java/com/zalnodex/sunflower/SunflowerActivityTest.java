@@ -227,6 +227,10 @@ public class SunflowerActivityTest {
         tapBottomBar(1);
         waitFor("港聞", "國際", "渡輪新航線下月開辦");
         assertEquals("fragment_news_realtime", destination());
+        // the reader bookmarks an article of the list (its row's bookmark icon)
+        View row = viewWithText("渡輪新航線下月開辦");
+        while (row.findViewById(R.id.bookmark) == null) row = (View) row.getParent();
+        row.findViewById(R.id.bookmark).performClick();
 
         tapBottomBar(2);
         waitFor("海濱新貌", "城市綠化", "海濱長廊的一百年");
@@ -241,12 +245,32 @@ public class SunflowerActivityTest {
         tapBottomBar(4);
         waitFor("會員服務", "我的收藏", "設定");
         assertEquals("fragment_member", destination());
-        // the sign-in entry opens the membership SDK's sign-in screen
+        // the header: a guest's name opens the membership SDK's sign-in screen, the notification icon the message
+        // center over the page, the bookmark icon the saved list with the reader's bookmarks
         nextStarted();
-        screen.findViewById(R.id.avatar).performClick();
-        runner.settle(500);
-        Intent signIn = nextStarted();
-        assertEquals("omo.redsteedstudios.sdk.internal.LoginActivity", signIn.getComponent().getClassName());
+        screen.findViewById(R.id.display_name).performClick();
+        assertEquals("omo.redsteedstudios.sdk.internal.LoginActivity", waitForStarted().getComponent().getClassName());
+        screen.findViewById(R.id.notification_icon).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!inboxShown() && System.currentTimeMillis() < end) runner.settle(100);
+        assertTrue(inboxShown());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        screen.findViewById(R.id.bookmark_icon).performClick();
+        Intent saved = waitForStarted();
+        assertEquals(com.zalnodex.sunflower.feature.bookmark.BookmarkActivity.class.getName(), saved.getComponent().getClassName());
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.bookmark.BookmarkActivity.class, saved).setup().get();
+        waitFor("渡輪新航線下月開辦");
+    }
+
+    private static boolean inboxShown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.close) != null;
+    }
+
+    private Intent waitForStarted() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) runner.settle(100);
+        return nextStarted();
     }
 
     @Test

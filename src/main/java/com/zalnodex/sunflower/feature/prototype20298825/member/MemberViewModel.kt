@@ -124,9 +124,9 @@ class MemberViewModel
     fun handleOnViewClicked(@IdRes id: Int) {
         when (id) {
             R.id.avatar,
-            R.id.tv_sign_in -> handleMemberInfo()
-            R.id.btn_bookmark_collection -> navigator.handleNavigation("fragmentBookmark")
-            R.id.btn_notification -> navigator.handleNavigation("message_center")
+            R.id.display_name -> handleMemberInfo()
+            R.id.bookmark_icon -> navigator.handleNavigation("fragmentBookmark")
+            R.id.notification_icon -> navigator.handleNavigation("message_center")
         }
     }
 
