@@ -1,8 +1,11 @@
-// Stand-in for the Play billing client: no store behind it, so it answers unpaid (no products, no purchases, billing unavailable).
+// Stand-in for the Play billing client: no store behind it, so it answers unpaid (no products, no purchases, billing unavailable,
+// a purchase flow's answer coming later on the main thread).
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +106,8 @@ public abstract class BillingClient {
 
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
             BillingResult r = result(BillingResponseCode.BILLING_UNAVAILABLE, "no store on this device");
-            if (listener != null) listener.onPurchasesUpdated(r, null);
+            // as the store does: the answer comes after its own purchase screen (about a second here), on the main thread
+            if (listener != null) new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onPurchasesUpdated(r, null), 1000);
             return r;
         }
 

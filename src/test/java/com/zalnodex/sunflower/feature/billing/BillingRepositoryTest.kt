@@ -2,6 +2,7 @@ package com.zalnodex.sunflower.feature.billing
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,6 +55,8 @@ class BillingRepositoryTest {
         val updates = billingRepository.listenProductPurchaseStatus().test()
         val client = (billingRepository.getBillingClientReady().blockingFirst() as Either.Right<BillingClient>).b
         client.launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(), BillingFlowParams.newBuilder().build())
+        // the store answers after its own screen, on the main thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         updates.assertComplete()
         assertTrue((updates.values().single() as Either.Left<*>).a is BillingUnavailable)

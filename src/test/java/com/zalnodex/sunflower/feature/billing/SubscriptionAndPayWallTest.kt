@@ -122,13 +122,15 @@ class SubscriptionAndPayWallTest {
         assertTrue(texts.toString(), texts.contains("登入即可免費試讀。"))
     }
 
+    /** The store answers after its own screen, the server after its call: waits for the dialog they bring, up to 10 s. */
+    private fun waitForDialog(): AlertDialog {
+        val end = System.currentTimeMillis() + 10_000
+        while ((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true && System.currentTimeMillis() < end) runner.settle(200)
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
     private fun dialogMessage(): String {
-        // the store's answer comes on another thread: wait for its dialog, up to 10 s
-        for (i in 0 until 20) {
-            runner.settle(500)
-            if (ShadowDialog.getLatestDialog()?.isShowing == true) break
-        }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = waitForDialog()
         return dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog.dismiss() }
     }
 
@@ -146,7 +148,8 @@ class SubscriptionAndPayWallTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("月費計劃", "HK$78 / 月", "年費計劃", "HK$780 / 年")))
         assertFalse(texts.toString(), texts.contains("iOS 月費計劃"))
 
-        // the store's product is bought through the billing stand-in, which answers unpaid
+        // the store's product is bought through the billing stand-in, which answers unpaid: the first tap shows it
+        assertEquals(null, ShadowDialog.getLatestDialog())
         tap(screen, "月費計劃")
         assertEquals("商店服務出錯（錯誤碼：2006）", dialogMessage())
         assertTrue(AppRunner.newsServer().iapSubscribeBodies.isEmpty())
@@ -156,9 +159,9 @@ class SubscriptionAndPayWallTest {
         screen.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(5)
         runner.settle(300)
         tap(screen, "恢復購買")
-        runner.settle(1000)
+        val restoreFailed = waitForDialog()
         val receipts = AppRunner.newsServer().iapSubscribeBodies.single()
         assertTrue(receipts, receipts.contains("\"purchaseToken\":\"token-1\"") && receipts.contains("\"planId\":\"P100\""))
-        assertEquals("恢復購買失敗", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("恢復購買失敗", restoreFailed.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }
