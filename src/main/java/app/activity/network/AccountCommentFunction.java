@@ -7,7 +7,8 @@ import omo.redsteedstudios.sdk.response_model.AccountModel;
 
 /**
  * Joins a finalized account with the access token fetched for it: the token becomes the session's
- * access token and the account goes on down the chain.
+ * access token and, as AccountManager.register does, the account is merged into the signed-in one
+ * (kept in memory and stored) before it goes on down the chain.
  */
 public class AccountCommentFunction implements BiFunction<AccountModel, String, AccountModel> {
 
@@ -21,6 +22,6 @@ public class AccountCommentFunction implements BiFunction<AccountModel, String, 
     public AccountModel apply(@NonNull AccountModel account, @NonNull String accessToken) throws Exception {
         AccessTokenHolder.getInstance().accessToken = accessToken;
         AccessTokenHolder.getInstance().tokenTimestamp = System.currentTimeMillis();
-        return account;
+        return manager.mergeAccount(account);
     }
 }

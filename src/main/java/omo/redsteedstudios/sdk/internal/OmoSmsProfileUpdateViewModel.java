@@ -452,10 +452,8 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
                 result.valid = true;
             }
             if (result.isValid()) {
-                // The profile update reuses the active profile's current display name, not the
-                // entered one. The entered name is sent in the registration model.
                 UpdateProfileRequestModelInternal updateProfileRequestModelInternal = new UpdateProfileRequestModelInternal.Builder()
-                        .displayName(AccountManager.getInstance().getActiveProfile().getDisplayName())
+                        .displayName(displayName.getValue())
                         .image(profileImage)
                         .build();
 

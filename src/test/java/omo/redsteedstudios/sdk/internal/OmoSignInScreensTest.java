@@ -264,7 +264,7 @@ public class OmoSignInScreensTest {
         button(buttons, "twitter").performClick();
 
         // a new member: signed in, the sign-in screen closes and the profile form opens to finish the account
-        next(runner, OmoSmsProfileUpdateActivity.class);
+        OmoSmsProfileUpdateActivity completion = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
         assertTrue(screen.isFinishing());
         // the server got the device's Twitter session: its token and secret
         TokenAuthProtos.TokenLoginRequest sent = server.socialLogins.get("twitter");
@@ -272,6 +272,14 @@ public class OmoSignInScreensTest {
         assertEquals(Twitter.getSession().getAuthToken().secret, sent.getTokenSecret());
         String email = AccountManager.getInstance().getCurrentAccount().getEmail();
         assertTrue(email, email.endsWith("@twitter.example"));
+
+        // the name typed on the form is the member's name (the member page shows the active profile's)
+        completion.binding.etDisplayName.setText("Nora Ho");
+        runner.settle(300);
+        completion.binding.btnUpdate.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !completion.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        assertTrue("the form closes", completion.isFinishing());
+        assertEquals("Nora Ho", OmoManager.INSTANCE.getActiveProfile().getDisplayName());
     }
 
     @Test
