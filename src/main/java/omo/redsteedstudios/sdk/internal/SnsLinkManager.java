@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.annotation.NonNull;
 
+import app.activity.network.AccountManager;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -95,7 +97,7 @@ class SnsLinkManager {
     private Single<OmoAccountShareToken> linkTwitterAccount(OmoAccountShareToken omoAccountShareToken) {
         // The link call runs on the IO scheduler and its result is delivered on the Android main
         // thread.
-        return UserManagerImpl.getInstance().linkSnsProfile(omoAccountShareToken)
+        return AccountManager.getInstance().addShareToken(omoAccountShareToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -110,10 +112,10 @@ class SnsLinkManager {
         return new Function<ShareResponseModel, OmoAccountShareToken>() {
             @Override
             public OmoAccountShareToken apply(ShareResponseModel shareResponseModel) throws Exception {
-                // The user name comes from the default profile, so a profile must be loaded before
+                // The user name comes from the active profile, so a profile must be loaded before
                 // a share is prepared.
                 return new OmoAccountShareToken.Builder()
-                        .userName(UserManagerImpl.getInstance().getDefaultProfile().getDisplayName())
+                        .userName(AccountManager.getInstance().getActiveProfile().getDisplayName())
                         .provider(OmoAccountShareToken.SNSProviders.TWITTER)
                         .twitterSecret(shareResponseModel.getSecret())
                         .shareToken(shareResponseModel.getToken())
