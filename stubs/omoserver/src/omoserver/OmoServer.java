@@ -150,6 +150,7 @@ public class OmoServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
     private final Map<String, String> sessionHolder = new HashMap<>();
+    /** The addresses that verification mails went to (at e-mail registration, and each one asked for again). */
     public final List<String> verificationEmails = new ArrayList<>();
 
     {
@@ -168,6 +169,7 @@ public class OmoServer {
         posts.put(Pattern.compile(".*/api/v2/snsLink/[^/]+/update"), (p, q, b, who) -> updateSns(SnsLinkProtos.UpdateSnsRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-email"), (p, q, b, who) -> addEmail(AccountProtos.AddEmailRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/accounts/add-phone"), (p, q, b, who) -> addPhone(AccountProtos.AddPhoneRequest.parseFrom(b), required(who)));
+        posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/edit/verify"), (p, q, b, who) -> phoneEditVerify(PhoneAuthProtos.PhoneEditVerifyRequest.parseFrom(b), required(who)));
         posts.put(Pattern.compile(".*/api/v1/[^/]+/profiles/me"), (p, q, b, who) -> updateProfile(ProfileProtos.UpdateProfileRequest.parseFrom(b), required(who)));
         gets.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
         posts.put(Pattern.compile(".*/api/v7/phone-zone-codes"), (p, q, b, who) -> phoneZoneCodes(PhoneZoneCodeProtos.PhoneZoneCodeRequestProto.parseFrom(b)));
@@ -621,7 +623,7 @@ public class OmoServer {
         return SnsLinkProtos.UnlinkSnsResponse.newBuilder().setIsSuccess(true).build();
     }
 
-    /** A phone number for the account, not verified yet. */
+    /** A phone number for the account, not verified yet: an SMS code is sent to it. */
     private AccountProtos.AddPhoneResponse addPhone(AccountProtos.AddPhoneRequest request, String profileId) {
         if (!request.getPhone().matches("\\+\\d{8,15}")) {
             return AccountProtos.AddPhoneResponse.newBuilder().setError(error(10006, "Invalid phone number")).build();
@@ -629,7 +631,21 @@ public class OmoServer {
         AccountProtos.AccountProto changed = accountOf(profileId).toBuilder().setPhone(request.getPhone())
                 .setPhoneStatus(AccountProtos.PhoneStatus.TEMPORARY_NUMBER).build();
         replace(changed);
+        sendCode(request.getPhone(), request);
         return AccountProtos.AddPhoneResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
+    }
+
+    /** The added number is verified by the code sent to it. */
+    private PhoneAuthProtos.PhoneEditVerifyResponse phoneEditVerify(PhoneAuthProtos.PhoneEditVerifyRequest request, String profileId) {
+        AccountProtos.AccountProto account = accountOf(profileId);
+        if (!account.getPhone().equals(request.getPhone()) || !validCode(request.getPhone(), request.getCode(), AccountProtos.AddPhoneRequest.class)) {
+            return PhoneAuthProtos.PhoneEditVerifyResponse.newBuilder().setError(error(2403, "Wrong SMS code")).build();
+        }
+        pendingPhones.remove(request.getPhone());
+        smsCodes.remove(request.getPhone());
+        AccountProtos.AccountProto changed = account.toBuilder().setPhoneStatus(AccountProtos.PhoneStatus.VERIFIED_NUMBER).build();
+        replace(changed);
+        return PhoneAuthProtos.PhoneEditVerifyResponse.newBuilder().setIsSuccess(true).setResult(changed).build();
     }
 
     private AccountProtos.AddEmailResponse addEmail(AccountProtos.AddEmailRequest request, String profileId) {
@@ -807,9 +823,10 @@ public class OmoServer {
         }
         AccountProtos.AccountProto account = newAccount(request.getEmail(), request.getFirstName(), request.getLastName(), request.getProfileName())
                 .toBuilder().setBirthday(request.getBirthday()).setGender(request.getGender())
-                .setIsAdvAccepted(request.getIsAdvAccepted()).setIsTncAccepted(request.getIsTncAccepted()).build();
+                .setIsAdvAccepted(request.getIsAdvAccepted()).setIsTncAccepted(request.getIsTncAccepted()).setIsEmailVerified(false).build();
         accountsByEmail.put(request.getEmail(), account);
         passwords.put(request.getEmail(), request.getPassword());
+        verificationEmails.add(request.getEmail());
         return EmailAuthProtos.EmailRegisterResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
     }
 

@@ -64,7 +64,8 @@ public class OmoAccountTest {
         assertEquals("taiman", account.getProfiles().get(0).getDisplayName());
 
         await(AuthService.getInstance().resendEmailVerification(new VerificationEmailRequestModelInternal.Builder().email("new@mail.example").build()));
-        assertEquals(List.of("new@mail.example"), server.verificationEmails);
+        // one mail at registration, one on resend
+        assertEquals(2, java.util.Collections.frequency(server.verificationEmails, "new@mail.example"));
     }
 
     @Test

@@ -11,7 +11,7 @@ import omo.redsteedstudios.sdk.databinding.OmoRegionUpdaterBinding;
 
 /**
  * Screen that adds a phone number, with the region code picked in the region chooser, to the
- * signed-in account; it closes with RESULT_OK once the number is sent.
+ * signed-in account; once the number is sent it opens the SMS code check for it and closes with RESULT_OK.
  */
 public class OmoRegionUpdaterActivity extends OmoActivity<OmoRegionUpdaterBinding, OmoRegionUpdaterViewModel> {
 
@@ -44,6 +44,7 @@ public class OmoRegionUpdaterActivity extends OmoActivity<OmoRegionUpdaterBindin
             if (event == 0) {
                 OmoRegionChooserActivity.startScreen(this);
             } else {
+                OmoSmsVerifyActivity.startSmsVerify(this, OmoSmsVerifyViewModel.TYPE_PHONE_EDIT, viewModel.phoneNumber.getValue(), viewModel.selectedRegionCode.getValue());
                 setResult(RESULT_OK);
                 finish();
             }

@@ -69,9 +69,13 @@ public class OmoSmsVerifyActivity extends OmoActivity<OmoSmsVerifyActivityBindin
         super.registerObservers();
         viewModel.code.observe(this, new SmsCodeObserver(this));
         viewModel.events.observe(this, event -> {
-            // 0: a new code was sent; any other value is the outcome of the login.
+            // 0: a new code was sent; an added phone number, once verified, goes to the profile
+            // screens; any other value is the outcome of the login.
             if (event == 0) {
                 startTimer();
+            } else if (viewModel.type == OmoSmsVerifyViewModel.TYPE_PHONE_EDIT) {
+                OMOAuthCallbackManager.broadcastProfileUpdate(this, viewModel.accountModel.getValue(), null);
+                finish();
             } else {
                 LoginHelper.finishLogin(this, viewModel.type == OmoSmsVerifyViewModel.TYPE_REGISTRATION,
                         viewModel.accountModel.getValue(), OMOLoginResult.OMOLoginSource.SMS, event);

@@ -12,13 +12,15 @@ import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
 
 /**
- * Checks the SMS code sent to a phone number, for registration (type 1) or login (type 2), and
+ * Checks the SMS code sent to a phone number, for registration (type 1), login (type 2) or a phone
+ * number added to the signed-in account (type 3), and
  * lets the user ask for a new code once the count-down has run out.
  */
 public class OmoSmsVerifyViewModel extends ParentArchViewModel {
 
     public static final int TYPE_REGISTRATION = 1;
     public static final int TYPE_LOGIN = 2;
+    public static final int TYPE_PHONE_EDIT = 3;
 
     public MutableLiveData<String> code = new MutableLiveData<>();
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>();
@@ -40,6 +42,27 @@ public class OmoSmsVerifyViewModel extends ParentArchViewModel {
                     .setPhone(getPhone())
                     .setCode(smsCode)
                     .build()), new SmsLoginObserver(this), true);
+        } else if (type == TYPE_PHONE_EDIT) {
+            singleBridge(AccountManager.getInstance().verifyPhoneEdit(PhoneAuthProtos.PhoneEditVerifyRequest.newBuilder()
+                    .setPhone(getPhone())
+                    .setCode(smsCode)
+                    .build()), new SingleObserver<AccountModel>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    addDisposeAble(d);
+                }
+
+                @Override
+                public void onSuccess(AccountModel account) {
+                    accountModel.setValue(account);
+                    events.setValue(4);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    showError(e);
+                }
+            }, true);
         } else {
             singleBridge(AccountManager.getInstance().verifyPhoneLogin(PhoneAuthProtos.PhoneLoginVerifyRequest.newBuilder()
                     .setPhone(getPhone())

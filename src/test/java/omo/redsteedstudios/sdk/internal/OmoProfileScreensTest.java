@@ -34,7 +34,9 @@ import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.exception.OmoNetworkException;
 import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
 import omo.redsteedstudios.sdk.databinding.OmoActivityProfileBindingImpl;
+import omo.redsteedstudios.sdk.databinding.OmoActivityProfileLinkageBindingImpl;
 import omo.redsteedstudios.sdk.databinding.OmoDialogSwitchAccountBindingImpl;
+import omo.redsteedstudios.sdk.response_model.AccountModel;
 import omoserver.OmoServer;
 
 /** The SDK's profile screens and dialogs, for a member who signed in on the sign-in screen. */
@@ -114,10 +116,20 @@ public class OmoProfileScreensTest {
         actions(profile).linkageContainer.performClick();
         OmoProfileLinkageActivity linkage = (OmoProfileLinkageActivity) next(runner, OmoProfileLinkageActivity.class);
         assertEquals(List.of("Facebook", "Twitter", "Share to"), AppRunner.visibleTexts(linkage));
+
+        // Twitter: the device's Twitter session is linked under the member's name
+        ((OmoActivityProfileLinkageBindingImpl) linkage.binding).mboundView5.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; AccountShareTokenUtility.getAccountShareTokenForSns(OmoAccountShareToken.SNSProviders.TWITTER) == null && System.currentTimeMillis() < end; ) runner.settle(100);
+        runner.settle(300);
+        assertEquals("member reader", AccountShareTokenUtility.getAccountShareTokenForSns(OmoAccountShareToken.SNSProviders.TWITTER).getUserName());
+        assertTrue(AppRunner.visibleTexts(linkage).toString(), AppRunner.visibleTexts(linkage).contains("member reader"));
     }
 
     @Test
     public void memberAddsAPhoneNumberWithItsRegionCode() throws Exception {
+        // a member of its own: the number stays with the account for the other tests of this server
+        AccountManager.getInstance().signOut();
+        signInByEmail(runner, openSignIn(host), "phone.member@mail.example");
         OmoProfileActivity profile = openProfile();
         actions(profile).updateContainer.performClick();
         OmoSmsProfileUpdateActivity update = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
@@ -140,9 +152,16 @@ public class OmoProfileScreensTest {
         phone.binding.phoneNumberText.setText("912345678");
         runner.settle(300);
         phone.binding.button3.performClick();
-        for (long end = System.currentTimeMillis() + 15_000; !phone.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        // the code sent by SMS to the number is asked for; typed, it verifies the number, which the profile form then shows
+        OmoSmsVerifyActivity verify = (OmoSmsVerifyActivity) next(runner, OmoSmsVerifyActivity.class);
         assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
-        assertEquals("+886912345678", OmoSignInTest.await(AccountManager.getInstance().getAccount()).getPhoneNumber());
+        verify.binding.editText.setText(server.smsCodes.get("+886912345678"));
+        for (long end = System.currentTimeMillis() + 15_000; !verify.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        runner.settle(300);
+        AccountModel account = OmoSignInTest.await(AccountManager.getInstance().getAccount());
+        assertEquals("+886912345678", account.getPhoneNumber());
+        assertEquals(AccountProtos.PhoneStatus.VERIFIED_NUMBER, account.getPhoneState());
+        assertTrue(AppRunner.visibleTexts(update).toString(), AppRunner.visibleTexts(update).contains("+886912345678"));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class OmoRegistrationScreensTest {
     }
 
     @Test
-    public void registrationPageRegistersByEmailThenOpensTheProfileCompletion() throws Exception {
+    public void registrationPageRegistersByEmailThenAsksToVerifyTheEmail() throws Exception {
         RegFragment registration = openRegistrationPage();
         SmsLoginEmailInputBinding input = DataBindingUtil.getBinding(registration.binding.emailLoginInput.getChildAt(0));
         input.etEmailText.setText("newcomer@mail.example");
@@ -76,10 +76,12 @@ public class OmoRegistrationScreensTest {
         runner.settle(300);
         registration.binding.loginBtn.performClick();
 
-        OmoSmsProfileUpdateActivity completion = (OmoSmsProfileUpdateActivity) next(runner, OmoSmsProfileUpdateActivity.class);
+        // the new address is not verified yet: the server sent the verification mail, the e-mail check names the address
+        OmoEmailCheckActivity check = (OmoEmailCheckActivity) next(runner, OmoEmailCheckActivity.class);
         assertEquals("newcomer@mail.example", OmoManager.INSTANCE.getCurrentAccount().getEmail());
-        List<String> texts = AppRunner.visibleTexts(completion);
-        assertTrue(texts.toString(), texts.contains("newcomer@mail.example") && texts.contains("Display name"));
+        assertTrue(server.verificationEmails.contains("newcomer@mail.example"));
+        List<String> texts = AppRunner.visibleTexts(check);
+        assertTrue(texts.toString(), texts.contains("newcomer@mail.example") && texts.contains("Send again"));
     }
 
     @Test
