@@ -180,7 +180,7 @@ public class OmoCommentReactionViewModel extends BaseObservable implements OmoRe
         return new CommentReactionRequestModel.Builder()
                 .commentId(comment.getCommentId())
                 .commentStreamId(comment.getCommentStreamId())
-                .reactionTypeId(reactionTypeModel == null ? null : reactionTypeModel.reactionTypeId)
+                .reactionTypeId(reactionTypeModel == null ? view.getGuiModel().getReactionTypeId() : reactionTypeModel.reactionTypeId)
                 .reaction(reaction)
                 .build();
     }

@@ -113,8 +113,16 @@ public class OmoCommentViewModel extends BasePresenter<CommentContract.View> imp
         }, true);
     }
 
+    /**
+     * A comment posted on the create-comment screen: a reply goes under its comment, a comment to
+     * the top of the stream.
+     */
     @Override
     public void addData(CommentModel commentModel) {
-        adapter.addToStart(new OmoCommentItemViewModel(view, commentModel));
+        if (android.text.TextUtils.isEmpty(commentModel.getParentCommentId())) {
+            adapter.addToStart(new OmoCommentItemViewModel(view, commentModel));
+        } else {
+            adapter.addReply(new OmoReplyItemViewModel(commentModel, view), commentModel.getParentCommentId());
+        }
     }
 }

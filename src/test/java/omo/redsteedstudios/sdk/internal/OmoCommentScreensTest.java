@@ -266,6 +266,22 @@ public class OmoCommentScreensTest {
         texts = layOut(stream);
         assertEquals(List.of("13 comments", "commenter"), texts.subList(2, 4));
         assertEquals("Posted just now", texts.get(texts.indexOf("commenter") + 2));
+        // a reply to it goes under it (the count stays), and a like on it reaches the server
+        omo.redsteedstudios.sdk.databinding.OmoCommentItemBinding posted = androidx.databinding.DataBindingUtil.getBinding(row(stream, "Posted just now"));
+        posted.tvReply.performClick();
+        OmoCreateCommentActivity reply = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+        reply.binding.edtCommentText.setText("Replied just now");
+        runner.settle(300);
+        reply.binding.btnLogin.performClick();
+        for (long end = System.currentTimeMillis() + 15_000; !reply.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+        stream.onActivityResult(Navigator.COMMENT_REQUEST_CODE, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        texts = layOut(stream);
+        assertEquals("13 comments", texts.get(2));
+        assertTrue(AppRunner.visibleTexts(row(stream, "Posted just now")).contains("Replied just now"));
+        tapFirst(posted.reactionLayout.getRoot());
+        runner.settle(1000);
+        String postedId = ((CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT)).getCommentId();
+        assertEquals("LIKE", app.activity.network.ModelConverter.fetchReactions(poi).blockingGet().getReactions().get(postedId));
 
         // deleting asks first (the comment alert), then the comment leaves the stream and the server
         withText(row(stream, "Comment 1"), "Delete").performClick();
