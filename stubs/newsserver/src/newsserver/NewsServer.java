@@ -169,6 +169,8 @@ public class NewsServer {
                 return list(brand, query, host, article -> ids.contains("," + text(article, "mlArticleId") + ","));
             case "marquee":
                 return marquee(brand, host);
+            case "weather":
+                return weather(brand, query.get("D"), host);
             case "videocount":
                 return videoCount(brand, query.get("IssueId"), host);
             case "articledetail":
@@ -333,7 +335,7 @@ public class NewsServer {
         return detail;
     }
 
-    /** The breaking-news marquee: the articles that the data marks as breaking, each with its sharing link. */
+    /** The breaking-news marquee: the articles that the data marks as breaking, each with its app link (motherlode://article?a=&arc_id=). */
     private String marquee(String brand, String host) throws IOException {
         JsonArray items = new JsonArray();
         for (JsonElement article : articles(brand, host)) {
@@ -341,11 +343,17 @@ public class NewsServer {
             if (!"1".equals(text(a, "breaking"))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("title", text(a, "title"));
-            item.addProperty("link", a.has("sharing") ? text(a.getAsJsonObject("sharing"), "url") : "");
+            item.addProperty("link", "motherlode://article?a=" + text(a, "mlArticleId") + "&arc_id=" + text(a, "_id"));
             item.addProperty("brandId", brand);
             items.add(item);
         }
         return envelope(items).toString();
+    }
+
+    /** The weather (start-up serverPath.weather): the district D's entry of weather.json when it has one, else Hong Kong's ("HK"). */
+    private String weather(String brand, String district, String host) throws IOException {
+        JsonObject weather = JsonParser.parseString(read(brand + "/weather.json", host)).getAsJsonObject();
+        return envelope(district != null && weather.has(district) ? weather.get(district) : weather.get("HK")).toString();
     }
 
     /** The archive calendar's count: articles of the issue date (yyyyMMdd) under a side menu of video layout ("4"). */

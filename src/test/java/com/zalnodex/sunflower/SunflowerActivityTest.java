@@ -194,6 +194,17 @@ public class SunflowerActivityTest {
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("蘋果站會員專享優惠");
+
+        // a tap on the marquee opens its article (the item's motherlode://article link)
+        list.scrollToPosition(0);
+        runner.settle(300);
+        nextStarted();
+        screen.findViewById(R.id.breaking_news).performClick();
+        runner.settle(300);
+        Intent detail = nextStarted();
+        assertEquals(com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity.class.getName(), detail.getComponent().getClassName());
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.articledetail.ArticleDetailPagerActivity.class, detail).setup().get();
+        waitFor("本地初創獲國際基金注資");
     }
 
     @Test
@@ -237,10 +248,25 @@ public class SunflowerActivityTest {
         assertEquals("fragment_search", destination());
         ((SearchView) screen.findViewById(R.id.search_bar)).setQuery("流星雨", true);
         waitFor("夜空流星雨 片段直擊");
+        // a keyword without result: the no-result cover lies over the whole list (and its load-error view)
+        ((SearchView) screen.findViewById(R.id.search_bar)).setQuery("沒有這回事", true);
+        waitFor("找不到結果");
+        View cover = screen.findViewById(R.id.no_result_cover);
+        View results = screen.findViewById(R.id.result_list);
+        assertTrue(cover.getParent() == results && cover.getHeight() == results.getHeight() && cover.getBackground() != null);
 
         tapBottomBar(4);
         waitFor("會員服務", "我的收藏", "設定");
         assertEquals("fragment_member", destination());
+        // the weather shortcut opens the weather screen: Hong Kong's weather and every forecast day
+        nextStarted();
+        clickRow("天氣");
+        Intent weather = nextStarted();
+        assertEquals(com.zalnodex.activity.WeatherDetailActivity.class.getName(), weather.getComponent().getClassName());
+        Activity sunflower = screen;
+        screen = Robolectric.buildActivity(com.zalnodex.activity.WeatherDetailActivity.class, weather).setup().get();
+        waitFor("香港", "18.4", "15° - 20°", "72%", "2 (低)", "3 (低)", "星期二", "16°-21°", "星期三", "星期四", "15°-19°");
+        screen = sunflower;
         // the sign-in entry opens the membership SDK's sign-in screen
         nextStarted();
         screen.findViewById(R.id.avatar).performClick();
@@ -408,10 +434,22 @@ public class SunflowerActivityTest {
         androidx.viewpager2.widget.ViewPager2 pager = screen.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         waitFor("李行山");
+        // an author opens the author's list, the author's picture on top
+        clickRow("李行山");
+        runner.settle(300);
+        Intent author = nextStarted();
         pager.setCurrentItem(2, false);
         waitFor("論壇：城市綠化何去何從");
 
         screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.articlelist.ArticleListActivity.class, list).setup().get();
         waitFor("特稿：老街小店的堅持");
+
+        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.articlelist.ArticleListActivity.class, author).setup().get();
+        waitFor("李行山", "行山愛好者，寫郊遊路線。", "作者專欄：週末行山好去處");
+        // the rounded view holds the picture the server sends (64 px wide; the placeholder is 48dp)
+        android.widget.ImageView picture = screen.findViewById(R.id.image);
+        long end = System.currentTimeMillis() + 10_000;
+        while (((com.makeramen.roundedimageview.RoundedDrawable) picture.getDrawable()).getSourceBitmap().getWidth() != 64 && System.currentTimeMillis() < end) runner.settle(200);
+        assertEquals(64, ((com.makeramen.roundedimageview.RoundedDrawable) picture.getDrawable()).getSourceBitmap().getWidth());
     }
 }
