@@ -63,6 +63,13 @@ class StandaloneScreensTest {
         while (!com.zalnodex.manager.OmoManager.isReady() && System.currentTimeMillis() < end) runner.settle(100)
     }
 
+    /** A media player prepared with the video at url (a minute long), as a device's player is when it calls back. */
+    private fun preparedPlayer(url: String): android.media.MediaPlayer {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0))
+        return android.media.MediaPlayer().apply { setDataSource(url); prepare() }
+    }
+
     @Test
     fun savedArticlesListTheReadersBookmarks() {
         BookmarkManager.addBookmark("202612140002", "arc202612140002")
@@ -132,6 +139,28 @@ class StandaloneScreensTest {
         val videoView = SingleVideo.videoView
         assertEquals(AppRunner.newsServer().url() + "video/night-market-360p.mp4", videoView.currentPath)
         assertEquals(MotherLodeVideoView.VideoType.CONTENT, videoView.videoType)
+
+        // the player's full-screen button asks for landscape; the turn makes the screen anew (the manifest names no
+        // configChanges) in its landscape layout: the player fills the screen, no top bar, title or date below it
+        val detail = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_video_detail)!!
+        // Robolectric's VideoView prepares nothing itself: the device's player, ready with the video, calls back
+        shadowOf(videoView).onPreparedListener.onPrepared(preparedPlayer(videoView.currentPath))
+        assertTrue(videoView.isPlaying)
+        SingleVideo.controllerView.findViewById<android.view.View>(R.id.fullscreen).performClick()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        screen.recreate()
+        runner.settle(500)
+        val land = detail.requireActivity()
+        assertTrue(land !== screen && videoView.rootView === land.window.decorView)
+        val content = land.findViewById<android.view.View>(android.R.id.content)
+        val player = land.findViewById<android.view.View>(R.id.fragment_video_container_detail)
+        assertTrue(content.width > content.height && player.width == content.width && player.height == content.height)
+        assertTrue(land.findViewById<android.view.View>(R.id.topbar_share) == null && land.findViewById<android.view.View>(R.id.news_detail_title) == null)
+        // the surface comes back on the new screen and the player prepares again: the same video plays on
+        shadowOf(videoView).onPreparedListener.onPrepared(preparedPlayer(videoView.currentPath))
+        assertTrue(videoView.isPlaying)
+        assertEquals(AppRunner.newsServer().url() + "video/night-market-360p.mp4", videoView.currentPath)
 
         // the player's full-screen button (SingleVideo.onClickedEnterFullscreen) starts the full-screen page, which takes the player over
         val fullScreen = start(FullScreenVideoActivity::class.java)
