@@ -176,5 +176,11 @@ public class MainActivityTest {
         // the start-up's shortcut bar (stubs/newsserver/data/1/startup.json): a normal and a live item
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("直播室", 10_000));
         assertTrue(AppRunner.visibleTexts(main).contains("日報快訊"));
+        // the weather item shows Hong Kong's temperature from the weather answer, and a tap opens the weather screen
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("18.4°", 10_000));
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(tap(main.getWindow().getDecorView(), "天氣"));
+        assertEquals(WeatherDetailActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
