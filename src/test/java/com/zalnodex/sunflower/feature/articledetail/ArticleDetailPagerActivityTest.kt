@@ -5,11 +5,14 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.zalnodex.R
@@ -21,6 +24,8 @@ import com.zalnodex.manager.SettingManager
 import com.zalnodex.start.AppRunner
 import com.zalnodex.sunflower.feature.ad.flipad.FlipAdFragment
 import com.zalnodex.sunflower.SunflowerActivity
+import com.zalnodex.sunflower.feature.search.SearchActivity
+import omo.redsteedstudios.sdk.internal.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,13 +91,21 @@ class ArticleDetailPagerActivityTest {
     }
 
     @Test
-    fun articleFromTheListSwipesThroughTheFlipAdAndSharesBookmarksAndSetsItsTextAndAutoplay() {
+    fun articleFromTheListSharesBookmarksSearchesItsTagsSetsItsTextAndSwipesPastTheFlipAdToAPaywalledOne() {
         val runner = AppRunner()
         val detail = openArticleFromTheList(runner, "城中新地標啟用 市民排隊參觀") as FragmentActivity
 
         val texts = waitForText(runner, detail, "長廊沿海而建")
         assertTrue(texts.toString(), texts.containsAll(listOf("城中新地標啟用 市民排隊參觀", "長廊全長兩公里", "海濱長廊", "相關新聞",
             "天文台發出寒冷天氣警告", "本地初創獲國際基金注資")))
+
+        // a tag chip's word reads on its fill, and a tap searches for it
+        val tag = find(detail.window.decorView) { it is TextView && it.isShown && it.text.toString() == "海濱長廊" } as TextView
+        assertTrue(ColorUtils.calculateContrast(tag.currentTextColor, (tag.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        tag.performClick()
+        val search = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals("海濱長廊", search.getStringExtra("arg_search_key_word"))
 
         detail.findViewById<View>(R.id.bookmark).performClick()
         assertTrue(BookmarkManager.isBookmarked("202612140001", "arc202612140001"))
@@ -137,5 +150,23 @@ class ArticleDetailPagerActivityTest {
         val next = waitForText(runner, detail, "天文台提醒市民注意保暖")
         assertTrue(next.toString(), next.contains("天文台提醒市民注意保暖，並留意長者及長期病患者的健康。"))
         assertTrue(detail.findViewById<View>(R.id.share).isShown)
+
+        // the next is hard-paywalled, and the reader a guest: its title stays above the cover, its text lies under it,
+        // and the cover's container spans the scroll view and takes its touches (the page stays at its top)
+        pager.currentItem = 3
+        val blocked = waitForText(runner, detail, "此內容只供訂戶閱讀")
+        assertTrue(blocked.toString(), blocked.containsAll(listOf("本地初創獲國際基金注資", "此內容只供訂戶閱讀，請登入或訂閱。", "登入")))
+        val body = find(detail.window.decorView) { it is TextView && it.text.startsWith("公司創辦人表示") }!!
+        var page = body.parent as View
+        while (page.findViewById<View>(R.id.pay_wall_container) == null) page = page.parent as View
+        val container = page.findViewById<ViewGroup>(R.id.pay_wall_container)
+        val title = find(page) { it is TextView && it.text.toString() == "本地初創獲國際基金注資" }!!
+        fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        val coverTop = rect(container.getChildAt(0)).top
+        assertTrue(rect(title).top < coverTop && (!body.getGlobalVisibleRect(Rect()) || rect(body).top >= coverTop))
+        assertTrue(container.isClickable && rect(container).contains(rect(page.findViewById(R.id.scroll_view))))
+        // its login opens the sign-in screen
+        find(container) { it is TextView && it.text.toString() == "登入" }!!.performClick()
+        assertEquals(LoginActivity::class.java, runner.runUntil(LoginActivity::class.java.name, 10_000).javaClass)
     }
 }
