@@ -156,10 +156,13 @@ public class NewsServer {
             case "articlelist":
             case "related":
                 // a menu's list holds its sub menus' articles too
+                // an archive day's list (IssueId=yyyyMMdd, the daily archive's picked day) holds that day's articles only
                 Map<String, String> parents = parentMenus(brand, host);
-                return list(brand, query, host, article -> matches(article, "menuId", query.get("MenuId"))
+                String day = query.getOrDefault("IssueId", "").matches("\\d{8}") ? query.get("IssueId") : null;
+                return list(brand, query, host, article -> (matches(article, "menuId", query.get("MenuId"))
                         || query.get("MenuId") != null && query.get("MenuId").equals(parents.get(text(article, "menuId")))
-                        || matches(article, "categoryId", query.get("CatId")));
+                        || matches(article, "categoryId", query.get("CatId")))
+                        && (day == null || text(article, "pubDate").replace("-", "").startsWith(day)));
             case "search":
                 String keyword = query.containsKey("Keyword") ? query.get("Keyword") : query.get("KeyWord");
                 return list(brand, query, host, article -> keyword != null

@@ -170,24 +170,24 @@ public class ClassicListenersTest {
         Activity screen = launchClassic();
         MainActivity main = (MainActivity) screen;
         waitForText(screen, "城中新地標啟用 市民排隊參觀", 20_000);
-        // what the archive calendar sends when a reader picks 1 December 2026, a day with a video (AppleDailyArchiveMainFragment)
+        // what the archive calendar sends when a reader picks 14 December 2026, a day with a video (AppleDailyArchiveMainFragment)
         SideMenuModel day = new SideMenuModel();
         day.setMenuId("900012");
         day.setArchiveCatId("10003");
-        day.setSelectedDate("20261201");
+        day.setSelectedDate("20261214");
         day.setArchiveSideMenuId("10045");
         day.setVideoCount(1);
         main.triggerPageSwitch(day);
         runner.settle(2000);
         TextView date = screen.findViewById(R.id.tv_date);
         assertTrue(date.isShown());
-        assertEquals("2026-12-01", date.getText().toString());
+        assertEquals("2026-12-14", date.getText().toString());
         assertTrue(waitForText(screen, "日報頭條：樓市成交回升", 10_000).contains("日報頭條：樓市成交回升"));
 
         // the bar's toggles: the day's videos (menu 10004), then back to the day's paper (menu 10003)
         tap(screen.findViewById(R.id.action_bar_menu), "影片");
         List<String> texts = waitForText(screen, "夜市美食巡禮", 10_000);
-        assertTrue("screen shows " + texts, texts.contains("夜市美食巡禮") && texts.contains("2026-12-01"));
+        assertTrue("screen shows " + texts, texts.contains("夜市美食巡禮") && texts.contains("2026-12-14"));
         tap(screen.findViewById(R.id.action_bar_menu), "日報");
         texts = waitForText(screen, "日報頭條：樓市成交回升", 10_000);
         assertTrue("screen shows " + texts, texts.contains("日報頭條：樓市成交回升") && !texts.contains("夜市美食巡禮"));
@@ -195,7 +195,8 @@ public class ClassicListenersTest {
         // the date opens the archive's date page (menu 10045)
         screen.findViewById(R.id.tv_date).performClick();
         runner.settle(1000);
-        assertEquals("10045", main.topFragment.getArguments().getString("arg_side_menu_id"));
+        com.zalnodex.fragment.base.BaseContainerFragment page = (com.zalnodex.fragment.base.BaseContainerFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("10045", page.categories.get(page.vpMainPager.getCurrentItem()).getMenuId());
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListenerOf(SwipeRefreshLayout layout) throws Exception {

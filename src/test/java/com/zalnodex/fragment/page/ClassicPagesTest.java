@@ -103,6 +103,9 @@ public class ClassicPagesTest {
         startClassic();
         bottomButton(R.id.btnSetting);
         assertTrue(shown() instanceof SettingFragment);
+        // the rows with their labels (notifications are hidden in this flavour, HKML)
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList(
+                "使用教學", "字體大小", "地區", "影片自動播放", "清除快取", "條款及細則", "版本")));
 
         main.findViewById(R.id.tv_district).performClick();
         frames(1000);
@@ -206,18 +209,30 @@ public class ClassicPagesTest {
     }
 
     @Test
-    public void archiveDayListsThatDaysDailyArticles() throws Exception {
+    public void archiveCalendarsPickedDayListsThatDaysDailyArticles() throws Exception {
         startClassic();
-        // the model the archive calendar builds for a picked day (AppleDailyArchiveMainFragment)
-        com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel day = new com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel();
-        day.setMenuId("900012");
-        day.setArchiveCatId("10003");
-        day.setSelectedDate("20261214");
-        day.setArchiveSideMenuId("10045");
-        main.triggerPageSwitch(day);
+        // the drawer's row 日報存檔 (menu 10045, a compulsory news category): the archive's calendar among the category tabs
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        frames(1000);
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.findViewById(R.id.navigation_drawer), "日報存檔"));
         frames(1500);
+        com.zalnodex.fragment.page.archive.appledaily.AppleDailyArchiveMainFragment calendar = null;
+        for (Fragment f : shown().getChildFragmentManager().getFragments()) {
+            if (f instanceof com.zalnodex.fragment.page.archive.appledaily.AppleDailyArchiveMainFragment) calendar = (com.zalnodex.fragment.page.archive.appledaily.AppleDailyArchiveMainFragment) f;
+        }
+        com.zalnodex.fragment.base.BaseContainerFragment page = (com.zalnodex.fragment.base.BaseContainerFragment) shown();
+        assertEquals("10045", page.categories.get(page.vpMainPager.getCurrentItem()).getMenuId());
+        assertTrue(calendar != null && calendar.isVisible());
+        while (calendar.caldroidFragment.getYear() * 100 + calendar.caldroidFragment.getMonth() > 202612) {
+            calendar.arrowLeft.performClick();
+        }
+        // 13 December 2026 (data/1/articles-archive.json), then the confirm button: that day's daily articles only
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(calendar.getView(), "13"));
+        calendar.chooseText.performClick();
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報前日頭條：港口貨運量回穩", 10_000));
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.container.ArchiveArticleListContainerFragment);
-        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
+        assertTrue(AppRunner.visibleTexts(main).contains("2026-12-13"));
+        assertTrue(!AppRunner.visibleTexts(main).contains("日報頭條：樓市成交回升"));
     }
 
     com.zalnodex.fragment.page.archive.magazine.MagazineArchiveListFragment monthPage(Fragment archive, String month) {

@@ -99,10 +99,12 @@ public class ArticleListFragment extends BaseArticleListFragment {
             requestFakeData("articlelist.json");
         } else {
             // A single-tab page gets no api path from its pager: it takes its side menu's, with
-            // the menu id filled in as TopicTagListFragment does.
+            // the menu id filled in as TopicTagListFragment does, and the issue of an archive page
+            // (the daily archive's issue is its picked day, as its detail pages get it).
             String apiPath = getApiPath();
             if (TextUtils.isEmpty(apiPath) && mSideMenuModel != null && !TextUtils.isEmpty(mSideMenuModel.getApiPath())) {
-                apiPath = mSideMenuModel.getApiPath().replace("{SideMenuId}", mSideMenuModel.getMenuId());
+                apiPath = mSideMenuModel.getApiPath().replace("{SideMenuId}", mSideMenuModel.getMenuId())
+                        .replace("{IssueId}", "10045".equals(archiveSideMenuId) ? mSelectedDate : mIssueId);
             }
             requestAPIPathContainVersion(apiPath);
         }
