@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalnodex.MainApplication;
 import com.zalnodex.R;
 import com.zalnodex.activity.MainActivity;
+import com.zalnodex.activity.SplashScreenActivity;
 import com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment;
 import com.zalnodex.fragment.page.web.WebViewFragment;
 import com.zalnodex.network.model.motherlode.article.ArticleListModel;
@@ -168,6 +169,17 @@ public class DeepLinkManager {
         switch (String.valueOf(Uri.parse(model.url).getAuthority())) {
             case "article":
                 openArticle(activity, model);
+                break;
+            case "brand":
+                // a brand of the brand wheel (motherlode://brand?b=ID): the start-up runs again
+                // for that brand, as the side menu's way back to brand "1" does
+                String brandId = Uri.parse(model.url).getQueryParameter("b");
+                if (!TextUtils.isEmpty(brandId)) {
+                    BrandManager.getInstance().changeBrand(brandId);
+                    activity.setResult(-999);
+                    activity.finish();
+                    activity.startActivity(new Intent(activity, SplashScreenActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                }
                 break;
             case "menu":
                 SideMenuModel menu = SideMenuManager.getInstance().getMenuItem(model.getSideBarMenuId());

@@ -71,6 +71,7 @@ public class MainActivityTest {
             intent.putExtra("action_scheme", (String) null);
             intent.putExtra("arg_default_menu_id", (String) null);
             main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            runner.started.add(main);
         }
     }
 
@@ -176,5 +177,33 @@ public class MainActivityTest {
         // the start-up's shortcut bar (stubs/newsserver/data/1/startup.json): a normal and a live item
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("直播室", 10_000));
         assertTrue(AppRunner.visibleTexts(main).contains("日報快訊"));
+    }
+
+    @Test
+    public void logoOpensTheBrandWheelAndAPickedBrandRunsTheStartUpForIt() throws Exception {
+        startClassic();
+        assertTrue(waitFor(LANDING_TITLE, 20_000));
+        // the start-up's brand wheel (data/1/startup.json): brands 1 and 2
+        assertTrue(main.findViewById(R.id.iv_apple).isShown());
+        main.findViewById(R.id.iv_apple).performClick();
+        Activity wheel = runner.runUntil(BrandActivity.class.getName(), 10_000);
+        ViewGroup brands = wheel.findViewById(R.id.brand_container);
+        assertEquals(2, brands.getChildCount());
+        brands.getChildAt(1).performClick();
+        assertTrue(wheel.isFinishing());
+        // the system hands the wheel's answer to the paused main screen and resumes it
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        org.robolectric.Shadows.shadowOf(main).receiveResult(wheel.getIntent(), org.robolectric.Shadows.shadowOf(wheel).getResultCode(), org.robolectric.Shadows.shadowOf(wheel).getResultIntent());
+        instrumentation.callActivityOnResume(main);
+        try {
+            assertEquals("2", com.zalnodex.manager.BrandManager.getInstance().getCurrentBrand());
+            assertTrue(main.isFinishing());
+            Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            // the start-up is not run here: the next tests go on with brand 1's
+            com.zalnodex.manager.BrandManager.getInstance().changeBrand("1");
+        }
     }
 }
