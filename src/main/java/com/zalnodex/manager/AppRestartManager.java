@@ -129,20 +129,18 @@ public class AppRestartManager implements Application.ActivityLifecycleCallbacks
 
             // Skips the entitlement refresh for entry screens and when no entitlement status is
             // cached yet.
-            if (activity instanceof SplashScreenActivity || activity instanceof DeepLinkActivity || UserEntitlementManager.INSTANCE.getStatusCache() instanceof UserEntitlementStatus.EMPTY) {
-                return;
-            }
+            if (!(activity instanceof SplashScreenActivity || activity instanceof DeepLinkActivity || UserEntitlementManager.INSTANCE.getStatusCache() instanceof UserEntitlementStatus.EMPTY)) {
+                if (restartDisposable != null) {
+                    restartDisposable.dispose();
+                }
 
-            if (restartDisposable != null) {
-                restartDisposable.dispose();
+                UserEntitlementManager.INSTANCE.getUserEntitlementStatus(true)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                new EntitlementObserver(AppRestartManager.this, activity)
+                        );
             }
-
-            UserEntitlementManager.INSTANCE.getUserEntitlementStatus(true)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                            new EntitlementObserver(AppRestartManager.this, activity)
-                    );
 
         }
         ++startedCount;

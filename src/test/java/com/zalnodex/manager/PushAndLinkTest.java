@@ -182,6 +182,10 @@ public class PushAndLinkTest {
         Activity screen = reach(runner, SunflowerActivity.class);
         Instrumentation instrumentation = new Instrumentation();
         Application app = RuntimeEnvironment.getApplication();
+        // as on a device, the screens before it stopped when they handed over: only the shown screen is started
+        for (Activity earlier : runner.started) if (earlier != screen) instrumentation.callActivityOnStop(earlier);
+        assertTrue(com.zalnodex.manager.contentblock.UserEntitlementManager.INSTANCE.getStatusCache()
+                instanceof com.zalnodex.manager.contentblock.UserEntitlementStatus.EMPTY);
 
         // to the background: the restart deadline is 30 minutes from now
         long before = System.currentTimeMillis();
@@ -189,7 +193,8 @@ public class PushAndLinkTest {
         long deadline = PrefsManager.getLong("RESTART_APP_TIME", -1);
         assertTrue(deadline >= before + 1_800_000L && deadline <= System.currentTimeMillis() + 1_800_000L);
 
-        // back within the 30 minutes: no restart
+        // back after ten minutes (the deadline moves back by as much): no restart
+        PrefsManager.putLong("RESTART_APP_TIME", deadline - 10 * 60_000L);
         instrumentation.callActivityOnStart(screen);
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         assertTrue(!screen.isFinishing());
@@ -199,10 +204,12 @@ public class PushAndLinkTest {
         PrefsManager.putLong("RESTART_APP_TIME", PrefsManager.getLong("RESTART_APP_TIME", -1) - 31 * 60_000L);
         instrumentation.callActivityOnStart(screen);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(app).peekNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(screen.isFinishing());
         assertEquals(-1, PrefsManager.getLong("RESTART_APP_TIME", 0));
+        // the restarted splash runs its chain to the main screen
+        assertTrue(reach(runner, SunflowerActivity.class) != screen);
     }
 }
