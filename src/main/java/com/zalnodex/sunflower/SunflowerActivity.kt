@@ -150,16 +150,12 @@ class SunflowerActivity : AppCompatActivity(), DaggerActivityComponentProvider {
      }
 
     /**
-     * Flips the Sunflower flag and restarts from the splash screen in a fresh task. The clear
-     * flags remove this activity and its back stack.
+     * Flips the Sunflower flag and restarts from the splash screen in a fresh task through
+     * AppRestartManager.restartApp, as the app's other restarts do: it finishes this activity and
+     * resets the app state (the splash ad view among it).
      */
     fun toggleSunflower() {
         SettingManager.getInstance().isSunflower = !SettingManager.getInstance().isSunflower
-        var appRestartManager = AppRestartManager.getInstance()
-        // Passes -1 to AppRestartManager before the relaunch.
-        appRestartManager.saveNeedRestartTime(-1)
-        var intent = Intent(this@SunflowerActivity, SplashScreenActivity::class.java)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        this.startActivity(intent)
+        AppRestartManager.getInstance().restartApp(this)
     }
 }

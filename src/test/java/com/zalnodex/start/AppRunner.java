@@ -143,7 +143,9 @@ public class AppRunner {
     private Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        // as on a device, an activity that finishes in onCreate is never started or shown
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
         started.add(controller.get());
         return controller.get();
     }

@@ -75,6 +75,7 @@ public class SunflowerActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)
                     .putExtra("action_scheme", (String) null).putExtra("arg_default_menu_id", (String) null);
             screen = Robolectric.buildActivity(SunflowerActivity.class, intent).setup().get();
+            runner.started.add(screen);
             runner.settle(1000);
         }
         assertEquals(SunflowerActivity.class, screen.getClass());
@@ -361,22 +362,18 @@ public class SunflowerActivityTest {
 
         nextStarted();
         screen.findViewById(R.id.setting_application_developer_mode).performClick();
-        Intent landing = nextStarted();
-        assertEquals(com.zalnodex.sunflower.feature.landing.LandingActivity.class.getName(), landing.getComponent().getClassName());
-        screen = Robolectric.buildActivity(com.zalnodex.sunflower.feature.landing.LandingActivity.class, landing).setup().get();
+        screen = runner.runUntil(com.zalnodex.sunflower.feature.landing.LandingActivity.class.getName(), 10_000);
         clickRow("Toggle Sunflower");
-        Intent toggle = nextStarted();
-        assertEquals("toggleSunflower", toggle.getAction());
-        screen = Robolectric.buildActivity(SunflowerActivity.class, toggle).setup().get();
-        Intent restart = nextStarted();
-        assertEquals(com.zalnodex.activity.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        // the restarted splash ends its chain in startMainActivity, which now picks the classic UI
-        com.zalnodex.activity.SplashScreenActivity splash =
-                Robolectric.buildActivity(com.zalnodex.activity.SplashScreenActivity.class, restart).create().get();
-        nextStarted();
-        splash.startMainActivity();
-        assertEquals(com.zalnodex.activity.MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the toggle restarts at the splash, whose chain now ends in the classic UI on the landing menu's articles
+        screen = runner.runUntil(com.zalnodex.activity.MainActivity.class.getName(), 60_000);
+        assertEquals(com.zalnodex.activity.MainActivity.class, screen.getClass());
+        assertTrue(!com.zalnodex.manager.SettingManager.getInstance().isSunflower());
+        waitFor("城中新地標啟用 市民排隊參觀", "天文台發出寒冷天氣警告", "本地初創獲國際基金注資");
+        // the classic UI has no toggle of its own: the developer menu's toggle intent again, back through the splash
+        screen.startActivity(new Intent("toggleSunflower", null, screen, SunflowerActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        screen = runner.runUntil(SunflowerActivity.class.getName(), 60_000);
+        assertEquals(SunflowerActivity.class, screen.getClass());
+        waitFor("城中新地標啟用 市民排隊參觀");
         // the setting outlives this test's app in the SettingManager singleton: back to the sunflower UI for the others
         com.zalnodex.manager.SettingManager.getInstance().setSunflower(true);
     }
