@@ -44,9 +44,14 @@ public class CampaignScheduleTest {
         campaign.showTime = showTime;
         campaign.startDate = new Date(now - TimeUnit.DAYS.toMillis(1));
         campaign.endDate = new Date(now + TimeUnit.DAYS.toMillis(1));
-        campaign.startTime = new Date(now - TimeUnit.HOURS.toMillis(1));
-        campaign.endTime = new Date(now + TimeUnit.HOURS.toMillis(1));
+        // a daily window (time of day only) that holds now and does not cross midnight
+        campaign.startTime = new Date(now - Math.min(TimeUnit.HOURS.toMillis(1), now - startOfToday()));
+        campaign.endTime = new Date(now + Math.min(TimeUnit.HOURS.toMillis(1), startOfToday() + TimeUnit.DAYS.toMillis(1) - 1000 - now));
         return campaign;
+    }
+
+    private static long startOfToday() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Runs the next job the dispatcher started, the way the system starts the manifest's service. */
