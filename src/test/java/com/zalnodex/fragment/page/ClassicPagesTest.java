@@ -139,11 +139,27 @@ public class ClassicPagesTest {
         frames(1500);
     }
 
+    static com.urbanairship.messagecenter.Message pushed(String id, String title, String articleId) throws Exception {
+        return new com.urbanairship.messagecenter.Message(new org.json.JSONObject().put("message_id", id).put("title", title)
+                .put("message_sent", System.currentTimeMillis()).put("extra", new org.json.JSONObject().put("a", articleId)));
+    }
+
     @Test
-    public void inboxPageOpensFromTheDrawer() throws Exception {
+    public void inboxListsThePushedMessagesAndOneOpensItsArticle() throws Exception {
+        // two pushed messages, as the message center's fetch delivers them
+        com.urbanairship.messagecenter.Inbox inbox = com.urbanairship.messagecenter.MessageCenter.shared().getInbox();
+        inbox.addMessage(pushed("m1", "快訊：城中新地標今日啟用", "202612140001"));
+        inbox.addMessage(pushed("m2", "快訊：圖書館延長開放", "202612140005"));
         startClassic();
         bottomButton(R.id.btnNotification);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.listing.InboxArticleListFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("快訊：城中新地標今日啟用", 10_000));
+        assertTrue(AppRunner.visibleTexts(main).contains("快訊：圖書館延長開放"));
+
+        assertTrue(com.zalnodex.activity.MainActivityTest.tap(main.getWindow().getDecorView(), "快訊：城中新地標今日啟用"));
+        frames(1500);
+        assertTrue(shown() instanceof com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment);
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("海濱長廊全長兩公里，設有單車徑及觀景台。", 20_000));
     }
 
     @Test
