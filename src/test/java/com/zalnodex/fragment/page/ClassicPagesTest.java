@@ -350,19 +350,20 @@ public class ClassicPagesTest {
     public void trafficCellOpensTheDistrictsCameras() throws Exception {
         startClassic();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        openMenu("10080"); // its list holds a traffic cell of district hk-central
-        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("中西區", 10_000));
+        openMenu("10080"); // its list holds a traffic cell of district hk-wanchai, the traffic API's second district
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("灣仔區", 10_000));
         android.view.View cell = null;
         for (android.view.View v : main.getWindow().getDecorView().getTouchables()) {
-            if (AppRunner.visibleTexts(v).contains("中西區")) cell = v;
+            if (AppRunner.visibleTexts(v).contains("灣仔區")) cell = v;
         }
         assertTrue(cell != null && cell.performClick());
         frames(1500);
         assertTrue(shown() instanceof com.zalnodex.fragment.page.traffic.TrafficListContainerFragment);
-        // the traffic API's cameras of that district, first of them on screen
-        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("干諾道中", 10_000));
-        assertTrue(AppRunner.visibleTexts(shown().getView()).contains("干諾道中"));
-        com.zalnodex.fragment.page.traffic.TrafficListFragment page = (com.zalnodex.fragment.page.traffic.TrafficListFragment) shown().getChildFragmentManager().getFragments().get(0);
-        assertEquals("紅棉路", page.getListAdapter().cameras.get(1).location);
+        // that district's tab opens with its cameras, first of them on screen
+        com.zalnodex.fragment.page.traffic.TrafficListContainerFragment traffic = (com.zalnodex.fragment.page.traffic.TrafficListContainerFragment) shown();
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("告士打道", 10_000));
+        assertEquals(1, traffic.viewPager.getCurrentItem());
+        com.zalnodex.fragment.page.traffic.TrafficListFragment page = (com.zalnodex.fragment.page.traffic.TrafficListFragment) traffic.pagerAdapter.instantiateItem(traffic.viewPager, 1);
+        assertEquals("軒尼詩道", page.getListAdapter().cameras.get(1).location);
     }
 }

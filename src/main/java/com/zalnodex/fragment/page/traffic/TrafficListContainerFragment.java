@@ -123,9 +123,11 @@ public class TrafficListContainerFragment extends BaseNavigationFragment impleme
                                 toDistrict = item;
                             }
                         }
-                        // This overwrites any district passed in newInstance, so the argument only
-                        // has effect until the first list arrives.
-                        TrafficListContainerFragment.this.toDistrict = toDistrict !=null ? toDistrict.id : null;
+                        // The location or default choice applies only when newInstance passed no
+                        // district: a tapped district opens its own tab.
+                        if (TextUtils.isEmpty(TrafficListContainerFragment.this.toDistrict)) {
+                            TrafficListContainerFragment.this.toDistrict = toDistrict !=null ? toDistrict.id : null;
+                        }
                         TrafficListContainerFragment.this.pagerAdapter.setTrafficDistrictModels(districts, parentSideMenuId, TrafficListContainerFragment.this.toDistrict);
                     }
 
