@@ -176,5 +176,11 @@ public class MainActivityTest {
         // the start-up's shortcut bar (stubs/newsserver/data/1/startup.json): a normal and a live item
         assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("直播室", 10_000));
         assertTrue(AppRunner.visibleTexts(main).contains("日報快訊"));
+        TextView label = (TextView) find(main.getWindow().getDecorView(), "日報快訊");
+        assertTrue(label.getWidth() > 0 && label.getTextScaleX() > 0);
+        // its link (motherlode://menu?m=10003) opens side menu 10003's page, 日報
+        assertTrue(tap(main.getWindow().getDecorView(), "日報快訊"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
+        assertFalse(AppRunner.visibleTexts(main).contains(LANDING_TITLE));
     }
 }
