@@ -295,17 +295,66 @@ public class ClassicPagesTest {
         assertTrue(!AppRunner.visibleTexts(main).contains("321"));
     }
 
+    static String photo(String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    void type(int field, String text) {
+        ((android.widget.EditText) main.findViewById(field)).setText(text);
+    }
+
     @Test
-    public void ugcUploadPageOpensTheImageScreenInPickerMode() throws Exception {
+    public void ugcFormSendsTwoPhotosToStorageAndTheFormToTheNewsServer() throws Exception {
         startClassic();
         openMenu("900015");
         assertTrue(shown() instanceof com.zalnodex.fragment.page.ugc.UGCUploadFragment);
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList(
+                main.getString(R.string.ugc_choose_photo), main.getString(R.string.ugc_take_photo), main.getString(R.string.ugc_form_submit))));
         // the reader allows reading photos, then taps upload: the image screen opens in picker mode
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         main.findViewById(R.id.tv_upload).performClick();
-        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(main);
+        Intent next = shadow.getNextStartedActivityForResult().intent;
         assertEquals(com.zalnodex.activity.UGCUploadImageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("picker_mode", -1));
+        // it hands two photos back (ClassicActivitiesTest runs that screen): the form's pager shows them
+        shadow.receiveResult(next, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("default_list", new java.util.ArrayList<>(java.util.Arrays.asList(photo("street.png"), photo("shop.png"))))
+                .putIntegerArrayListExtra("default_type", new java.util.ArrayList<>(java.util.Arrays.asList(0, 0))));
+        frames(500);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(!main.findViewById(R.id.tv_picker_root).isShown());
+        assertTrue(((android.widget.ImageView) pager.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
+
+        type(R.id.et_form_title, "街角新開的書店");
+        type(R.id.et_form_name, "陳大文");
+        type(R.id.et_form_email, "reader@mail.hk"); // the form takes a top-level domain of 2 to 4 letters
+        type(R.id.et_form_tel, "91234567");
+        main.findViewById(R.id.cb_tnc).performClick();
+        // the description left empty: the form asks for all of it and sends nothing
+        int sent = AppRunner.newsServer().ugcUploads.size();
+        main.findViewById(R.id.btn_submit).performClick();
+        frames(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppRunner.visibleTexts(dialog.getWindow().getDecorView()).contains("請填寫所有資料。"));
+        dialog.dismiss();
+
+        type(R.id.et_form_desc, "週末人很多");
+        main.findViewById(R.id.btn_submit).performClick();
+        long end = System.currentTimeMillis() + 20_000;
+        while (AppRunner.newsServer().ugcUploads.size() == sent && System.currentTimeMillis() < end) frames(200);
+        java.util.Map<String, String> form = AppRunner.newsServer().ugcUploads.get(sent);
+        assertEquals("街角新開的書店", form.get("title"));
+        assertEquals("reader@mail.hk", form.get("email"));
+        // the two photos in storage (the S3 stand-in's folder on the device), named in the form
+        String[] stored = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "s3/nd-ugc/prod/raw/" + form.get("folder")).list();
+        assertEquals(2, stored.length);
+        for (String name : stored) assertTrue(form.get("files"), form.get("files").contains(name));
     }
 
     @Test
