@@ -183,6 +183,12 @@ public class MainActivityTest {
         assertTrue(tap(main.getWindow().getDecorView(), "天氣"));
         assertEquals(WeatherDetailActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        TextView label = (TextView) find(main.getWindow().getDecorView(), "日報快訊");
+        assertTrue(label.getWidth() > 0 && label.getTextScaleX() > 0);
+        // its link (motherlode://menu?m=10003) opens side menu 10003's page, 日報
+        assertTrue(tap(main.getWindow().getDecorView(), "日報快訊"));
+        assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor("日報頭條：樓市成交回升", 10_000));
+        assertFalse(AppRunner.visibleTexts(main).contains(LANDING_TITLE));
     }
 
     @Test
