@@ -46,6 +46,7 @@ import com.zalnodex.fragment.page.web.WebViewFragment;
 import com.zalnodex.leftmenu.AbstractExpandableDataProvider;
 import com.zalnodex.leftmenu.ExampleSectionExpandableDataProvider;
 import com.zalnodex.logging.LoggingCentralTracker;
+import com.zalnodex.manager.AppRestartManager;
 import com.zalnodex.manager.BrandManager;
 import com.zalnodex.manager.DeepLinkManager;
 import com.zalnodex.manager.NxLocationManager;
@@ -133,13 +134,10 @@ public class MainActivity extends BaseNavigationFragmentActivity implements Base
                 model.setDisplayName(getString(R.string.common_side_menu_back));
                 LoggingCentralTracker.getInstance().logSideMenuEvent(model);
                 BrandManager.getInstance().changeBrand("1");
-                // The -999 result plus a restart of the splash screen with CLEAR_TOP sends the
-                // user back to the splash flow on brand "1".
-                setResult(-999);
-                finish();
-                Intent intent = new Intent(MainActivity.this, SplashScreenActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                // Restarts the splash flow on brand "1" through AppRestartManager.restartApp, as the
+                // app's other restarts do: it finishes the task and resets the app state (the held
+                // splash ad view among it, which made the restarted splash's ad request do nothing).
+                AppRestartManager.getInstance().restartApp(MainActivity.this);
             }
         });
 

@@ -178,8 +178,9 @@ public class LoggingCentralTracker {
         final LogTrackerInfo trackerInfo = new LogTrackerInfo();
         trackerInfo.BrandId = BrandManager.getInstance().getCurrentBrand();
         GoogleAnalyticsManager.trackerSideMenuEvent(selectedMenu, trackerInfo);
-        // Menu "10410" gets an extra IAP click event as well as the normal side menu event.
-        if (selectedMenu.getMenuId().equalsIgnoreCase("10410")) {
+        // Menu "10410" gets an extra IAP click event as well as the normal side menu event (the
+        // drawer's way back to brand "1" logs a menu without an id).
+        if ("10410".equalsIgnoreCase(selectedMenu.getMenuId())) {
             GoogleAnalyticsManager.trackerIAPSideMenuClick();
         }
 

@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalnodex.MainApplication;
 import com.zalnodex.R;
 import com.zalnodex.activity.MainActivity;
-import com.zalnodex.activity.SplashScreenActivity;
 import com.zalnodex.fragment.page.detail.ArticleDetailContainerFragment;
 import com.zalnodex.fragment.page.web.WebViewFragment;
 import com.zalnodex.network.model.motherlode.article.ArticleListModel;
@@ -172,13 +171,12 @@ public class DeepLinkManager {
                 break;
             case "brand":
                 // a brand of the brand wheel (motherlode://brand?b=ID): the start-up runs again
-                // for that brand, as the side menu's way back to brand "1" does
+                // for that brand through restartApp, as the side menu's way back to brand "1" does;
+                // its app state reset sets brand "1", so the picked brand is set after it
                 String brandId = Uri.parse(model.url).getQueryParameter("b");
                 if (!TextUtils.isEmpty(brandId)) {
+                    AppRestartManager.getInstance().restartApp(activity);
                     BrandManager.getInstance().changeBrand(brandId);
-                    activity.setResult(-999);
-                    activity.finish();
-                    activity.startActivity(new Intent(activity, SplashScreenActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
                 break;
             case "menu":

@@ -40,6 +40,8 @@ public class MainActivityTest {
     // stubs/newsserver/data/1/articles.json: landing menu 10001, and 10005 (the drawer's row 副刊)
     static final String LANDING_TITLE = "城中新地標啟用 市民排隊參觀";
     static final String SUBMENU_TITLE = "副刊：冬日暖湯食譜";
+    // data/2/articles.json: brand 2's landing menu
+    static final String BRAND_2_TITLE = "周刊封面：城中十大新餐廳";
 
     AppRunner runner;
     MainActivity main;
@@ -201,14 +203,28 @@ public class MainActivityTest {
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(main);
         org.robolectric.Shadows.shadowOf(main).receiveResult(wheel.getIntent(), org.robolectric.Shadows.shadowOf(wheel).getResultCode(), org.robolectric.Shadows.shadowOf(wheel).getResultIntent());
-        instrumentation.callActivityOnResume(main);
+        // as on a device, a screen that finished on the answer is not resumed
+        if (!main.isFinishing()) instrumentation.callActivityOnResume(main);
         try {
             assertEquals("2", com.zalnodex.manager.BrandManager.getInstance().getCurrentBrand());
             assertTrue(main.isFinishing());
-            Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+            // the start-up runs again for brand 2 (data/2) and ends in a main screen with its articles
+            Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            main = (MainActivity) screen;
+            assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(BRAND_2_TITLE, 20_000));
+            // the drawer's way back to brand 1 runs the start-up again for brand 1
+            drawer().openDrawer(GravityCompat.START);
+            frames(1000);
+            View back = main.findViewById(R.id.left_drawer_backtoad);
+            assertTrue(back.isShown());
+            back.performClick();
+            screen = runner.runUntil(MainActivity.class.getName(), 60_000);
+            assertEquals(MainActivity.class, screen.getClass());
+            main = (MainActivity) screen;
+            assertTrue("screen shows " + AppRunner.visibleTexts(main), waitFor(LANDING_TITLE, 20_000));
         } finally {
-            // the start-up is not run here: the next tests go on with brand 1's
+            // the next tests go on with brand 1
             com.zalnodex.manager.BrandManager.getInstance().changeBrand("1");
         }
     }
