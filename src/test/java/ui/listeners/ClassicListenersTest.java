@@ -18,6 +18,7 @@ import com.zalnodex.R;
 import com.zalnodex.activity.MainActivity;
 import com.zalnodex.manager.SettingManager;
 import com.zalnodex.manager.TutorialManager;
+import com.zalnodex.manager.ad.SplashAdManager;
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel;
 import com.zalnodex.start.AppRunner;
 
@@ -46,6 +47,8 @@ public class ClassicListenersTest {
     private Activity launchClassic() throws Exception {
         SettingManager.getInstance().setSunflower(false);
         TutorialManager.getInstance().setTutorialShown();
+        // a new process holds no ad view; the test before may leave one whose 5 s timeout its end dropped
+        SplashAdManager.getInstance().releasePublisherAdView();
         runner = new AppRunner();
         runner.launch();
         Activity screen = runner.runUntil(MainActivity.class.getName(), 60_000);
