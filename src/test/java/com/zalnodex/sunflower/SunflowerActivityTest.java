@@ -271,6 +271,11 @@ public class SunflowerActivityTest {
         Activity sunflower = screen;
         screen = Robolectric.buildActivity(com.zalnodex.activity.WeatherDetailActivity.class, weather).setup().get();
         waitFor("香港", "18.4", "15° - 20°", "72%", "2 (低)", "3 (低)", "星期二", "16°-21°", "星期三", "星期四", "15°-19°");
+        // with their weather pictures: the current weather's and a forecast day's (星期四, code 62)
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.weather_icon)).getDrawable() != null);
+        View day = viewWithText("星期四");
+        while (day.findViewById(R.id.weather_item_icon) == null) day = (View) day.getParent();
+        assertTrue(((android.widget.ImageView) day.findViewById(R.id.weather_item_icon)).getDrawable() != null);
         screen = sunflower;
         // the header: a guest's name opens the membership SDK's sign-in screen, the notification icon the message
         // center over the page, the bookmark icon the saved list with the reader's bookmarks
