@@ -10,7 +10,6 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 
 import com.zalnodex.R
-import com.zalnodex.activity.SplashScreenActivity
 import com.zalnodex.manager.AppRestartManager
 import com.zalnodex.manager.LanguageManager
 import com.zalnodex.manager.OmoManager

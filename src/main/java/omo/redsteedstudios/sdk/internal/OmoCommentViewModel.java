@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import android.text.TextUtils;
+
 import androidx.databinding.Bindable;
 
 import io.reactivex.SingleObserver;
@@ -119,7 +121,7 @@ public class OmoCommentViewModel extends BasePresenter<CommentContract.View> imp
      */
     @Override
     public void addData(CommentModel commentModel) {
-        if (android.text.TextUtils.isEmpty(commentModel.getParentCommentId())) {
+        if (TextUtils.isEmpty(commentModel.getParentCommentId())) {
             adapter.addToStart(new OmoCommentItemViewModel(view, commentModel));
         } else {
             adapter.addReply(new OmoReplyItemViewModel(commentModel, view), commentModel.getParentCommentId());
