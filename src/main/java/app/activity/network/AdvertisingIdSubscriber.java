@@ -9,8 +9,8 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Fills the shared AdvertisingInfo in place when subscribed. It never calls onComplete or onError
- * itself, so a thrown exception is the only signal it sends.
+ * Fills the shared AdvertisingInfo in place when subscribed. It calls onComplete once done, and
+ * a thrown exception is the only error signal it sends.
  */
 public class AdvertisingIdSubscriber implements CompletableOnSubscribe {
     public final AdvertisingInfo advertisingInfo;
@@ -39,5 +39,6 @@ public class AdvertisingIdSubscriber implements CompletableOnSubscribe {
                     "adInfo is null, unable to access the Google Play AdvertiserId data.  " +
                             "Using the hashed android id and unable to check the ad tracking preferences");
         }
+        emitter.onComplete();
     }
 }
