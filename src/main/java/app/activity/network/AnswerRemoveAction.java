@@ -20,11 +20,11 @@ public final class AnswerRemoveAction implements Action {
         // map.
         QuestionAnswerCache cache = QuestionAnswerCache.getInstance();
         String answerId = request.getAnswerId();
-        // The question is found through the cached answer. If answerId is not in answers, get
-        // returns null and the next line throws.
-        if (!cache.questionsById.isEmpty()) {
+        // The question is found through the cached answer. If answerId is not in answers, or its
+        // question is not cached, the question list is left alone.
+        if (!cache.questionsById.isEmpty() && cache.answersById.get(answerId) != null) {
             QuestionModel question = cache.questionsById.get(cache.answersById.get(answerId).getQuestionId());
-            for (int i = 0; i < question.getAnswers().size(); i++) {
+            for (int i = 0; question != null && i < question.getAnswers().size(); i++) {
                 AnswerModel answer = question.getAnswers().get(i);
                 if (answer.getAnswerId().equals(answerId)) {
                     question.getAnswers().remove(i);
