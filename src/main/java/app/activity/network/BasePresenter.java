@@ -85,7 +85,9 @@ public abstract class BasePresenter<V extends BaseView> extends BaseObservable i
 
     public void saveImage(File savedFile) {
 
-        addReference(OmoUtil.saveToPictures(savedFile).subscribe());
+        addReference(OmoUtil.saveToPictures(savedFile)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> { }, this::showError));
     }
 
     public void showError(Throwable throwable) {
