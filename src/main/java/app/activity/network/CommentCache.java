@@ -43,7 +43,9 @@ public class CommentCache {
         if (!TextUtils.isEmpty(commentModel.getParentCommentId())) {
             CommentModel comment = cache.get(commentModel.getParentCommentId());
             List<CommentModel> replies = new ArrayList<>();
-            replies.addAll(comment.getReplies());
+            if (comment.getReplies() != null) {
+                replies.addAll(comment.getReplies());
+            }
             replies.add(commentModel);
             // Models are rebuilt rather than changed, so the parent entry is replaced by a new
             // copy.
