@@ -170,13 +170,13 @@ public class CommentService {
                     Single<CommentModel> single = CommentApi.getInstance().createComment(model);
                     List<File> images = model.getImages();
                     String poi = model.getPoi();
-                    return UtilityHelpers.retryWhenSingle(2, single.flatMap(new ImageUploadMapper(images, poi)).doOnSuccess(new CommentModelConsumer()));
+                    return UtilityHelpers.retryWhenSingle(2, single).flatMap(new ImageUploadMapper(images, poi)).doOnSuccess(new CommentModelConsumer());
                 }
                 if (model.getMediaModels() != null && !model.getMediaModels().isEmpty()) {
                     Single<CommentModel> single = CommentApi.getInstance().createComment(model);
                     List<OmoMediaModel> mediaModels = model.getMediaModels();
                     String poi = model.getPoi();
-                    return UtilityHelpers.retryWhenSingle(2, single.flatMap(new MediaUploadMapper(mediaModels, poi)).doOnSuccess(new CommentModelConsumer()));
+                    return UtilityHelpers.retryWhenSingle(2, single).flatMap(new MediaUploadMapper(mediaModels, poi)).doOnSuccess(new CommentModelConsumer());
                 }
                 return UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().createComment(model).doOnSuccess(new CommentModelConsumer()));
             }
@@ -199,8 +199,8 @@ public class CommentService {
                         // reply itself is taken out of the parent's list.
                         CommentModel model = CommentCache.getInstance().getComment(request.getCommentId());
                         // getComment may return null if the comment was never cached; model is
-                        // dereferenced here without a check.
-                        if (!TextUtils.isEmpty(model.getParentCommentId())) {
+                        // checked before it is used.
+                        if (model != null && !TextUtils.isEmpty(model.getParentCommentId())) {
                             CommentModel parent = CommentCache.getInstance().getComment(model.getParentCommentId());
                             if (parent != null) {
                                 CommentModel updatedParent = parent.toBuilder().replyCount(parent.getReplyCount() - 1).build();
