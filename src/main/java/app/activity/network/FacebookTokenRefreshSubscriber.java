@@ -35,7 +35,7 @@ public final class FacebookTokenRefreshSubscriber implements SingleOnSubscribe<F
             AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
                 @Override
                 public void OnTokenRefreshed(AccessToken accessToken) {
-                    Log.d("AccountShareTokenUtil", accessToken.getToken());
+                    Log.d("AccountShareTokenUtil", "Access token refreshed");
                     // The refreshed token is made current before success is emitted, so
                     // subscribers see the new token already installed.
                     AccessToken.setCurrentAccessToken(accessToken);
