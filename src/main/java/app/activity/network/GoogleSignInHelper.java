@@ -23,8 +23,10 @@ public class GoogleSignInHelper extends SocialLoginCallbackBase implements Googl
 
     public final GoogleApiClient apiClient;
     public static GoogleSignInHelper instance;
+    private final FragmentActivity boundActivity;
 
     public GoogleSignInHelper(FragmentActivity context) {
+        boundActivity = context;
         GoogleSignInOptions gso =
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestEmail()
@@ -39,12 +41,12 @@ public class GoogleSignInHelper extends SocialLoginCallbackBase implements Googl
     }
 
     /**
-     * Only the first activity creates the instance; later calls keep the client bound to that
-     * first activity.
+     * Creates the instance for the given activity; a call from a different activity replaces it
+     * with a client bound to that activity.
      */
     public static synchronized void init(FragmentActivity activity) {
 
-        if (instance == null) {
+        if (instance == null || instance.boundActivity != activity) {
             instance = new GoogleSignInHelper(activity);
         }
     }
