@@ -184,9 +184,9 @@ public class GtmTracker implements IGtmLogger {
             keyMap.put("omo_c52", userAgeGroup);
             keyMap.put("omo_c104", AccountManager.getInstance().getCurrentAccount().getAccountId());
             keyMap.put("omo_c105", AccountManager.getInstance().getCurrentAccount().getActiveProfileId());
-            // While a user is logged in, the flag is reset to false, so c50 reports it only if
-            // something sets it again after logout.
-            setUserLoggedInBefore(false);
+            // While a user is logged in, the flag is set to true, so c50 still reports it after
+            // logout.
+            setUserLoggedInBefore(true);
             addCustomDimensions(keyMap);
         } else {
             keyMap.put("omo_c46", "NO");
