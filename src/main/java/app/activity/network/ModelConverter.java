@@ -172,7 +172,11 @@ public final class ModelConverter {
 
     public static Drawable getReactionDrawable(String reactionTypeId) {
 
-        return ContextCompat.getDrawable(ResourceManager.getInstance().context, getReactionDrawableRes(reactionTypeId));
+        int drawableRes = getReactionDrawableRes(reactionTypeId);
+        if (drawableRes == 0) {
+            return null;
+        }
+        return ContextCompat.getDrawable(ResourceManager.getInstance().context, drawableRes);
     }
 
     public static int getReactionDrawableRes(String reactionTypeId) {
@@ -490,7 +494,7 @@ public final class ModelConverter {
 
     public static omo.redsteedstudios.sdk.internal.RatingModel toInternalRating(RatingModel ratingModel) {
         return new omo.redsteedstudios.sdk.internal.RatingModel.Builder()
-                .ratingTypeId(ratingModel.getRatingTypeId())
+                .ratingId(ratingModel.getRatingId())
                 .poi(ratingModel.getPoi())
                 .appId(ratingModel.getAppId())
                 .profileId(ratingModel.getProfileId())
