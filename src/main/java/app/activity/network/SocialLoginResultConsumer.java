@@ -33,7 +33,7 @@ public class SocialLoginResultConsumer implements Consumer {
                 viewModel.view.showLoading(false);
                 // Error code 0 gets a fixed message. Any other code passes the provider's message
                 // through.
-                if (result.error.getCode() == 0) {
+                if (result.error == null || result.error.getCode() == 0) {
                     viewModel.showError(new OmoException("Google login failed / canceled"));
                 } else {
                     viewModel.showError(new OmoException(result.error.getMessage()));
