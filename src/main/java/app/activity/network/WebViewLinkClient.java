@@ -3,6 +3,7 @@ package app.activity.network;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -33,9 +34,9 @@ public class WebViewLinkClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
         // handle mail links
-        if (url.contains("mailto:")) {
+        if (MailTo.isMailTo(url)) {
             Context context = activity.getApplicationContext();
-            String emailId = url.substring(url.indexOf("mailto:") + 7, url.length());
+            String emailId = MailTo.parse(url).getTo();
 
             Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             String aEmailList[] = {emailId};
