@@ -48,6 +48,16 @@ public class ImageCacheRefreshListener extends SimpleImageLoadingListener {
     }
 
     @Override
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
         // The progress bar stays visible until the second load ends; a cancelled reload never
