@@ -64,10 +64,10 @@ class LastLocationSource(
     constructor(private val emitter: ObservableEmitter<Location>) :
         OnCompleteListener<Location> {
 
-        // Runs after success, failure or cancel alike; once an error has been signalled, the
-        // emitter ignores this completion.
+        // Runs after success, failure or cancel alike; only a successful task completes the
+        // emitter, so a failure or cancel reaches subscribers as an error.
         override fun onComplete(it: Task<Location>) {
-            emitter.onComplete()
+            if (it.isSuccessful) emitter.onComplete()
         }
     }
 
@@ -80,8 +80,6 @@ class LastLocationSource(
                 TAG,
                 "getLastLocationFromRemote FailureListener - ${it.localizedMessage}\t${it.printStackTrace()}"
             )
-            // tryOnError is used because the complete listener may already have terminated the
-            // emitter.
             emitter.tryOnError(Throwable("getLastLocationFromRemote FailureListener - ".plus(it.localizedMessage).plus('\t').plus(it.printStackTrace())))
         }
     }
