@@ -451,7 +451,7 @@ object UtilityHelpers {
 
     @JvmStatic
     fun newObjectRef(initial: Any?): Ref.ObjectRef<Any?> =
-        Ref.ObjectRef()
+        Ref.ObjectRef<Any?>().apply { element = initial }
 
     @JvmStatic
     fun computeBoolFieldSize(value: Boolean, fieldNumber: Int, baseSize: Int): Int =
@@ -478,7 +478,7 @@ object UtilityHelpers {
 
     @JvmStatic
     fun newIntRef(initial: Any?): Ref.IntRef =
-        Ref.IntRef()
+        Ref.IntRef().apply { element = initial as? Int ?: 0 }
 
     // Each value is checked against the parameter name that follows it
     @JvmStatic
