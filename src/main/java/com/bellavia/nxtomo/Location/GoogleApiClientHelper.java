@@ -253,6 +253,10 @@ public class GoogleApiClientHelper
 						}
 					}
 					mGoogleApiClient.disconnect();
+				} else if (mGoogleApiClient.isConnecting()) {
+					mGoogleApiClient.unregisterConnectionCallbacks(this);
+					mGoogleApiClient.unregisterConnectionFailedListener(this);
+					mGoogleApiClient.disconnect();
 				}
 			}
 			// Nulled so the next connect builds a fresh client.
