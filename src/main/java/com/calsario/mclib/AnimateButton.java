@@ -600,16 +600,16 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 		}
 		this.frameLoadThread = new AnimatingThread();
 
-		// The target is made relative: the animator sets "x" to the current translation plus the
-		// offset from the current x.
+		// The target is made relative: the animator sets "translationX" to the current translation
+		// plus the offset from the current x.
 		float x = position_x - this.getX();
 		float y = position_y - this.getY();
 		float translationX = this.getTranslationX();
 		float translationY = this.getTranslationY();
 
 		ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(this,
-				PropertyValuesHolder.ofFloat("x", translationX + x),
-				PropertyValuesHolder.ofFloat("y", translationY + y))
+				PropertyValuesHolder.ofFloat("translationX", translationX + x),
+				PropertyValuesHolder.ofFloat("translationY", translationY + y))
 				.setDuration(800);
 		final AnimateButton btn = this;
 		anim.addListener(new Animator.AnimatorListener() {
