@@ -67,6 +67,7 @@ public class CampaignSchedule {
             long timeBetweenLast = lastShowTime.getTime() - currentDate.getTime();
             if (timeBetweenLast < -TimeUnit.DAYS.toMillis(1)) {
                 record.put("showTime", 0);
+                showTime = 0;
             } else {
                 return;
             }
@@ -211,7 +212,7 @@ public class CampaignSchedule {
         // Delay until the scheduled time, in milliseconds; the absolute value also covers times
         // already past.
         long longTime = mCalendar.getTimeInMillis() - System.currentTimeMillis();
-        int seconds = (int) Math.abs(longTime);
+        int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(Math.abs(longTime));
         // Execution window is 25 units wide so the dispatcher has slack to batch the job.
         int otherSecond = seconds + 25;
 
