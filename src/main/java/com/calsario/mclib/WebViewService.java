@@ -61,15 +61,15 @@ public class WebViewService extends WebView {
     @Override
     public void loadUrl(String url) {
         Map<String, String> params = new HashMap<String, String>();
-        // Parsed before the null check, so the query is read before the empty-URL case is handled.
-        Uri uri = Uri.parse(url);
-        String query = uri.getQuery();
-
         // Null or empty URLs are reported as error 404 and not loaded.
         if (url == null || url.equalsIgnoreCase("")){
             webSeviceListener.onWebPageLoadError(404, "", url);
             return;
         }
+
+        // Parsed after the null check, so the query is read only for a non-empty URL.
+        Uri uri = Uri.parse(url);
+        String query = uri.getQuery();
 
         if (query != null) {
             String[] pairs = query.split("&");
@@ -88,8 +88,8 @@ public class WebViewService extends WebView {
         boolean condition = webSeviceListener.onWebPageShouldLoadUrl(url, params);
         if (condition) {
             String temps = uri.getPath() != null ? uri.getPath(): "";
-            String fragment = uri.getFragment() != null ? uri.getFragment() : "";
-            // Fragment text is appended without '#', and query order follows the HashMap.
+            String fragment = uri.getFragment() != null ? "#" + uri.getFragment() : "";
+            // Fragment text is appended after '#', and query order follows the HashMap.
             Uri.Builder builder = Uri.parse(uri.getScheme() + "://" + uri.getAuthority() + temps + fragment).buildUpon();
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 builder.appendQueryParameter(entry.getKey(), entry.getValue());
