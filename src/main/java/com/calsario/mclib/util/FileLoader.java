@@ -78,8 +78,8 @@ public class FileLoader {
 
                 byte[] buffer = new byte[0x1000];
                 int n;
-                // Stops on a zero or negative read; a failure mid-copy returns false but can leave
-                // a partial file behind.
+                // Stops on a zero or negative read; a failure mid-copy returns false and deletes
+                // the partial file.
                 while ((n = ip.read(buffer)) > 0) {
                     downloadFile.write(buffer, 0, n);
                 }
@@ -94,6 +94,7 @@ public class FileLoader {
                 return false;
             }
         } catch (IOException ex) {
+            file.delete();
             return false;
         }
 
@@ -115,12 +116,12 @@ public class FileLoader {
         public void run() {
             try {
                 while (true) {
-                    // The size check runs outside the lock, so a push landing between the check
-                    // and wait is only noticed on the next notify.
-                    if (imagesToLoad.size() == 0)
-                        synchronized (imagesToLoad) {
+                    // The size check runs inside the lock, so a push cannot land between the check
+                    // and wait.
+                    synchronized (imagesToLoad) {
+                        if (imagesToLoad.size() == 0)
                             imagesToLoad.wait();
-                        }
+                    }
 
                     if (imagesToLoad.size() > 0) {
                         GifImageToLoad imageToLoad;
@@ -137,7 +138,7 @@ public class FileLoader {
                         File fileOnDisk = new File(imageToLoad.im.getContext().getCacheDir(), fileName);
                         Boolean processed = false;
                         // An existing non-empty file counts as cached and is never downloaded
-                        // again, even if it was truncated.
+                        // again.
                         if (fileOnDisk.exists() && fileOnDisk.length() > 0) {
                             processed = true;
                         } else {
@@ -161,9 +162,9 @@ public class FileLoader {
                                 try {
                                     bitmap = BitmapFactory.decodeFile(fileOnDisk.getAbsolutePath(), options);
                                 } catch (OutOfMemoryError e) {
-                                    // The default inSampleSize is 0, so doubling it leaves 0 and
-                                    // this retry decodes at full size again.
-                                    options.inSampleSize = options.inSampleSize * 2;
+                                    // The default inSampleSize is 0, so it is raised to at least 1
+                                    // before doubling and this retry decodes at half size.
+                                    options.inSampleSize = Math.max(options.inSampleSize, 1) * 2;
                                     try {
                                         bitmap = BitmapFactory.decodeFile(fileOnDisk.getAbsolutePath(), options);
                                     } catch (OutOfMemoryError eg) {
