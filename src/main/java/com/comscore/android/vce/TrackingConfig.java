@@ -79,9 +79,9 @@ public class TrackingConfig {
     }
 
     public void setTrackedNames(String[] names) {
-        // A null array, or one with fewer than two names, is ignored and the previous trackedNames
+        // A null or empty array is ignored and the previous trackedNames
         // are kept.
-        if (names == null || names.length <= 1) {
+        if (names == null || names.length < 1) {
             return;
         }
 
