@@ -71,7 +71,9 @@ class FullscreenWebActivity : BaseFragmentActivity() {
             // The translucent status flag is cleared so the transparent colour set next is drawn
             // behind the content laid out full screen.
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
-            window.statusBarColor = Color.TRANSPARENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.statusBarColor = Color.TRANSPARENT
+            }
         }
 
         setContentView(R.layout.activity_full_screen_web_view)
@@ -165,7 +167,9 @@ class FullscreenWebActivity : BaseFragmentActivity() {
             val webSettings = customNestWebView.settings
             // Media may start without a tap, and file URLs may not reach other file or web
             // origins.
-            webSettings.mediaPlaybackRequiresUserGesture = false
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                webSettings.mediaPlaybackRequiresUserGesture = false
+            }
             webSettings.allowFileAccessFromFileURLs = false
             webSettings.allowUniversalAccessFromFileURLs = false
         }
@@ -247,6 +251,11 @@ class FullscreenWebActivity : BaseFragmentActivity() {
         outState.putString(ARG_URL, mUrl)
         outState.putBoolean(ARG_HAS_WEB_CONTROL_BAR, hasWebControlBar)
         outState.putBoolean(ARG_NEED_OMO, needOmoLogin)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     ///////////////////////////////////////////////////////////////////////////
