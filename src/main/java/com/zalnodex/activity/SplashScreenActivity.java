@@ -342,17 +342,20 @@ public class SplashScreenActivity extends BaseFragmentActivity {
     public void onResume() {
         super.onResume();
 
-        // If the video ended or was tapped while paused, onResume goes on to the next step;
+        // If the video ended or was tapped while paused, onResume goes on to the next step once;
         // otherwise the video player resumes.
         if (splashVideoFinished) {
-            VideoSplashAdManager.getInstance().destroy();
-            proceedAfterSplash();
+            if (!splashProceeded) {
+                VideoSplashAdManager.getInstance().destroy();
+                proceedAfterSplash();
+            }
         } else {
             VideoSplashAdManager.getInstance().onResume();
         }
     }
 
     public boolean splashVideoFinished = false;
+    private boolean splashProceeded = false;
 
     public void onStartUpRequestSuccess(String responseString) {
         // A response that does not parse into models is a failure even when the request itself
@@ -1210,6 +1213,7 @@ public class SplashScreenActivity extends BaseFragmentActivity {
 
     public final void proceedAfterSplash() {
         if (isFinishing()) return;
+        splashProceeded = true;
         // Undoes the orientation the video ad may have forced before the rest of the splash is
         // shown.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
