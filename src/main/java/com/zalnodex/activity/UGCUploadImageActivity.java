@@ -148,8 +148,8 @@ public class UGCUploadImageActivity extends BaseFragmentActivity{
         public ArrayList<Integer> types;
         public LoadImagesTask(int requestCode, ArrayList<String> paths, ArrayList<Integer> selectedtype){
             this.requestCode = requestCode;
-            this.paths = paths;
-            this.types = selectedtype;
+            this.paths = paths == null ? null : new ArrayList<>(paths);
+            this.types = selectedtype == null ? null : new ArrayList<>(selectedtype);
         }
 
         @Override
@@ -167,12 +167,10 @@ public class UGCUploadImageActivity extends BaseFragmentActivity{
         public Object doInBackground(Object[] params) {
             List<Bitmap> bitmapList = new ArrayList<Bitmap>();
             if(paths != null && paths.size()>0){
-                // The activity's lists are reassigned from the background thread; the same list
-                // objects are read on the UI thread.
-                selectedPaths = paths;
-                selectedTypes = types;
-                for(int i=0; i<selectedPaths.size(); i++){
-                    bitmapList.add(getBitmap(i));
+                // The task decodes from its own copies; the activity's lists are only touched on
+                // the UI thread.
+                for(int i=0; i<paths.size(); i++){
+                    bitmapList.add(getBitmap(paths, types, i));
                 }
             }
             return bitmapList;
@@ -228,11 +226,15 @@ public class UGCUploadImageActivity extends BaseFragmentActivity{
      * selectedPaths, and selectedTypes must be the same length.
      */
     public Bitmap getBitmap(int i){
-        if(selectedPaths != null && selectedPaths.size()>0) {
-            File file = new File(selectedPaths.get(i));
+        return getBitmap(selectedPaths, selectedTypes, i);
+    }
+
+    private Bitmap getBitmap(List<String> paths, List<Integer> types, int i){
+        if(paths != null && paths.size()>0) {
+            File file = new File(paths.get(i));
             if (file.exists()) {
                 // type 0 is an image, anything else is a video
-                if(selectedTypes.get(i) == 0) {
+                if(types.get(i) == 0) {
                     int rotate = BitmapUtils.getBmpRotation(file);
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     // First pass reads only the dimensions so the sample size can be picked before
@@ -254,7 +256,7 @@ public class UGCUploadImageActivity extends BaseFragmentActivity{
                     }
                     return bitmap;
                 }else {
-                    return ThumbnailUtils.createVideoThumbnail(selectedPaths.get(i), MediaStore.Video.Thumbnails.MINI_KIND);
+                    return ThumbnailUtils.createVideoThumbnail(paths.get(i), MediaStore.Video.Thumbnails.MINI_KIND);
                 }
             }
 
