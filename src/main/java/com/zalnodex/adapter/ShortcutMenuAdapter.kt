@@ -86,7 +86,7 @@ class ShortcutMenuAdapter : RecyclerView.Adapter<BaseViewHolder<MenuShortcutBarB
         viewHolder.itemView.setOnClickListener {
             // adapterPosition is read at click time rather than captured at creation, so recycled
             // or shifted rows report the bean now shown there.
-            val bean = menuShortcutBar?.get(viewHolder.adapterPosition)
+            val bean = menuShortcutBar?.getOrNull(viewHolder.adapterPosition)
             if (bean != null) itemClickedListener?.onItemClicked(bean)
         }
         return viewHolder
