@@ -179,7 +179,8 @@ public class SelectedCategoryAdapter extends RecyclerView.Adapter<SelectedCatego
         public boolean onLongClick(View v) {
             // Long press enters edit mode only from normal mode and never on a fixed-position
             // item.
-            boolean isEnterEditModeAllow = !editMode && !isPositionFixed(getAdapterPosition());
+            boolean isEnterEditModeAllow = !editMode && getAdapterPosition() != RecyclerView.NO_POSITION
+                    && !isPositionFixed(getAdapterPosition());
             if (isEnterEditModeAllow) {
                 editMode = !editMode;
                 if (selectedItemListener != null) {
