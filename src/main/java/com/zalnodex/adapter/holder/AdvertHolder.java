@@ -117,6 +117,9 @@ public class AdvertHolder extends BaseViewHolder implements BaseHolderInterface<
                     // viewport path uses 0.
                     item_container.getLayoutParams().height = 1;
                 } else {
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(adWidth, adHeight);
                     item_container.addView(view, params);
                     item_container.getLayoutParams().height = adHeight;
