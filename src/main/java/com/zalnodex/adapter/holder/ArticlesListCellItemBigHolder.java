@@ -68,8 +68,7 @@ public class ArticlesListCellItemBigHolder extends BaseViewHolder<ArticleListMod
         adultOverlay.setVisibility(articleItem.is18Plus() && isItemVideoVisible && articleItem.getAdultUserConfirmed() != ArticleListModel.AdultUserConfirmed.CONFIRMED_ABOVE_18 ?
                 View.VISIBLE : View.GONE);
         // Layout type "7" never shows ranking; in other layouts ranking views are made visible
-        // only when an order exists and are not hidden again otherwise, so a recycled cell can
-        // keep a previous value.
+        // only when an order exists and are hidden otherwise.
         if (TextUtils.equals(mLayoutType, "7")) {
             cell_ranking.setVisibility(View.GONE);
             cell_ranking_splitline.setVisibility(View.GONE);
@@ -78,6 +77,9 @@ public class ArticlesListCellItemBigHolder extends BaseViewHolder<ArticleListMod
                 cell_ranking.setText(articleItem.getOrder());
                 cell_ranking.setVisibility(View.VISIBLE);
                 cell_ranking_splitline.setVisibility(View.VISIBLE);
+            } else {
+                cell_ranking.setVisibility(View.GONE);
+                cell_ranking_splitline.setVisibility(View.GONE);
             }
         }
 
@@ -93,12 +95,14 @@ public class ArticlesListCellItemBigHolder extends BaseViewHolder<ArticleListMod
         if (TextUtils.isEmpty(socialCount)) {
             socialCount = getSocialCount(articleItem.getSocial(), "VIEW");
         }
-        // A count of "0" is treated like no count. The hidden state is set INVISIBLE and never
-        // reset to VISIBLE, so a recycled cell stays hidden after showing an empty item.
+        // A count of "0" is treated like no count. The views are set INVISIBLE without a count
+        // and VISIBLE with one.
         if (!TextUtils.isEmpty(socialCount) && !TextUtils.equals(socialCount, "0")) {
             sortIcon.setImageResource(getSocialIcon(getSortBy()));
             sortIcon.setColorFilter(sortIcon.getContext().getResources().getColor(R.color.black00));
             itemSort.setText(Utils.formatNumberCount(socialCount));
+            sortIcon.setVisibility(View.VISIBLE);
+            itemSort.setVisibility(View.VISIBLE);
         } else {
             sortIcon.setVisibility(View.INVISIBLE);
             itemSort.setVisibility(View.INVISIBLE);
