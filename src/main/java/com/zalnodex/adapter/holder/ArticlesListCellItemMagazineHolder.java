@@ -72,7 +72,7 @@ public class ArticlesListCellItemMagazineHolder extends BaseViewHolder<ArticleLi
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (pagerAdapter == null) {
+                if (pagerAdapter == null || position >= pagerAdapter.getCount()) {
                     return;
                 }
 
@@ -222,7 +222,7 @@ public class ArticlesListCellItemMagazineHolder extends BaseViewHolder<ArticleLi
     public void onBindViewHolder(final ArticleListModel item) {
         // On the first bind, the adapter and listener are created once and page 0 is shown. On
         // rebinds the adapter is reused with the new sub-item list and the current page is kept.
-        // If the new list is shorter than that page index, getArticleItem would go out of range.
+        // If the new list is shorter than that page index, the pager's clamped page is shown.
         if (this.pagerAdapter == null) {
             this.pagerAdapter = new MyPagerAdapter(item.getSubItems());
             this.viewPager.setAdapter(pagerAdapter);
@@ -240,7 +240,7 @@ public class ArticlesListCellItemMagazineHolder extends BaseViewHolder<ArticleLi
             // views.
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(currentPage);
-            pageChangeListener.onPageSelected(currentPage);
+            pageChangeListener.onPageSelected(viewPager.getCurrentItem());
         }
     }
 
