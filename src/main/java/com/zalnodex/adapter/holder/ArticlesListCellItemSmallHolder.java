@@ -28,8 +28,8 @@ public class ArticlesListCellItemSmallHolder extends BaseViewHolder implements B
     public final RelativeLayout item_lin;
     public final ViewGroup item_container;
     /**
-     * Each array has fixed length 2, so only the first two sub-items are shown. A list with three
-     * or more sub-items makes the bind loop throw at i == 2.
+     * Each array has fixed length 2, so only the first two sub-items are shown. The bind loop
+     * stops at the array length, so further sub-items are not shown.
      */
     public View[] videoIcon = new View[2];
     public View[] adultOverlay = new View[2];
@@ -126,8 +126,8 @@ public class ArticlesListCellItemSmallHolder extends BaseViewHolder implements B
          */
         boolean noSecondItem = articles_subItems.size() == 1;
         // INVISIBLE rather than GONE keeps the second slot's space, so a single item does not
-        // stretch across the row. The item_lin_2 click listener from an earlier bind is not
-        // cleared here.
+        // stretch across the row. The item_lin_2 click listener, overlay and highlight from an
+        // earlier bind are cleared here.
         title[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
         cal[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
         min[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
@@ -135,9 +135,14 @@ public class ArticlesListCellItemSmallHolder extends BaseViewHolder implements B
         sort_icon[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
         image[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
         videoIcon[1].setVisibility(noSecondItem ? View.INVISIBLE : View.VISIBLE);
+        if (noSecondItem) {
+            item_lin_2.setOnClickListener(null);
+            adultOverlay[1].setVisibility(View.GONE);
+            highlight_2.setVisibility(View.INVISIBLE);
+        }
 
 
-        for (int i = 0; i < articles_subItems.size(); i++) {
+        for (int i = 0; i < articles_subItems.size() && i < title.length; i++) {
             //set font size 
             title[i].setTextSize(mTitleTextSize);
 
