@@ -325,6 +325,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
                                                         cellWidth = imageView.getMeasuredWidth();
 
                                                         imageView.getLayoutParams().height = (int) (cellWidth / scaleRate);
+                                                        imageView.requestLayout();
                                                     }
                                                 }
                                             });
