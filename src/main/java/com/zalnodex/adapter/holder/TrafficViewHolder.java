@@ -51,8 +51,9 @@ public class TrafficViewHolder extends BaseViewHolder implements BaseHolderInter
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if(trafficData != null) {
             // The height is restored to WRAP_CONTENT on each bind, undoing a collapse from an
-            // earlier empty item. Visibility set to INVISIBLE is not restored here.
+            // earlier empty item. Visibility set to INVISIBLE is restored as well.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            itemView.setVisibility(View.VISIBLE);
             //set image
             ImageLoader.getInstance().displayImage(trafficData.cover.url, trafficImage, getDisplayOptions(), loadingListener);
             locationText.setText(trafficData.cover.location);
