@@ -41,6 +41,7 @@ public class WeatherViewHolder extends BaseViewHolder implements BaseHolderInter
     public TextView aqhi;
     public TextView aqhiLabel;
     public LinearLayout warningContainer;
+    private String boundBgUrl;
 
     public WeatherViewHolder(View view) {
         super(view);
@@ -85,13 +86,16 @@ public class WeatherViewHolder extends BaseViewHolder implements BaseHolderInter
             // The resource background is set first, so it stays in place if the custom image fails
             // or is still loading.
             container.setBackgroundResource(weatherData.weatherBg);
+            boundBgUrl = weatherData.customBgUrl;
             if(!TextUtils.isEmpty(weatherData.customBgUrl)){
-                // The load is asynchronous; on a recycled holder a late result can replace the
-                // background of a newer item, since nothing checks the URL on completion.
+                // The load is asynchronous; a late result is applied only if its URL still matches
+                // the one of the item currently bound to this holder.
                 ImageLoader.getInstance().loadImage(weatherData.customBgUrl, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                        container.setBackground(new BitmapDrawable(container.getResources(), loadedImage));
+                        if (TextUtils.equals(imageUri, boundBgUrl)) {
+                            container.setBackground(new BitmapDrawable(container.getResources(), loadedImage));
+                        }
                     }
                 });
             }
