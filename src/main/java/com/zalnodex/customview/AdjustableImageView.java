@@ -13,20 +13,23 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class AdjustableImageView extends AppCompatImageView {
 
-    public int maxHeight = Integer.MAX_VALUE;
+    public int maxHeight;
 
     public AdjustableImageView(Context context) {
         super(context);
+        maxHeight = getMaxHeight();
         setAdjustViewBounds(true);
     }
 
     public AdjustableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxHeight = getMaxHeight();
         setAdjustViewBounds(true);
     }
 
     public AdjustableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        maxHeight = getMaxHeight();
         setAdjustViewBounds(true);
     }
 
