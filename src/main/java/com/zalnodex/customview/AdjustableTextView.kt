@@ -9,6 +9,7 @@ class AdjustableTextView @JvmOverloads constructor(context: Context?, attrs: Att
     // Scales the text down so that it fits in the measured width
     fun shrinkTextToFit() {
         val viewWidth = measuredWidth
+        if (viewWidth <= 0) return
         val paint = Paint()
         paint.textSize = textSize
         val textWidth = paint.measureText(text.toString())
@@ -28,7 +29,7 @@ class AdjustableTextView @JvmOverloads constructor(context: Context?, attrs: Att
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // This runs after super.onMeasure, so measuredWidth is already set. Before the first
-        // measure it is 0, so any text shrinks to a scale of 0.
+        // measure it is 0, so the text is not scaled until the view has been measured.
         shrinkTextToFit()
     }
 
