@@ -109,6 +109,9 @@ public class CustomWebView extends WebView implements LifecycleObserver {
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                if (!URLUtil.isNetworkUrl(url)) {
+                    return;
+                }
                 String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimetype);
