@@ -41,8 +41,8 @@ public final class DialogUtils {
     }
 
     /**
-     * Holds the context and listener weakly, so a builder kept around does not pin an activity; if
-     * either is collected, show or the callbacks quietly lose it.
+     * Holds the context weakly, so a builder kept around does not pin an activity; if it is
+     * collected, show quietly loses it. The listener is also held strongly until the dialog is gone.
      */
     public static class DialogBuilder {
 
@@ -51,6 +51,7 @@ public final class DialogUtils {
         public String firstLabel;
         public String secondLabel;
         public WeakReference<DialogListener> dialogListenerRef;
+        private DialogListener dialogListener;
 
         public DialogBuilder(Context context) {
             this.contextRef = new WeakReference<>(context);
@@ -62,6 +63,7 @@ public final class DialogUtils {
         }
 
         public DialogBuilder setDialogListener(DialogListener listener) {
+            this.dialogListener = listener;
             this.dialogListenerRef = new WeakReference<>(listener);
             return this;
         }
