@@ -135,7 +135,7 @@ public class FlipperMarqueeView extends ViewFlipper {
 
     public BreakingNewsMarqueeModel getCurrentItem() {
         if (!Utils.isCollectionEmpty(mContentList)) {
-            // Relies on currentIndex staying within the list; setContentList does not reset it.
+            // Relies on currentIndex staying within the list; setContentList resets it to 0.
             return mContentList.get(currentIndex);
         }
         return null;
@@ -187,6 +187,7 @@ public class FlipperMarqueeView extends ViewFlipper {
     public void setContentList(List<BreakingNewsMarqueeModel> newsTitles) {
         // Old children are dropped first, so views always match the new list one to one.
         removeAllViews();
+        currentIndex = 0;
         mContentList = newsTitles;
         if (!Utils.isCollectionEmpty(mContentList)) {
             int extraPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
