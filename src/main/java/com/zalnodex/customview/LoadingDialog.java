@@ -22,6 +22,9 @@ public class LoadingDialog {
 
 		// The passed-in dialog is always replaced; the argument is only overwritten.
 		progressDialog = new ProgressDialog(context);
+		if (context instanceof Activity) {
+			progressDialog.setOwnerActivity((Activity) context);
+		}
 		try{
 			// show() comes before setContentView because a ProgressDialog's content is set once it
 			// is showing.
@@ -40,6 +43,15 @@ public class LoadingDialog {
 	}
 
 	public static void showDialog(Context context) {
+		if (pgDdialog != null && context instanceof Activity
+				&& pgDdialog.getOwnerActivity() != context) {
+			try {
+				pgDdialog.dismiss();
+			} catch (Exception e) {
+				LogUtil.ERROR("LoadingDialog", "error in dismiss dialog "+e.toString());
+			}
+			pgDdialog = null;
+		}
 		if (pgDdialog == null) {
 			// The new dialog is already shown by createProgressDialog, even for a finishing
 			// activity.
