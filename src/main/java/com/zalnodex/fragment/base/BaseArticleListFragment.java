@@ -751,6 +751,7 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
                         sortPosition = position;
                         LoggingCentralTracker.getInstance().logRankingFilterEvent(mSideMenuModel, actionModel.getDisplayName());
                         APICacheManager.getInstance().clearAllCache();
+                        clearCurrentArticleList();
                         refreshUIAndData();
                     }
                 }
@@ -1070,9 +1071,9 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
 
             // Layout "5" groups carousel items and layout "2" groups exactly two highlights. This
             // runs before ad insertion so ad positions count the holder as one row.
-            if (TextUtils.equals(mSideMenuModel.getLayout(), "5") && magazineGalleryTotal > 0) {
+            if (mSideMenuModel != null && TextUtils.equals(mSideMenuModel.getLayout(), "5") && magazineGalleryTotal > 0) {
                 articleList = groupLeadingItemsAsSubItems(articleList, magazineGalleryTotal);
-            } else if (TextUtils.equals(mSideMenuModel.getLayout(), "2") && totalHighLightCount == 2) {
+            } else if (mSideMenuModel != null && TextUtils.equals(mSideMenuModel.getLayout(), "2") && totalHighLightCount == 2) {
                 articleList = groupLeadingItemsAsSubItems(articleList, 2);
             }
             if (needLoadAd) {
@@ -1246,9 +1247,8 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
             }
 
             // Tag positions are 1-based. Insertion happens when the slot holds a non-banner item
-            // or is exactly at the end. Position 0 gives index -1; the stored position is clamped
-            // to 0, but add(-1) throws IndexOutOfBoundsException.
-            int position = Integer.parseInt(adTag.getPosition()) - 1; // Count from zero.
+            // or is exactly at the end. Position 0 is clamped to index 0.
+            int position = Math.max(Integer.parseInt(adTag.getPosition()) - 1, 0); // Count from zero.
             // Type 2 marks a banner ad item
             boolean isPositionHasAd = (position < articleList.size() && articleList.get(position).getType() != 2) || position == articleList.size();
 
@@ -1261,7 +1261,7 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
                 // Banners are processed in ascending position, so each insertion shifts the later
                 // items. A later tag's position therefore already counts the banners placed before
                 // it.
-                articleList.add(position, articleListModel);
+                articleList.add(adPosition, articleListModel);
                 articleListModel.setAdTags(Collections.singletonList(adTag));
             }
         }
