@@ -1235,14 +1235,18 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
         super.onResume();
         checkIfShowRacing(catId);
         // Options are prepared before the resume behaviour, which may still switch pages.
-        getFragmentBehaviorStrategy().onPrepareOptionsMenuBehavior();
-        getFragmentBehaviorStrategy().onResumeBehavior();
+        if (getFragmentBehaviorStrategy() != null) {
+            getFragmentBehaviorStrategy().onPrepareOptionsMenuBehavior();
+            getFragmentBehaviorStrategy().onResumeBehavior();
+        }
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        getFragmentBehaviorStrategy().onPrepareOptionsMenuBehavior();
+        if (getFragmentBehaviorStrategy() != null) {
+            getFragmentBehaviorStrategy().onPrepareOptionsMenuBehavior();
+        }
     }
 
     @Override
@@ -1626,7 +1630,10 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
                     if (!isOldArticle) {
                         args.putString("arg_side_menu_id", catId);
                     } else {
-                        args.putString("arg_title", SideMenuManager.getInstance().getMenuItem(catId).getTitle());
+                        SideMenuModel titleMenuItem = SideMenuManager.getInstance().getMenuItem(catId);
+                        if (titleMenuItem != null) {
+                            args.putString("arg_title", titleMenuItem.getTitle());
+                        }
                     }
                     args.putSerializable("arg_utm_params", utmParams);
                     args.putSerializable("arg_itm_params", itmParams);
