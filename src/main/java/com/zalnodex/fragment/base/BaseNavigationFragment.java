@@ -341,9 +341,8 @@ public abstract class BaseNavigationFragment extends BaseFragment {
     }
 
     /**
-     * Last link of the chain. When the current brand is not supported, this only dismisses the
-     * loading dialog. The start-up and side menu models are then not rebuilt, and no listener or
-     * callback hears about completion.
+     * Last link of the chain. When the current brand is not supported, the news category fetch
+     * is skipped and the models are rebuilt and listeners told straight away.
      */
     private void reloadNewsCategory() {
         // Skip the news category API for brands the repository does not support
@@ -377,7 +376,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
                         public void onComplete() {
                             LogUtil.DEBUG(TAG, "reloadNewsCategory Succeed!!");
                             LoadingDialog.dismissDialog();
-                            // Models are rebuilt only here, after all three fetches succeed.
+                            // Models are rebuilt only after all the chain's fetches succeed.
                             // GeoManager is updated only when the start-up string parsed, and the
                             // side menu is redrawn only when its string parsed. Either can fail on
                             // its own without stopping the other.
@@ -408,6 +407,23 @@ public abstract class BaseNavigationFragment extends BaseFragment {
 
         } else {
             LoadingDialog.dismissDialog();
+            if (StartUpManager.getInstance().buildModels(startUpResponse)) {
+                StartUpModel startUpModel = StartUpManager.getInstance().getStartUpModel();
+                GeoManager.getInstance().serviceUpdate(startUpModel);
+            }
+
+            if (SideMenuManager.getInstance().buildModels(sideMenuResponse)) {
+                MainActivity mainActivity = (MainActivity) getActivity();
+                if (mainActivity != null) {
+                    mainActivity.notifySideMenuLayoutUpdate();
+                }
+            }
+
+            if (reloadListener != null) {
+                reloadListener.reloadFinish(true);
+            }
+            reloadAdTag();
+            redrawLayout();
         }
     }
 
