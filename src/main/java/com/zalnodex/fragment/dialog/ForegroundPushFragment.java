@@ -47,8 +47,8 @@ public class ForegroundPushFragment extends DialogFragment
     {
         super.onCreate(savedInstanceState);
 
-        // Guards against recreation without a message; onCreateDialog dereferences message
-        // unconditionally.
+        // Guards against recreation without a message; onCreateDialog then returns a plain
+        // dialog that this dismissal closes.
         if (message == null)
             dismiss();
     }
@@ -57,6 +57,9 @@ public class ForegroundPushFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
+        if (message == null)
+            return super.onCreateDialog(savedInstanceState);
+
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
         {
             @Override
