@@ -140,6 +140,8 @@ class PopMsgFragment : DialogFragment() {
     }
 
     fun refreshUI() {
+        rootView.findViewById<View?>(R.id.vgError)?.visibility = View.GONE
+        rootView.findViewById<CustomNestWebView>(R.id.webView).visibility = View.VISIBLE
         rootView.findViewById<CustomNestWebView>(R.id.webView)
             .loadUrl(menuCampaign?.url?.replace("{loginStatus}", PopMsgManager.getOmoLoginStatusParam()))
     }
@@ -158,7 +160,7 @@ class PopMsgFragment : DialogFragment() {
             rootView.findViewById<ProgressBar>(R.id.loadingIndicator).visibility = View.GONE
             rootView.findViewById<ProgressBar>(R.id.progressIndicator).visibility = View.GONE
 
-            // Retry reloads the url but does not hide the error view or show the WebView again.
+            // Retry hides the error view, shows the WebView again and reloads the url.
             rootView.findViewById<View>(R.id.vgError)
                 .findViewById<Button>(R.id.btnError)
                 .setOnClickListener { refreshUI() }
