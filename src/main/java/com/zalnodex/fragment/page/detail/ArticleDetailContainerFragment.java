@@ -182,7 +182,7 @@ public class ArticleDetailContainerFragment extends BaseArticleListFragment impl
                     // The bundle position counts rows of the source list, but the pager shows a
                     // filtered list, so selectedIndex is remapped below. Example: source [A(sub
                     // X,Y), B, C] with pos 1 becomes display [X, Y, B, C] and selects Y; if only X
-                    // and B pass the type filter, Y is absent and the index is not remapped.
+                    // and B pass the type filter, Y is absent and the first page is selected.
                     ArrayList<ArticleListModel> displayArticleModel = new ArrayList<>();
                     // the first item's sub items are flattened into the list
                     for (int i = 0; i < articleListModels.size(); i++) {
@@ -203,10 +203,11 @@ public class ArticleDetailContainerFragment extends BaseArticleListFragment impl
                         selectedIndex = 0;
                     }
                     ArticleListModel selectModel = displayArticleModel.get(selectedIndex);
+                    selectedIndex = 0;
 
                     // Only types 1, 3, 4 and 6 become pages. When the selected model passes,
                     // selectedIndex is set to its position in the filtered list, found by
-                    // reference, not by equality.
+                    // reference, not by equality; otherwise the first page is selected.
                     for (ArticleListModel model : displayArticleModel) {
                         if (model.getType() == 1
                                 || model.getType() == 3
