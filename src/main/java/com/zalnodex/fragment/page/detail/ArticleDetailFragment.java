@@ -1720,7 +1720,8 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
                     index = 0;
                     break;
                 }
-                if (articleDetail.getRelatedNews().get(index).getArcId().equalsIgnoreCase(articleModel.getArcId())) {
+                if (articleDetail.getRelatedNews().get(index).getArcId() != null
+                        && articleDetail.getRelatedNews().get(index).getArcId().equalsIgnoreCase(articleModel.getArcId())) {
                     break;
                 }
                 index++;
@@ -1939,9 +1940,9 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
                         || TextUtils.equals("20001", sideMenuId)) {
                     sideMenu = sideMenuId;
                 }
-                // Throws if intro photos are null here.
+                // Null intro photos count as no intro photos here.
                 if(!TextUtils.isEmpty(sideMenu) && !TextUtils.equals("10003", sideMenu)
-                        && !articleDetail.isVideo() && articleDetail.getIntroPhotos().size() == 0) {
+                        && !articleDetail.isVideo() && (articleDetail.getIntroPhotos() == null || articleDetail.getIntroPhotos().size() == 0)) {
                     ArticleListModel.ContentBlock contentBlock = articleDetail.getContentBlocks().get(0);
                     if(contentBlock.getPhotos() != null && contentBlock.getPhotos().size() > 0) {
                         for(ArticleListModel.Photo photo: contentBlock.getPhotos()) {
@@ -1973,8 +1974,8 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
                 if (i == 0) {
                     updateIntroPhotoAsContentBlock();
                 }
-                // Throws if a block's photo list is null on TW brands.
-                if((Utils.isTWML() || Utils.isTWN()) && block.getPhotos().contains(largePhoto)) {
+                // A block without a photo list adds no photos.
+                if((Utils.isTWML() || Utils.isTWN()) && block.getPhotos() != null && block.getPhotos().contains(largePhoto)) {
                     List<ArticleListModel.Photo> list = new ArrayList<>(block.getPhotos());
                     list.remove(largePhoto); //remove the largest
                     updatePhotoBlock(list);
@@ -2619,7 +2620,8 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
                 ((ArticleDetailContainerFragment) parentFragment).showFadeInOutBanner();
                 hasShownFadeBanner = true;
             }
-        } else if (!getArticleDetailModel().isEnableAD()) {
+        } else if (getArticleDetailModel() != null && !getArticleDetailModel().isEnableAD()
+                && parentFragment instanceof ArticleDetailContainerFragment) {
             ((ArticleDetailContainerFragment) parentFragment).hideFadeInOutBanner();
         }
     }
