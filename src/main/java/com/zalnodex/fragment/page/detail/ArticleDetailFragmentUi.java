@@ -691,7 +691,7 @@ public class ArticleDetailFragmentUi {
 
                 // Removes the placeholder photo from a copy of the list, so the model's own list
                 // is never changed.
-                if ((Utils.isTWML() || Utils.isTWN()) && contentBlock.getPhotos().contains(emptyPlaceHolderPhoto)) {
+                if ((Utils.isTWML() || Utils.isTWN()) && contentBlock.getPhotos() != null && contentBlock.getPhotos().contains(emptyPlaceHolderPhoto)) {
                     List<Photo> edittedPhotos = new ArrayList<>(contentBlock.getPhotos());
                     edittedPhotos.remove(emptyPlaceHolderPhoto);
                     updatePhotoBlock(edittedPhotos);
