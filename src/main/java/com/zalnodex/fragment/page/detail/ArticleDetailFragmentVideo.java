@@ -680,8 +680,8 @@ public class ArticleDetailFragmentVideo implements MotherlodeMediaPlayerControl{
     @Override
     public void playNextArticleVideo() {
         if(VideoAdManager.getInstance().isNeedPostRoll() && detailClone.articleDetailModel.isEnableAD()) {
-            // Unlike preroll, there is no global fallback here, so the section or category
-            // PostRoll tag lookup must return a tag.
+            // A section or category without a PostRoll tag falls back to the global one, or to an
+            // empty tag whose URL is null, so the lookup always returns a tag.
             String adTagURLStr = !TextUtils.isEmpty(sideMenuId) ? AdTagManager.getInstance().getAdTag(sideMenuId, subCategoryId, "PostRoll").getPostrollAdTag(detailClone.sideMenuModel, detailClone.articleDetailModel) : AdTagManager.getInstance().getNewCategoryAdTag(newsCategoryId, "PostRoll").getPostrollAdTag(detailClone.sideMenuModel, detailClone.articleDetailModel);
             Fragment fragment = getContainerFragment();
             if(!detailClone.isVideoPage && fragment != null && fragment instanceof ArticleDetailContainerFragment){
@@ -824,7 +824,8 @@ public class ArticleDetailFragmentVideo implements MotherlodeMediaPlayerControl{
         intent.putExtra("arg_media_group", mediaGroup);
         intent.putExtra("arg_mpm", detailClone.isMPM);
         HashMap<String, String> itmParams = new HashMap<>();
-        itmParams.put("c33", "bookmark");
+        if (detailClone.isFromBookmark)
+            itmParams.put("c33", "bookmark");
         intent.putExtra("arg_itm_params", itmParams);
         intent.putExtra("arg_is_deep_link", detailClone.isDeepLink);
         intent.putExtra("arg_related", detailClone.isRelatedArticle);
