@@ -219,11 +219,11 @@ public class ArticleListSubTabFragment extends ArticleListFragment {
         LogUtil.DEBUG(TAG, "subMenu scrollPosition：" + position);
 
         if (subTabRecyclerView != null) {
-            // getChildAt takes an index among the attached views, so an off-screen tab returns
-            // null and is only scrolled into view, not centred.
-            View v = subTabRecyclerView.getLayoutManager().getChildAt(position);
+            // findViewByPosition returns null for an off-screen tab, which is only scrolled into
+            // view, not centred.
+            View v = subTabRecyclerView.getLayoutManager().findViewByPosition(position);
             if (v != null) {
-                int currItemX = (int) (v.getX() - subTabRecyclerView.computeHorizontalScrollOffset());
+                int currItemX = (int) v.getX();
                 float centerX = subTabRecyclerView.getX() + (subTabRecyclerView.getWidth() / 2);
                 float actualWidth = v.getWidth() * v.getScaleX();
                 // For example, a 1000 px wide strip at x 0 and a 200 px tab give exactX = 500 -
