@@ -177,7 +177,7 @@ public class BookmarkArticleListFragment extends BaseArticleListFragment
 
                 getArticleListAdapter().notifyItemRangeInserted(index, list.size());
 
-                setLoadMoreQuery(false);
+                attachArticleListModels();
             } else {
                 articles.clear();
 
