@@ -3,6 +3,7 @@ package com.zalnodex.fragment.page.listing;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -220,9 +221,8 @@ public class SearchArticleListFragment extends BaseArticleListFragment{
                 requestFakeData(fileName);
             } else {
                 try {
-                    // The keyword is appended without URL encoding, so spaces or '&' in it reach
-                    // the query string as they are.
-                    requestAPIPathWithoutVersion("Search?KeyWord=" + searchKeyword);
+                    // The keyword is URL encoded, so spaces or '&' in it stay part of the value.
+                    requestAPIPathWithoutVersion("Search?KeyWord=" + Uri.encode(searchKeyword));
                 } catch (Exception e) {
                     if (pgLoading != null)
                         pgLoading.setVisibility(View.GONE);
