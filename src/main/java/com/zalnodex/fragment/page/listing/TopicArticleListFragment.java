@@ -89,14 +89,14 @@ public class TopicArticleListFragment extends BaseArticleListFragment {
                 }
             }
             // Sorted by ascending position so each earlier insert shifts later positions in a
-            // predictable way; an empty position counts as 0, and a non-numeric one throws.
+            // predictable way; an empty or non-numeric position counts as 0.
             Collections.sort(target, new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     AdTag a1 = (AdTag) o1;
                     AdTag a2 = (AdTag) o2;
-                    int aP1 = TextUtils.isEmpty(a1.position) ? 0 : Integer.parseInt(a1.position);
-                    int aP2 = TextUtils.isEmpty(a2.position) ? 0 : Integer.parseInt(a2.position);
+                    int aP1 = TextUtils.isEmpty(a1.position) || !TextUtils.isDigitsOnly(a1.position) ? 0 : Integer.parseInt(a1.position);
+                    int aP2 = TextUtils.isEmpty(a2.position) || !TextUtils.isDigitsOnly(a2.position) ? 0 : Integer.parseInt(a2.position);
                     return aP1-aP2;
                 }
             });
@@ -107,13 +107,13 @@ public class TopicArticleListFragment extends BaseArticleListFragment {
                 for (int idx = 0; idx < target.size(); idx++) {
                     // 一個 fixed position 插一個廣告
                     if (!TextUtils.isEmpty(target.get(idx).position) && TextUtils.isDigitsOnly(target.get(idx).position)) {
-                        // Positions are 1-based, e.g. "3" inserts at index 2.
-                        int insertPosition = Integer.parseInt(target.get(idx).position) - 1;
+                        // Positions are 1-based, e.g. "3" inserts at index 2; "0" is clamped to
+                        // index 0.
+                        int insertPosition = Math.max(Integer.parseInt(target.get(idx).position) - 1, 0);
                         // Skips positions past the end of the list and positions that already hold
                         // an ad (type 2), so re-running does not stack ads.
                         if (insertPosition < articleList.size() && articleList.get(insertPosition).getType() != 2) {
                             ArticleListModel model = new ArticleListModel();
-                            // A negative index, from position "0", is recorded as "0".
                             model.setAdAbsolutePosition(insertPosition < 0 ? "0" : "" + insertPosition);
                             model.setType(2); // type == 2 表示為廣告
                             model.setAdTags(Collections.singletonList(target.get(idx))); // model的adTags設定, 將當次回圈實際生效的 tag 設定進去 model
