@@ -64,12 +64,11 @@ public class TopicTagListFragment extends ArticleListFragment {
                 ArticleListModel item = (ArticleListModel)object;
                 Bundle bundle = new Bundle();
                 SideMenuModel side = getSideMenuModelFromTagItem(item);
-                // Items without a menu id cannot be routed, so the tap is ignored.
-                if (side == null) {
+                // Items without a menu id or action type cannot be routed, so the tap is ignored.
+                if (side == null || item.getActionType() == null) {
                     return;
                 }
-                // Any other action type does nothing; a null action type throws in the string
-                // switch.
+                // Any other action type does nothing.
                 switch (item.getActionType()) {
                     case "articleList":
                         bundle.putString("arg_side_menu_id", side.getMenuId());
