@@ -100,7 +100,7 @@ public class PushSettingFragment extends BaseNavigationFragment {
         // changes made here are only pushed to the SDK at this point.
         final String startTime = SettingManager.getInstance().getNotificationSilenceStart();
         final String endTime = SettingManager.getInstance().getNotificationSilenceEnd();
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hhmm", Locale.US);
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmm", Locale.US);
 
         try {
             Date start = simpleDateFormat.parse(startTime);
