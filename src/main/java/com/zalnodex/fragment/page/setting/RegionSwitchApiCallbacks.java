@@ -31,12 +31,15 @@ public class RegionSwitchApiCallbacks implements BaseNavigationFragment.ReloadAp
         listener.fragment.regionSwitchOnOff = !(listener.fragment.regionSwitchOnOff);
         SettingManager.getInstance().setDistrictOnOff(listener.fragment.regionSwitchOnOff);
         // Turning back on uses the list's first entry, not the geo match.
-        SettingManager.saveCountryOrRegion(listener.fragment.regionSwitchOnOff ?
-                listener.countriesAndRegions.get(0) : null);
+        listener.fragment.selectedCountryOrRegion = listener.fragment.regionSwitchOnOff ?
+                listener.countriesAndRegions.get(0) : null;
+        SettingManager.saveCountryOrRegion(listener.fragment.selectedCountryOrRegion);
         // setChecked fires RegionSwitchListener again, but the saved flag now equals the checked
         // state, so no second reload starts.
         listener.fragment.regionSwitchWidget.setChecked(listener.fragment.regionSwitchOnOff);
         listener.fragment.adapter.regionSwitchOnOff = listener.fragment.regionSwitchOnOff;
+        listener.fragment.adapter.setSelectedRegionOrCountry(listener.fragment.selectedCountryOrRegion);
+        listener.fragment.adapter.notifyDataSetChanged();
         if (listener.fragment.getActivity() != null)
             Toast.makeText(
                     listener.fragment.getActivity(), listener.fragment.getString(R.string.error_network_2), Toast.LENGTH_SHORT
