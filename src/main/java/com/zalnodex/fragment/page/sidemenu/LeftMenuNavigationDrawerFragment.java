@@ -300,6 +300,9 @@ public class LeftMenuNavigationDrawerFragment extends NavigationDrawerFragment {
             }
 
             menuAdapter = new LeftMenuEDSAdapter(dataProvider);
+            if (onItemClickListener != null) {
+                menuAdapter.setAdvListOnItemClickListener(onItemClickListener);
+            }
 
             // The adapter is wrapped in the order expandable, then drag-drop, then swipe; the
             // RecyclerView takes the outermost wrapper.
@@ -420,6 +423,8 @@ public class LeftMenuNavigationDrawerFragment extends NavigationDrawerFragment {
             wrappedAdapter = null;
         }
         layoutManager = null;
+        menuAdapter = null;
+        dataProvider = null;
 
         super.onDestroyView();
     }
@@ -461,6 +466,9 @@ public class LeftMenuNavigationDrawerFragment extends NavigationDrawerFragment {
             recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (recyclerView == null) {
+                        return;
+                    }
                     // Drops any half-grid item left from an earlier build so it cannot pair with
                     // the new list.
                     pendingHalfGridItem = null;
