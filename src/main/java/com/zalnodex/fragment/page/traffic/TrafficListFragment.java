@@ -147,6 +147,10 @@ public class TrafficListFragment extends BaseFragment {
     }
     public void onPageSelectChanged(boolean pageSelect) {
         isPageSelected = pageSelect;
+        Bundle args = getArguments();
+        if(args != null) {
+            args.putParcelable(ARG_IS_PAGESELECTED, Parcels.wrap(pageSelect));
+        }
         // The flag is stored even when the fragment is not attached, so the newest state is what a
         // later onViewCreated would see.
         if(!isAdded()) {
