@@ -254,6 +254,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                         if (PermissionManager.checkSelfPermission(v.getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
                             UGCUploadFragment.this.selectedPaths.clear();
                             UGCUploadFragment.this.selectedTypes.clear();
+                            UGCUploadFragment.this.refreshPickerState();
                             Intent intent = new Intent();
                             intent.putExtra("picker_mode", 0);
                             intent.setClass(UGCUploadFragment.this.getActivity(), UGCUploadImageActivity.class);
@@ -546,6 +547,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         // Any previous selection is dropped before the picker opens.
         this.selectedPaths.clear();
         this.selectedTypes.clear();
+        refreshPickerState();
         Intent intent = new Intent();
         intent.putExtra("picker_mode", pickerMode);
         intent.setClass(getActivity(), UGCUploadImageActivity.class);
@@ -645,6 +647,9 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
     }
 
     public final void handleUploadFailure() {
+        if (getActivity() == null) {
+            return;
+        }
         getProgressDialog().dismiss();
         Toast.makeText(getActivity(), R.string.ugc_msg_upload_fail, 0).show();
         this.submitButton.setClickable(true);
