@@ -366,7 +366,7 @@ public class UGCUploadFragmentTWN extends BaseNavigationFragment implements Tran
                 @Override
                 public void onButtonPress(@DialogUtils.DialogButton int button) {
                     // Button 1 opens the picker in mode 1, and any other button opens it in mode
-                    // 2. In onStateChanged, mode 2 marks uploads as video.
+                    // 2.
                     int pickerMode = 1;
                     if (1 == button) {
                         pickerMode = 1;
@@ -712,10 +712,9 @@ public class UGCUploadFragmentTWN extends BaseNavigationFragment implements Tran
                             // the uploads and this callback.
                             jsonObject.put("filename", uploadedNames.get(i));
                             jsonObject.put("size", file.length());
-                            // Every entry gets the same type, taken from pickerMode. That is the
-                            // mode returned by the last picker result, not a value stored for each
-                            // file.
-                            jsonObject.put("type", pickerMode == 2 ? "video" : "image");
+                            // Each entry gets its own type from selectedTypes, where 0 is an image
+                            // and any other value is a video.
+                            jsonObject.put("type", selectedTypes.get(i) == 0 ? "image" : "video");
                             json.put(jsonObject);
                         } catch (Exception e) {
                             e.printStackTrace();
