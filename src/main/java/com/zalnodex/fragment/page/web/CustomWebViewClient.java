@@ -82,7 +82,7 @@ public class CustomWebViewClient extends WebViewClient {
             try {
                 int start = "launchintent://".length();
                 int end = urlString.length();
-                if (start == end) return false;
+                if (start == end) return true;
                 String json = urlString.substring(start, end);
                 JSONObject obj = new JSONObject(json);
                 JSONObject urlNode = obj.optJSONObject("url");
@@ -105,9 +105,13 @@ public class CustomWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
 
-            return false;
+            return true;
         } else if (urlString.startsWith("tel:")) {
-            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
             return true;
         } else if (urlString.startsWith("https://www.facebook.com/plugins/close_popup")) {
