@@ -124,7 +124,7 @@ public class WebViewFragment extends BaseNavigationFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle data = savedInstanceState != null ? savedInstanceState : getArguments();
+        Bundle data = getArguments();
 
         if (data != null) {
             ableToOutApp = data.getBoolean("ARG_ABLE_TO_OUTAPP", true);
