@@ -26,9 +26,9 @@ class AppEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The check reads the top-most fragment. An empty fragment list throws here. An article
+        // The check reads the top-most fragment. An empty fragment list skips this check. An article
         // detail on top clears all buttons instead of handling the event.
-        if (dfpListener.activity.getSupportFragmentManager().getFragments().get(dfpListener.activity.getSupportFragmentManager().getFragments().size() - 1) instanceof ArticleDetailContainerFragment) {
+        if (!dfpListener.activity.getSupportFragmentManager().getFragments().isEmpty() && dfpListener.activity.getSupportFragmentManager().getFragments().get(dfpListener.activity.getSupportFragmentManager().getFragments().size() - 1) instanceof ArticleDetailContainerFragment) {
             dfpListener.manager.clearAllButton();
         } else if (eventName.contentEquals("adconfig")) {
             if (dfpListener.getter == null) {
