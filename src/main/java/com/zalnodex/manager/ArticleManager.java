@@ -70,6 +70,7 @@ public class ArticleManager {
 
     /** Build Relate News */
     public ArrayList<ArticleListModel> buildRelateNewsModel(String jsonData) {
+        if (TextUtils.isEmpty(jsonData)) { return null; }
         try {
             MoreRelatedNewsModel moreRelatedNewsModel = new Gson().fromJson(jsonData, MoreRelatedNewsModel.class);
             return moreRelatedNewsModel.content;
