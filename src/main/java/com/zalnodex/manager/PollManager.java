@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.zalnodex.network.model.polling.PDPollDetail;
@@ -51,8 +52,7 @@ public class PollManager {
             return;
         }
 
-        // If the user code cannot be fetched, the error is only logged and errorListener is never
-        // called, so the caller gets no reply.
+        // If the user code cannot be fetched, the error is logged and passed to errorListener.
         requestUserCode(new PollCallback() {
             @Override
             public void onSuccess() {
@@ -90,6 +90,9 @@ public class PollManager {
             @Override
             public void onError(String errorMessage) {
                 LogUtil.ERROR(TAG, errorMessage);
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(new VolleyError(errorMessage));
+                }
             }
         });
 
@@ -140,6 +143,9 @@ public class PollManager {
             @Override
             public void onError(String errorMessage) {
                 LogUtil.ERROR(TAG, errorMessage);
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(new VolleyError(errorMessage));
+                }
             }
         });
 
@@ -187,6 +193,9 @@ public class PollManager {
             @Override
             public void onError(String errorMessage) {
                 LogUtil.ERROR(TAG, errorMessage);
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(new VolleyError(errorMessage));
+                }
             }
         });
 
@@ -240,6 +249,9 @@ public class PollManager {
             @Override
             public void onError(String errorMessage) {
                 LogUtil.ERROR(TAG, errorMessage);
+                if (errorListener != null) {
+                    errorListener.onErrorResponse(new VolleyError(errorMessage));
+                }
             }
         });
 
