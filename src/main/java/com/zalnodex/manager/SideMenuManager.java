@@ -71,17 +71,15 @@ public class SideMenuManager {
         try {
             SideMenuResponseModel responseModel = gson.fromJson(responseString, SideMenuResponseModel.class);
             ArrayList<SideMenuModel> sideMenuList = responseModel.getContent();
-            // menuMap is replaced before the content check, so a response without content leaves
-            // an empty map while sideMenuList keeps the previous list.
-            menuMap = new HashMap<>();
+            // The new map is built locally and stored with the new list only once the whole build
+            // succeeds, so a response without content keeps the previous map and list.
+            HashMap<String, SideMenuModel> menuMap = new HashMap<>();
 
             if (sideMenuList == null)
                 return false;
 
-            this.sideMenuList = sideMenuList;
-
-            for (int i = 0; i < this.sideMenuList.size(); i++) {
-                SideMenuModel parent = this.sideMenuList.get(i);
+            for (int i = 0; i < sideMenuList.size(); i++) {
+                SideMenuModel parent = sideMenuList.get(i);
 
                 // Every matching parent overwrites the landing model, so the last one in list
                 // order wins. 10320 is never chosen. If none match, the landing model from an
@@ -224,9 +222,11 @@ public class SideMenuManager {
 
             String[] menuIds = menuMap.keySet().toArray(new String[menuMap.keySet().size()]);
 
+            this.menuMap = menuMap;
+            this.sideMenuList = sideMenuList;
         } catch (Exception e) {
             // A failure part way through, such as a missing sub menu or theme list, returns false
-            // with menuMap only partly filled.
+            // and keeps the previous menuMap and sideMenuList.
             return false;
         }
         return true;
