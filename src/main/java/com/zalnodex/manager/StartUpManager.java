@@ -32,6 +32,7 @@ public class StartUpManager {
     public static StartUpManager instance;
     public final List<LandingLogoLoadListener> logoListeners = new ArrayList<>();
     public Bitmap landingLogoBitmap;
+    private boolean logoLoadPending;
     public StartUpModel startUpModel;
     public HashMap<String, StartUpModel.ColorTheme> appleDailyBrandThemes = new HashMap<>(); //key: brandid
     public HashMap<String, StartUpModel.ColorTheme> appleDailyCategoryThemes = new HashMap<>(); //key: id
@@ -236,7 +237,7 @@ public class StartUpManager {
     }
 
     public StartUpModel.Country getDefaultCountry() {
-        if (startUpModel.geoMapping.size() > 0) {
+        if (startUpModel != null && startUpModel.geoMapping != null && startUpModel.geoMapping.size() > 0) {
             return startUpModel.geoMapping.get(0);
         } else {
             return null;
@@ -269,15 +270,17 @@ public class StartUpManager {
     }
 
     /**
-     * A listener is queued only while a logo path exists but no bitmap is loaded yet; it is called
+     * A listener is queued only while a logo path exists and its load is still pending; it is called
      * later by notifyLogoListeners, once, and then removed.
      */
     public synchronized void getLandingLogo(LandingLogoLoadListener landingLogoLoadListener ) {
         if (startUpModel.landingLogo != null && !TextUtils.isEmpty(startUpModel.landingLogo.path)) {
             if (landingLogoBitmap != null) {
                 landingLogoLoadListener.onLogoReady(landingLogoBitmap);
-            } else {
+            } else if (logoLoadPending) {
                 logoListeners.add(landingLogoLoadListener);
+            } else {
+                landingLogoLoadListener.onLogoReady(null);
             }
         } else {
             landingLogoLoadListener.onLogoReady(null);
@@ -539,12 +542,14 @@ public class StartUpManager {
                 // The old bitmap is dropped before loading so getLandingLogo queues new listeners
                 // instead of handing out the stale logo.
                 StartUpManager.getInstance().setLandingLogoBitmap(null);
+                StartUpManager.getInstance().logoLoadPending = true;
                 ImageLoader.getInstance().loadImage(startUpModel.landingLogo.path, new ImageLoadingListener() {
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         LogUtil.DEBUG("StartUpManager", "onLoadingCancelled() called with: imageUri = [" + imageUri + "], view = [" + view + "]");
                         // Cancel and failure still notify, passing whatever bitmap is held (null
                         // after the reset above), so waiting listeners are not left queued.
+                        StartUpManager.getInstance().logoLoadPending = false;
                         notifyLogoListeners(StartUpManager.getInstance());
                     }
 
@@ -552,12 +557,14 @@ public class StartUpManager {
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         LogUtil.DEBUG("StartUpManager", "onLoadingComplete() called with: imageUri = [" + imageUri + "], view = [" + view + "], loadedImage = [" + loadedImage + "]");
                         StartUpManager.getInstance().setLandingLogoBitmap(loadedImage);
+                        StartUpManager.getInstance().logoLoadPending = false;
                         notifyLogoListeners(StartUpManager.getInstance());
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         LogUtil.DEBUG("StartUpManager", "onLoadingFailed() called with: imageUri = [" + imageUri + "], view = [" + view + "], failReason = [" + failReason + "]");
+                        StartUpManager.getInstance().logoLoadPending = false;
                         notifyLogoListeners(StartUpManager.getInstance());
                     }
 
@@ -571,14 +578,10 @@ public class StartUpManager {
     }
 
     /**
-     * The previous bitmap is recycled only when it differs from the new one; recycling the same
-     * object would leave landingLogoBitmap unusable.
+     * The previous bitmap is not recycled, since views or the image loader's cache may still
+     * hold and draw it.
      */
     public final synchronized void setLandingLogoBitmap(Bitmap loadedImage) {
-        if (landingLogoBitmap != null && !landingLogoBitmap.equals(loadedImage)) {
-            landingLogoBitmap.recycle();
-            landingLogoBitmap = null;
-        }
         landingLogoBitmap = loadedImage;
     }
 
