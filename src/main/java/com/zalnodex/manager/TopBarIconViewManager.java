@@ -227,9 +227,9 @@ public class TopBarIconViewManager {
                         if (!TextUtils.isEmpty(displayImage) && DeepLinkManager.getInstance().isValidDeeplink(displayImage)) {
                             Uri uri = Uri.parse(displayImage);
                             String displayTypeString = uri.getQueryParameter("i");
-                            // Switching on a null String throws, so a deep link without an "i"
-                            // parameter throws here. Values not listed add no button.
-                            switch (displayTypeString) {
+                            // A deep link without an "i" parameter adds no button, nor do values
+                            // not listed.
+                            switch (displayTypeString == null ? "" : displayTypeString) {
                                 case "MEMBER":
                                     addMenuActionView(activity, rightMenu, sideMenuActionModel);
                                     break;
