@@ -45,12 +45,12 @@ object UniversalLinkManager {
             val pattern = Pattern.compile("^/\\S+/\\S+/\\w+\\/?$")
             val matches = pattern.matcher(data.path).matches()
             if (matches) {
-                // The pattern allows slashes inside its \S+ parts, so segments[2] is the third
-                // path segment, not necessarily the last one.
+                // The pattern allows slashes inside its \S+ parts, so the id is taken from the
+                // last path segment.
                 return "motherlode://article?" +
                         "arc_id" +
                         "=" +
-                        segments[2]
+                        segments.last()
             }
         }
 
