@@ -36,7 +36,7 @@ public class VolleyImageLoaderManager {
 
       if (requestQueue != null) {
         // The queue is stopped before cancelling, so no dispatcher picks up queued work while the
-        // cache is cleared; it stays stopped after this and needs start() or init() again.
+        // cache is cleared; it is started again once the cache is cleared.
         requestQueue.stop();
         // A filter that matches every request cancels all of them, whatever their tag.
         requestQueue.cancelAll(new RequestQueue.RequestFilter() {
@@ -46,6 +46,7 @@ public class VolleyImageLoaderManager {
           }
         });
         requestQueue.getCache().clear();
+        requestQueue.start();
       }
     } catch (Exception e) {
       e.printStackTrace();
