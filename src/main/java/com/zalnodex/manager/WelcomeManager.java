@@ -92,6 +92,7 @@ public class WelcomeManager {
    */
   public boolean saveWelcomeImage(List<StartUpModel.WelcomeImage> images) {
 
+    boolean started = false;
     try {
       if (images != null && images.size() > 0) {
         // The whole list is persisted before the date check, so expired entries are still stored
@@ -113,9 +114,8 @@ public class WelcomeManager {
               }
             });
 
-            // Returns after starting the first unexpired image, so later images in the list are
-            // never preloaded.
-            return true;
+            // Every unexpired image in the list is preloaded.
+            started = true;
           } else {
             LogUtil.INFO("WelcomeManager", "* Not in date range, skip save and load welcome image.");
           }
@@ -128,6 +128,6 @@ public class WelcomeManager {
       e.printStackTrace();
     }
 
-    return false;
+    return started;
   }
 }
