@@ -220,16 +220,23 @@ public class FadeInOutAdManager extends BaseAdManager {
                 } else if (eventName.contentEquals("bannerswitched")) {
                     Message m = new Message();
                     m.what = AD_BANNER_ON_BANNER_SWITCHED_HEIGHT;
-                    // The event payload must be a plain integer; anything else throws
-                    // NumberFormatException out of this listener.
-                    m.arg1 = Integer.parseInt(eventString);
+                    // The event payload must be a plain integer; anything else is ignored.
+                    try {
+                        m.arg1 = Integer.parseInt(eventString);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     m.obj = adView;
                     adHandler.sendMessage(m);
 
                 } else if (eventName.contentEquals("defaultheight")) {
                     Message m = new Message();
                     m.what = AD_BANNER_ON_BANNER_DEFAULT_HEIGHT;
-                    m.arg1 = Integer.parseInt(eventString);
+                    try {
+                        m.arg1 = Integer.parseInt(eventString);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     m.obj = adView;
                     adHandler.sendMessage(m);
 
