@@ -85,7 +85,7 @@ public class FlipAdManager extends BaseAdManager {
 
 						// An index equal to the list size is skipped here, so a fixed ad never
 						// goes at the very end of the list.
-						if (datas.size() > articlePosition) {
+						if (articlePosition >= 0 && datas.size() > articlePosition) {
 							model = new ArticleListModel();
 							model.setAdAbsolutePosition(String.valueOf(articlePosition));
 							// type 5 marks an ad item
@@ -116,7 +116,7 @@ public class FlipAdManager extends BaseAdManager {
 				articlePosition = Integer.parseInt(adTag.startPos) - 1;
 				// Uses >=, so a start equal to the list size passes this check, but the loop below
 				// then never runs.
-				if (datas.size() >= articlePosition) {
+				if (articlePosition >= 0 && datas.size() >= articlePosition) {
 					int currentStartPosition = articlePosition;
 					// The loop bound is re-read each pass, so each insert lengthens the list and
 					// later slots are still reached; with start 3 and repeat 6 ads land at indexes
