@@ -112,11 +112,15 @@ public class SplashAdManager extends BaseAdManager {
         //start load publisherAdView.
         if (publisherAdView == null) {
             publisherAdView = createAdView(context);
+            final PublisherAdView requestedAdView = publisherAdView;
             // Fires only if neither onAdLoaded nor onAdFailedToLoad removes it within 5000 ms. It
             // releases the view so that a late load cannot open SplashAdActivity.
             final Runnable timeoutRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (publisherAdView != requestedAdView) {
+                        return;
+                    }
                     if (adListener != null) {
                         adListener.onAdFailedToLoad(-99);
                     }
