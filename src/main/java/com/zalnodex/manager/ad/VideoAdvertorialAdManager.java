@@ -51,7 +51,7 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         if (hmAdsByArticle != null) {
             VastModel vastAd = hmAdsByArticle.get(indexArticle);
             if (vastAd != null)
-                vastAd = new VastModel();
+                hmAdsByArticle.put(indexArticle, new VastModel());
         }
     }
 
