@@ -190,10 +190,14 @@ public class VideoSplashAdManager {
         final VideoController videoController = customTemplateAd.getVideoController();
         if (videoController != null && videoController.hasVideoContent()) {
             // The template may supply a "bgcolor" text asset. Without it the background is black.
-            // Color.parseColor throws on text it cannot parse.
-            if (customTemplateAd.getAvailableAssetNames().contains("bgcolor"))
-                container.setBackgroundColor(Color.parseColor((String) customTemplateAd.getText("bgcolor")));
-            else
+            // Text Color.parseColor cannot parse also falls back to black.
+            if (customTemplateAd.getAvailableAssetNames().contains("bgcolor")) {
+                try {
+                    container.setBackgroundColor(Color.parseColor((String) customTemplateAd.getText("bgcolor")));
+                } catch (RuntimeException e) {
+                    container.setBackgroundColor(Color.BLACK);
+                }
+            } else
                 container.setBackgroundColor(Color.BLACK);
             if (vgVideoAd != null) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) vgVideoAd.getLayoutParams();
