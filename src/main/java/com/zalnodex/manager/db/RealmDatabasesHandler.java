@@ -182,9 +182,9 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm bgRealm) {
-                // The int product overflows past about 596 hours, e.g. 600 hours gives a negative
-                // offset and a cutoff in the future.
-                Date dateEnd = new Date(System.currentTimeMillis() - deleteBeforeHour * 60 * 60 * 1000);
+                // The offset is computed in long milliseconds, so large hour counts keep the cutoff
+                // in the past.
+                Date dateEnd = new Date(System.currentTimeMillis() - deleteBeforeHour * 60L * 60 * 1000);
 
                 Calendar cal = Calendar.getInstance();
                 // Records with an updateDate older than five years fall outside between() and are
@@ -213,9 +213,9 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
     public BeaconDbItem getLastKnownBeaconWithinHour(int withinHour) {
         Realm realm = Realm.getInstance(this.configuration);
         Date dateEnd = new Date(System.currentTimeMillis());
-        // With no sort, findFirst picks by storage order, not the newest updateDate.
+        // Sorted by newest updateDate first, so findFirst picks the most recent beacon.
         BeaconDbItem beaconDbItem = realm.where(BeaconDbItem.class)
-                .between("updateDate",new Date(System.currentTimeMillis() - withinHour * 60 * 60 * 1000),dateEnd).findFirst();
+                .between("updateDate",new Date(System.currentTimeMillis() - withinHour * 60 * 60 * 1000),dateEnd).sort("updateDate", Sort.DESCENDING).findFirst();
         if (beaconDbItem != null) {
             beaconDbItem = realm.copyFromRealm(beaconDbItem);
         }
