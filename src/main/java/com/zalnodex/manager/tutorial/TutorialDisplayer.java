@@ -116,6 +116,9 @@ public class TutorialDisplayer {
             decorView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (decorView == null || activity == null) {
+                        return;
+                    }
                     // Removing any layout already there keeps repeated show() calls from stacking
                     // overlays.
                     View oldView = decorView.findViewById(R.id.tutorial_layout);
