@@ -140,9 +140,8 @@ public class AdTagModels {
                     for (int i = 0; i < sizes.length; i++) {
                         //strip spaces around each dimension
                         String[] xSize = sizes[i].split("x");
-                        if (xSize.length > 0) {
-                            // Only xSize.length is checked, so an entry with no "x" (e.g. "300")
-                            // throws ArrayIndexOutOfBoundsException on xSize[1]; a non-numeric
+                        if (xSize.length > 1) {
+                            // An entry with no "x" (e.g. "300") is skipped; a non-numeric
                             // part throws NumberFormatException. Spaces anywhere inside a
                             // dimension are removed, so " 320 x 50" gives 320 by 50.
                             int width = Integer.parseInt(xSize[0].replace(" ", ""));
@@ -400,13 +399,13 @@ public class AdTagModels {
             List<AdSize> adSizes = new ArrayList<>();
 
             if (!TextUtils.isEmpty(size)) {
-                // Same parsing as AdTag.getAdSize, with the same throw on an entry lacking "x".
+                // Same parsing as AdTag.getAdSize, skipping an entry lacking "x" in the same way.
                 String[] sizes = size.split(",");
                 if (sizes.length > 0) {
                     for (int i = 0; i < sizes.length; i++) {
                         //strip spaces around each dimension
                         String[] xSize = sizes[i].split("x");
-                        if (xSize.length > 0) {
+                        if (xSize.length > 1) {
                             int width = Integer.parseInt(xSize[0].replace(" ", ""));
                             int height = Integer.parseInt(xSize[1].replace(" ", ""));
                             adSizes.add(new AdSize(width, height));
