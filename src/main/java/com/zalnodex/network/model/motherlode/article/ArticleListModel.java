@@ -222,10 +222,10 @@ public class ArticleListModel implements Parcelable {
         /**
          * Appends the source in brackets after the caption, for example caption "Sunset" with
          * source "AP" gives "Sunset(AP)". The source is left off for the TWML and TWN builds or
-         * when it is empty. A null caption makes the StringBuilder constructor throw.
+         * when it is empty. A null caption is treated as empty.
          */
         public String getCaptionWithSource() {
-            StringBuilder stringBuilder = new StringBuilder(caption);
+            StringBuilder stringBuilder = new StringBuilder(caption == null ? "" : caption);
             if (Utils.isTWML()||Utils.isTWN()||TextUtils.isEmpty(source)) {
 
             } else {
