@@ -620,6 +620,9 @@ public class News implements VastAdModel, Serializable {
     public void setVastInfo(VastVideoBannerInfo vastInfo) {
         this.vastInfo = vastInfo;
         setFullTitle(vastInfo.adTitle);
+        if (this.av == null) {
+            this.av = new MediaVideo();
+        }
         setVastInfoToMv(vastInfo, this.av);
     }
 
