@@ -56,7 +56,7 @@ public class PixelTrackerAnalytics {
 
     /** The advertising id, or "" until it is known or when tracking is off. */
     public String getAdid() {
-        if (advertisingIdClient == null || advertisingIdClient.getAdInfo() == null) {
+        if (!advertisingTrackingEnabled || advertisingIdClient == null || advertisingIdClient.getAdInfo() == null) {
             return "";
         }
         AdvertisingIdClient.AdInfo info = advertisingIdClient.getAdInfo();
