@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Every call builds a new Retrofit and OkHttpClient, so no client, connection pool or interceptor
- * state is shared between services.
+ * state is shared between services; only the one disk cache is shared.
  */
 public class HttpRequestService {
     public static MotherLordApi getMotherLordApiService() {
@@ -27,6 +27,15 @@ public class HttpRequestService {
 
     public static MotherLordApi getMotherLordApiService(boolean isDelayRequest) {
         return createRetrofit(isDelayRequest).create(MotherLordApi.class);
+    }
+
+    private static Cache sCache;
+
+    private static synchronized Cache getCache() {
+        if (sCache == null) {
+            sCache = new Cache(new File(MainApplication.getInstance().getBaseContext().getExternalCacheDir(), "HttpRequestCache"), 50 * 1024 * 1024); // size in bytes
+        }
+        return sCache;
     }
 
     public static Retrofit createRetrofit(boolean isDelayRequest) {
@@ -44,7 +53,7 @@ public class HttpRequestService {
         clientBuilder.addNetworkInterceptor(logger);
 
         // create cache
-        Cache cache = new Cache(new File(MainApplication.getInstance().getBaseContext().getExternalCacheDir(), "HttpRequestCache"), 50 * 1024 * 1024); // size in bytes
+        Cache cache = getCache();
         CacheInterceptor cacheInterceptor = new CacheInterceptor(isDelayRequest);
         // The same CacheInterceptor is added both as a network and as an application interceptor,
         // so it sees the request before the cache lookup and the response as it comes from the
