@@ -120,7 +120,7 @@ public class RequestModel {
                 if (par.length > 1) {
                     // Only the part before a second "=" is kept as the value, e.g. "a=b=c" stores
                     // "b".
-                    newParamsMap.put(par[0], par[1]);
+                    newParamsMap.put(par[0], Uri.decode(par[1]));
                 } else {
                     newParamsMap.put(par[0], "");
                 }
