@@ -236,13 +236,17 @@ public class CategoryRepository {
     }
 
     /**
-     * Every pair must contain "="; a pair without one makes substring throw.
+     * A pair without "=" is taken as a key with an empty value.
      */
     public static Map<String, String> parseQueryParams(String serverApiPathQueryParams) throws UnsupportedEncodingException {
         Map<String, String> newsCategoryMap = new HashMap<>();
         String[] pairs = serverApiPathQueryParams.split("&");
         for (String pair : pairs) {
             int index = pair.indexOf("=");
+            if (index < 0) {
+                newsCategoryMap.put(URLDecoder.decode(pair, "UTF-8"), "");
+                continue;
+            }
             newsCategoryMap.put(URLDecoder.decode(pair.substring(0, index), "UTF-8"), URLDecoder.decode(pair.substring(index + 1), "UTF-8"));
         }
         // These keys are removed from the configured query before US params are added.
