@@ -42,6 +42,7 @@ public class FirebaseMService extends FirebaseMessagingService {
             String body = remoteMessage.getNotification().getBody();
 
             Intent intent = new Intent(NOTIFICATION);
+            intent.setPackage(getPackageName());
             intent.putExtra(FROM, from);
             intent.putExtra(BODY, body);
 
