@@ -22,11 +22,11 @@ fun BottomNavigationView.decorateOnNavigationItemSelectedListener(listener: Bott
     val originalListener: BottomNavigationView.OnNavigationItemSelectedListener? = getListenerByReflection(this, "selectedListener") as BottomNavigationView.OnNavigationItemSelectedListener?
 
     this.setOnNavigationItemSelectedListener { item ->
-        val flag = originalListener?.onNavigationItemSelected(item) ?: false
-        // The added listener's result is ignored; only the original listener decides selection,
-        // and without one the item is not selected.
-        listener.onNavigationItemSelected(item)
-        flag
+        val flag = originalListener?.onNavigationItemSelected(item)
+        // The original listener decides selection when there is one; without one, the added
+        // listener's result decides.
+        val addedFlag = listener.onNavigationItemSelected(item)
+        flag ?: addedFlag
     }
 }
 
