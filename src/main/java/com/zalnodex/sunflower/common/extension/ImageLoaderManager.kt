@@ -21,18 +21,26 @@ fun ImageLoaderManager.load(url: String, imageView: ImageView, @DrawableRes plac
         .into(imageView)
 }
 
+private val pendingTargets = mutableSetOf<Target>()
+
 /**
  * Both callbacks are optional; a null callback means that outcome is ignored.
  */
 fun ImageLoaderManager.load(url: String, onBitmapLoaded: ((bitmap: Bitmap?) -> Unit)? = null, onBitmapFailed: ((ex: Exception?) -> Unit)? = null) {
-    // The anonymous target is only referenced by Picasso, which may hold it weakly, so callbacks
-    // can be lost if it is collected first.
+    // Picasso may hold the anonymous target weakly, so it is kept in pendingTargets
+    // until one of its callbacks fires.
     com.squareup.picasso.Picasso.get().load(url).into(object: Target {
+        init {
+            pendingTargets.add(this)
+        }
+
         override fun onBitmapLoaded(bitmap: Bitmap?, from: com.squareup.picasso.Picasso.LoadedFrom?) {
+            pendingTargets.remove(this)
             onBitmapLoaded?.invoke(bitmap)
         }
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            pendingTargets.remove(this)
             onBitmapFailed?.invoke(e)
         }
 
