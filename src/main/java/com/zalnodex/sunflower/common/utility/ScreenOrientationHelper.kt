@@ -10,8 +10,8 @@ import android.view.View
 import android.view.Window
 
 /**
- * Holds at most one orientation listener for the whole process; attaching again replaces the
- * reference without disabling the previous listener.
+ * Holds at most one orientation listener for the whole process; attaching again disables the
+ * previous listener and replaces it.
  */
 object ScreenOrientationHelper {
 
@@ -35,8 +35,8 @@ object ScreenOrientationHelper {
     fun attach(activity: Activity,
                callback: Callback? = null, sensitivity: Int = SENSITIVITY_HIGH) {
 
-        // The previous listener is overwritten here without being disabled, so call detach first
-        // to stop its sensor updates.
+        // The previous listener is disabled before being replaced, which stops its sensor updates.
+        listener?.disable()
         listener = Listener(activity, callback, sensitivity)
         listener?.enable()
     }
