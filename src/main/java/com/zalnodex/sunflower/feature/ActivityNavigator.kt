@@ -1,6 +1,7 @@
 package com.zalnodex.sunflower.feature
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -365,8 +366,12 @@ class ActivityNavigator
         when (actionType) {
             "DIRECT_LINK" -> {
                 actionPath?.let {
-                    activity.startActivity(Intent(
-                            Intent.ACTION_VIEW, Uri.parse(it)))
+                    try {
+                        activity.startActivity(Intent(
+                                Intent.ACTION_VIEW, Uri.parse(it)))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
 
             }
