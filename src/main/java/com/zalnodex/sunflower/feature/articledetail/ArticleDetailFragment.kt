@@ -615,10 +615,22 @@ class ArticleDetailFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        val container = view?.findViewById<FrameLayout>(R.id.video_container_layout)
         super.onDestroyView()
-        // The shared player is stopped when this view goes away so that its playback does not go
-        // on with no visible page.
-        SingleVideo.videoView.stopPlayback()
+        // The shared player is stopped when this view goes away while it still holds the player,
+        // so that its playback does not go on with no visible page.
+        if (container != null && isVideoViewIn(container)) {
+            SingleVideo.videoView.stopPlayback()
+        }
+    }
+
+    private fun isVideoViewIn(container: ViewGroup): Boolean {
+        var p = SingleVideo.videoView.parent
+        while (p != null) {
+            if (p === container) return true
+            p = p.parent
+        }
+        return false
     }
 
     override fun onPause() {
