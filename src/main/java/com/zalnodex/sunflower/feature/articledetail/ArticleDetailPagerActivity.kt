@@ -49,7 +49,7 @@ class ArticleDetailPagerActivity : BaseActivity() {
         // commitNow attaches the fragment synchronously, so its viewModel can be observed on the
         // next line.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, articleDetailPagerFragment)
+            .replace(R.id.fragment_container, articleDetailPagerFragment, "articleDetailPagerFragment")
             .commitNow()
 
         // Runs on every page change; selectedArticle is what the share, bookmark and unbookmark
@@ -67,10 +67,11 @@ class ArticleDetailPagerActivity : BaseActivity() {
                     // articles whose type is not 5, which the pager renders as flip ads.
                     it.isVisible = article.type != 5 && it != findViewById<TextView>(R.id.meter_text)
                 }
-                // Bookmark state is skipped for type 5, so the bookmarked icon keeps whatever
-                // visibility it had from the previous page.
+                // Bookmark state is skipped for type 5, and the bookmarked icon is hidden there.
                 if (article.type != 5) {
                     checkIsBookmark(article.mlArticleId, article.arcId)
+                } else {
+                    findViewById<ImageView>(R.id.bookmarked).isVisible = false
                 }
             })
 
