@@ -53,10 +53,10 @@ class ArticleDetailViewModel @Inject constructor(
     var sideMenuId = ""
 
     private fun doConsumeMeter(article: Article) {
-        // doNormalDisplayFlow posts showMeterCount false right after this when the page is
-        // selected, so the last value depends on the order the two posts are delivered.
-        showMeterCount.postValue(true)
+        // doNormalDisplayFlow posts showMeterCount false when the page is selected, so the meter
+        // count is posted afterwards and its value is the one that is delivered.
         doNormalDisplayFlow(article)
+        showMeterCount.postValue(true)
     }
 
     private fun doEntitlementStatusChanged() {
@@ -333,5 +333,12 @@ class ArticleDetailViewModel @Inject constructor(
 
     fun getArticle(articleId: String) {
         this.getArticle.execute(GetArticle.Params(articleId), EitherObserver(::handleFailure, ::handleArticle))
+    }
+
+    override fun onCleared() {
+        if (SingleVideo.onClickedDfpDetail == this::onClickDfpDetail) {
+            SingleVideo.onClickedDfpDetail = {}
+        }
+        super.onCleared()
     }
 }
