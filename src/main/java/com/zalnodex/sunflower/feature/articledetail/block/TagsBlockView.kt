@@ -23,10 +23,11 @@ class TagsBlockView(block: Block.TagsBlock, val listener: Block.Listener): Block
 			}
 
 			// Clearing drops references from an earlier bind; tag views already added to
-			// flexboxLayout are not removed here.
+			// flexboxLayout are removed before the tags are added again.
 			tagTextViews.clear()
 
 			val flexboxLayout: FlexboxLayout = itemView.findViewById(R.id.flexbox_layout)
+			flexboxLayout.removeAllViews()
 			block.tags.forEach { tag ->
 				val tagTextView = TextView(flexboxLayout.context).apply {
 					// Padding values are raw pixels, not dp, so tag chips look smaller on dense
