@@ -49,7 +49,9 @@ open class ArticleListFragment : NewsFragment() {
 
         // Bookmark events carry the article under the "TARGET" key; an event that holds no Article
         // is ignored.
+        val handledBookmark = viewModel.clickBookmark.value
         viewModel.clickBookmark.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === handledBookmark) return@Observer
             val model = it?.get("TARGET") as? Article
             model?.let {
                 BookmarkManager.addBookmark(model.mlArticleId, model.arcId, false)
@@ -61,7 +63,9 @@ open class ArticleListFragment : NewsFragment() {
 
         // Same shape as the add handler: the bookmark is removed, the list refreshed and a toast
         // shown.
+        val handledBookmarked = viewModel.clickBookmarked.value
         viewModel.clickBookmarked.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === handledBookmarked) return@Observer
             val model = it?.get("TARGET") as? Article
             model?.let {
                 BookmarkManager.removeBookmark(model.mlArticleId, model.arcId)
@@ -70,7 +74,9 @@ open class ArticleListFragment : NewsFragment() {
             }
         })
 
+        val handledShare = viewModel.clickShare.value
         viewModel.clickShare.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === handledShare) return@Observer
             val model = it?.get("TARGET") as? Article
             model?.let {
                 // A new, empty SideMenuModel is passed, so no side menu data goes with the share.
