@@ -18,7 +18,13 @@ class AuthorFragment : ActionListFragment<AuthorItem>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Open the author's article list when an author item is clicked
-        (viewModel() as AuthorViewModel).authorItemLiveData.observe(viewLifecycleOwner, Observer {
+        val authorItemLiveData = (viewModel() as AuthorViewModel).authorItemLiveData
+        // A click held from before this view was created has already been handled
+        var staleItem = authorItemLiveData.value
+        authorItemLiveData.observe(viewLifecycleOwner, Observer {
+            val replayed = staleItem != null && it === staleItem
+            staleItem = null
+            if (replayed) return@Observer
             // Only items with action type "ARTICLE_LIST" open anything; other action types are
             // ignored.
             if (it.actionType == "ARTICLE_LIST") {
