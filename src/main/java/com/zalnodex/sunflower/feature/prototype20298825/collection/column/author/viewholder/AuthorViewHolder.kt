@@ -40,14 +40,15 @@ class AuthorViewHolder(parent: ViewGroup, listener: ActionItemListener? = null) 
                     it.text = displayName
                 }
 
-                // An empty image string skips loading, so the view keeps whatever image it already
-                // had.
+                // An empty image string skips loading and shows the placeholder instead.
                 if (displayImage.isNotEmpty()) {
                     ImageLoaderManager.getInstance().load(
                         displayImage,
                         itemView.findViewById<RoundedImageView>(R.id.image),
                         R.drawable.blank_placeholder
                     )
+                } else {
+                    itemView.findViewById<RoundedImageView>(R.id.image).setImageResource(R.drawable.blank_placeholder)
                 }
             }
     }
