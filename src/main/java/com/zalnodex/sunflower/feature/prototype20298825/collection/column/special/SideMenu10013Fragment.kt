@@ -22,7 +22,14 @@ class SideMenu10013Fragment : ActionListFragment<ColumnItem>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (viewModel() as SideMenu10013ViewModel).columnItemLiveData.observe(viewLifecycleOwner, Observer { columnItem ->
+        val columnItemLiveData = (viewModel() as SideMenu10013ViewModel).columnItemLiveData
+        // A value already held when the view is created belongs to an earlier tap and is not acted on.
+        var skipHeldValue = columnItemLiveData.value != null
+        columnItemLiveData.observe(viewLifecycleOwner, Observer { columnItem ->
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@Observer
+            }
             if (columnItem.actionType == "ARTICLE_LIST") {
                 val intent = Intent(activity, ArticleListActivity::class.java)
                 intent.putExtra("arg_url", columnItem.api)
