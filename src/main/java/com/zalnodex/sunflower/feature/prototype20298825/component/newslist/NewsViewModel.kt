@@ -46,6 +46,9 @@ open class NewsViewModel @Inject constructor(
 
     var hasHighlightAtTop = false
 
+    @Volatile
+    private var loadGeneration = 0
+
     val isError404Visible: MutableLiveData<Boolean> = MutableLiveData()
     val isLoadingVisible: MutableLiveData<Boolean> = MutableLiveData()
     val listItems: MutableLiveData<List<Map<String, Any?>>> = MutableLiveData()
@@ -102,9 +105,8 @@ open class NewsViewModel @Inject constructor(
                 articleListItem
             )
         }
-        // This posts the same mutable list instance that later calls clear and refill, not a
-        // snapshot.
-        listItems.postValue(adapterItems)
+        // This posts a snapshot, so later calls that clear and refill do not touch the posted list.
+        listItems.postValue(adapterItems.toList())
     }
 
     open fun load(argument: Bundle?) {
@@ -127,9 +129,13 @@ open class NewsViewModel @Inject constructor(
         this.meta = ArticleList.Meta(sideMenuModel)
         this.meta.start = listStart
 
+        val generation = loadGeneration
         getArticleList.execute(
             GetArticleList.Params(meta),
-            EitherObserver(::handleFailure, ::handleArticleList)
+            EitherObserver(
+                { failure: Failure -> if (generation == loadGeneration) handleFailure(failure) },
+                { articleList: ArticleList -> if (generation == loadGeneration) handleArticleList(articleList) }
+            )
         )
 
     }
@@ -152,6 +158,8 @@ open class NewsViewModel @Inject constructor(
     }
 
     fun onRefresh() {
+        loadGeneration++
+        isLoadingData = false
         resetItems()
         tryLoadData()
     }
