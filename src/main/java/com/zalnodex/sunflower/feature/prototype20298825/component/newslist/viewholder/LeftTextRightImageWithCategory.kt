@@ -81,14 +81,18 @@ class LeftTextRightImageWithCategory(parent: ViewGroup, var listener: NewsViewHo
             checkIsVideoItem()
         }
 
-        // Only the first image-type media entry is used. When there is none, no image request is
-        // made.
+        // Only the first image-type media entry is used. When there is none, any pending request is
+        // cancelled and the placeholder is shown.
         if (article.mediaGroupFilterByImageType.isNotEmpty()) {
             val mediaContent = article.mediaGroupFilterByImageType[0]
             ImageLoader.getInstance().displayImage(mediaContent.largePath,
                 itemView.findViewById<AspectRatioImageView>(R.id.image),
                 ImageLoaderManager.getInstance().getImageLoaderDisplayOptions(),
                 simpleImageLoadingListener)
+        } else {
+            val imageView = itemView.findViewById<AspectRatioImageView>(R.id.image)
+            ImageLoader.getInstance().cancelDisplayTask(imageView)
+            imageView.setImageResource(R.drawable.placeholder)
         }
 
         itemView.findViewById<TextView>(R.id.title).text = Html.fromHtml(article.title)
