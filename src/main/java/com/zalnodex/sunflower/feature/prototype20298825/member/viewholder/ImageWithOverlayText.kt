@@ -29,9 +29,9 @@ class ImageWithOverlayText(parent: ViewGroup, val listener: RecyclerViewUtility.
             text = data.displayName
         }
 
-        // An empty displayImage skips loading entirely, so the view keeps whatever the holder
-        // showed before.
+        // An empty displayImage skips loading and shows the placeholder instead.
         if (data.displayImage.isNotEmpty()) ImageLoaderManager.getInstance().load(data.displayImage, itemView.image , R.drawable.placeholder)
+        else itemView.image.setImageResource(R.drawable.placeholder)
 
         // Rebinding replaces the listener, so a click always reports the item from the latest
         // setData call.
