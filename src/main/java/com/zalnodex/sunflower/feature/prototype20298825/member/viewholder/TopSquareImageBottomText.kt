@@ -30,8 +30,9 @@ class TopSquareImageBottomText(parent: ViewGroup, val listener: RecyclerViewUtil
         }
 
         // This is the same as the overlay holder but uses the square placeholder. An empty
-        // displayImage leaves the previous image in place.
+        // displayImage shows the square placeholder.
         if (data.displayImage.isNotEmpty()) ImageLoaderManager.getInstance().load(data.displayImage, itemView.image , R.drawable.square_placeholder)
+        else itemView.image.setImageResource(R.drawable.square_placeholder)
 
         itemView.setOnClickListener {
             listener?.on(RecyclerViewUtility.Event.CLICK_LIST_ITEM, mutableMapOf(
