@@ -60,7 +60,7 @@ class SearchFragment : ArticleListFragment() {
         )
         requireView().findViewById<Spinner>(R.id.fragment_search_spinner).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     when (position) {
                         SORT_SPINNER_RELEVANCE_POSITION -> {
                             mSortBy = "RELEVANCE"
