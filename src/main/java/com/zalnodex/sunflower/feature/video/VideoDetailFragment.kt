@@ -323,6 +323,8 @@ class VideoDetailFragment : NewsFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The retained handler keeps its state across a rotation but acts on the current activity.
+        rotationHandler.activity = requireActivity()
         ScreenOrientationHelper.attach(requireActivity(), rotationHandler, 33)
         // The back callback is tied to the view lifecycle, so it is removed automatically when the
         // view is destroyed.

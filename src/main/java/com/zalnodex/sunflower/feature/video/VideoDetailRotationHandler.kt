@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 
 import com.zalnodex.sunflower.common.utility.ScreenOrientationHelper
 
-class VideoDetailRotationHandler(private val activity: Activity) :
+class VideoDetailRotationHandler(var activity: Activity) :
         ScreenOrientationHelper.Callback {
     var userOrientation = -1
     var sensorOrientation = -1
