@@ -24,7 +24,7 @@ public class BitmapUtils {
             return null;
         }
         int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= maxSize && options.outHeight / (sampleSize * 2) >= maxSize) {
+        while (options.outWidth / sampleSize > maxSize || options.outHeight / sampleSize > maxSize) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
