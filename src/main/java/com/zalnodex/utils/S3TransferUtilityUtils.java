@@ -31,20 +31,29 @@ public class S3TransferUtilityUtils {
     public static File copyContentUriToFile(Context context, Uri uri) throws IOException {
 
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-        // Each copy gets a random UUID file name in the private "SampleImagesDir" directory, so
-        // repeated copies never overwrite one another.
-        File outFile = new File(context.getDir("SampleImagesDir", Context.MODE_PRIVATE), UUID.randomUUID().toString());
-        outFile.createNewFile();
-        FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-        // Copies in 2046-byte chunks until read returns -1 at end of stream.
-        byte[] buf = new byte[2046];
-        int size;
-        while ((size = inputStream.read(buf)) != -1) {
-            fileOutputStream.write(buf, 0, size);
+        try {
+            // Each copy gets a random UUID file name in the private "SampleImagesDir" directory, so
+            // repeated copies never overwrite one another.
+            File outFile = new File(context.getDir("SampleImagesDir", Context.MODE_PRIVATE), UUID.randomUUID().toString());
+            outFile.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+            try {
+                // Copies in 2046-byte chunks until read returns -1 at end of stream.
+                byte[] buf = new byte[2046];
+                int size;
+                while ((size = inputStream.read(buf)) != -1) {
+                    fileOutputStream.write(buf, 0, size);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
+            return outFile;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        return outFile;
     }
 
     public static void fillMap(Map<String, Object> map, TransferObserver transferObserver, boolean isChecked) {
