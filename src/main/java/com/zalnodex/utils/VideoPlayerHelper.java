@@ -83,7 +83,7 @@ public class VideoPlayerHelper implements Handler.Callback {
                     int seconds = currentPosition / 1000 + 1;
                     int totalSeconds = Math.max(duration / 1000, 1);
 
-                    int offset = ((seconds *trackingPoint) / totalSeconds);
+                    int offset = Math.min((seconds *trackingPoint) / totalSeconds, trackingPoint);
                     int percentage = (offset * (100/ trackingPoint));
 
                     // The offset indexes a five-slot array, so trackingPoint values above 4 can
@@ -115,7 +115,13 @@ public class VideoPlayerHelper implements Handler.Callback {
         // start handler
         zeroDurationCount = 0;
         playStarted = false;
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
+    }
+
+    public void stopTracking() {
+        // stop handler
+        handler.removeMessages(0);
     }
 
     public interface TrackingVideoViewCallback {
