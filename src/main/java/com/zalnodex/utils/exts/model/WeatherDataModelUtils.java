@@ -33,9 +33,8 @@ public class WeatherDataModelUtils {
     public static ArticleListModel.Weather converToWeatherModel(WeatherModel weatherModel) {
         ArticleListModel.Weather weather = new ArticleListModel.Weather();
 
-        // The content is dereferenced here before the null check below, so a null content fails at
-        // this line.
-        if (!TextUtils.isEmpty(weatherModel.getContent().getDistrict())) {
+        // The district is only read when the content is present.
+        if (weatherModel.getContent() != null && !TextUtils.isEmpty(weatherModel.getContent().getDistrict())) {
             weather.districtName = weatherModel.getContent().getDistrict();
         }
         if (weatherModel.getContent() != null) {
@@ -75,11 +74,11 @@ public class WeatherDataModelUtils {
             }
         }
 
-        if (weatherModel.getContent() != null) {
-            // Assumes the current weather is non-null here, unlike the guarded block above.
+        if (weatherModel.getContent() != null && weatherModel.getContent().getCurrentWeather() != null) {
+            // Only set when the current weather is present, as in the guarded block above.
             weather.weatherIcon = getWeatherIcon(weatherModel.getContent().getCurrentWeather().getWeatherImage());
         }
-        if (weatherModel.getContent().getWeatherWarning() != null) {
+        if (weatherModel.getContent() != null && weatherModel.getContent().getWeatherWarning() != null) {
             for (String warning : weatherModel.getContent().getWeatherWarning()) {
                 weather.warningIcons.add(getWaringIcon(warning));
             }
@@ -89,7 +88,8 @@ public class WeatherDataModelUtils {
         // timestamp.
         weather.weatherBg = getWeatherBackground();
 
-        if (!TextUtils.isEmpty(weatherModel.getContent().getCurrentWeather().getCustomBackgroundImage())) {
+        if (weatherModel.getContent() != null && weatherModel.getContent().getCurrentWeather() != null
+                && !TextUtils.isEmpty(weatherModel.getContent().getCurrentWeather().getCustomBackgroundImage())) {
             weather.customBgUrl = weatherModel.getContent().getCurrentWeather().getCustomBackgroundImage();
         }
 
