@@ -804,7 +804,7 @@ public class MotherLodeVideoView extends MutedVideoView {
             try {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    playerControl.onStopVideo();
+                    if (playerControl != null) playerControl.onStopVideo();
                 }
                 mediaPlayer.setDisplay(getHolder());
             } catch (IllegalArgumentException e) {
@@ -813,7 +813,7 @@ public class MotherLodeVideoView extends MutedVideoView {
                 LogUtil.DEBUG(TAG, "mMediaPlayer IllegalStateException");
             }
         }
-        // After skipAd, skipRequested stays set, so the loader is not told here that content is
+        // During skipAd, skipRequested is set, so the loader is not told here that content is
         // complete.
         if ((videoType == VideoType.AD_PREROLL || videoType == VideoType.AD_INSTREAM || videoType == VideoType.AD_POSTROLL)) {
             if (adsLoader != null && !skipRequested) adsLoader.contentComplete();
@@ -1035,7 +1035,7 @@ public class MotherLodeVideoView extends MutedVideoView {
             mp.setDisplay(null);
             mp.reset();
             mp.setDisplay(getHolder());
-            playerControl.onStopVideo();
+            if (playerControl != null) playerControl.onStopVideo();
         }
 
         // video done, clear pending stuff
@@ -1210,6 +1210,7 @@ public class MotherLodeVideoView extends MutedVideoView {
             adsManager.skip();
         }
         onMediaComplete(null);
+        this.skipRequested = false;
     }
 
     @Override
@@ -1224,7 +1225,7 @@ public class MotherLodeVideoView extends MutedVideoView {
             handler.removeCallbacksAndMessages(null);
             handler.post(progressRunnable);
             try {
-                if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null && !mediaPlayer.isPlaying() && playerControl != null) {
                     playerControl.onStartVideo();
                 }
                 super.start();
