@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import me.nereo.multi_image_selector.adapter.FolderListAdpater;
 import me.nereo.multi_image_selector.bean.Folder;
@@ -35,7 +38,7 @@ import me.nereo.multi_image_selector.listener.ListOnItemClickListener;
 public class FolderListFragment extends Fragment {
     public String TAG = "FolderListFragment";
     /**
-     * Held statically so getInstance returns the same fragment on every call; its fields,
+     * Held statically so getInstance returns the same fragment until it is destroyed; its fields,
      * including listener and resultFolders, carry over between uses.
      */
     public static FolderListFragment fragment;
@@ -92,6 +95,14 @@ public class FolderListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_imagepicker_folderlist, container, false);
         return v;
@@ -145,6 +156,9 @@ public class FolderListFragment extends Fragment {
 
         public ActionEngineListener listener;
 
+        private final Set<Media> loadedImages = Collections.newSetFromMap(new IdentityHashMap<Media, Boolean>());
+        private final Set<Media> loadedVideos = Collections.newSetFromMap(new IdentityHashMap<Media, Boolean>());
+
 
         public ActionEngine(ActionEngineListener listener){
             this.listener = listener;
@@ -178,6 +192,15 @@ public class FolderListFragment extends Fragment {
                 // An empty or null cursor never calls the listener, so the adapter keeps whatever
                 // it last showed.
                 if (data.getCount() > 0) {
+                    Set<Media> loaded = loader.getId() == IMAGE_ALL ? loadedImages : loadedVideos;
+                    for (int k = resultFolders.size() - 1; k >= 0; k--) {
+                        List<Media> folderImages = resultFolders.get(k).images;
+                        folderImages.removeAll(loaded);
+                        if (folderImages.isEmpty()) {
+                            resultFolders.remove(k);
+                        }
+                    }
+                    loaded.clear();
                     data.moveToFirst();
 
                     do {
@@ -213,6 +236,7 @@ public class FolderListFragment extends Fragment {
 
                         Media image = new Media(type, path, name, dateTime);
                         images.add(image);
+                        loaded.add(image);
                         // path comes straight from the DATA column; a null value would make this
                         // File constructor throw.
                         File imageFile = new File(path);
