@@ -56,7 +56,7 @@ public class OmoActivityUnsubscribeFromWebBinding extends ViewDataBinding implem
     @Nullable
     private final android.view.View.OnClickListener mCallback42;
 
-    public OmoActivityUnsubscribeFromWebBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OmoActivityUnsubscribeFromWebBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observed local fields. Slot 0 is toolbarLayout and slot 1 is
         // viewModel, matching the cases in onFieldChange.
         super(bindingComponent, root, 2);
