@@ -573,7 +573,7 @@ public class AccountModel implements Parcelable {
 
   /**
    * The field order here must match the Parcel constructor exactly, because Parcel reads values
-   * back by position. createdAt is neither written nor read, so it is lost across parcelling.
+   * back by position.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
@@ -599,11 +599,12 @@ public class AccountModel implements Parcelable {
     // stay in the same order.
     dest.writeInt(omoAccountState == null ? -1 : omoAccountState.ordinal());
     dest.writeString(activeProfileId);
+    dest.writeString(createdAt);
   }
 
   /**
    * Mirrors writeToParcel read for read. A gender or state written as -1 comes back as null, which
-   * the builder never produces. createdAt is left null.
+   * the builder never produces.
    */
   public AccountModel(Parcel in) {
     accountId = in.readString();
@@ -628,6 +629,7 @@ public class AccountModel implements Parcelable {
     int pOMOAccountState = in.readInt();
     omoAccountState = pOMOAccountState == -1 ? null : OMOAccountState.values()[pOMOAccountState];
     activeProfileId = in.readString();
+    createdAt = in.readString();
   }
 
   /**
