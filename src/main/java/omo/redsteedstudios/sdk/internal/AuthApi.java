@@ -95,7 +95,7 @@ class AuthApi extends BaseRepository {
                 // first and the proto error checks below only see responses it let through.
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneZoneCodeProtos.PhoneZoneCodeListResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -125,7 +125,7 @@ class AuthApi extends BaseRepository {
                         phoneVerificationResendRequest).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneVerificationResendResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -153,7 +153,7 @@ class AuthApi extends BaseRepository {
                         phoneRegisterVerifyRequest).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneRegisterVerifyResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -179,7 +179,7 @@ class AuthApi extends BaseRepository {
                         phoneLoginVerifyRequest).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneLoginVerifyResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -207,7 +207,7 @@ class AuthApi extends BaseRepository {
                         phoneLoginRequest).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneLoginResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -234,7 +234,7 @@ class AuthApi extends BaseRepository {
                         AuthUrlConstants.createToken(UserManagerImpl.getInstance().getToken()), phoneEditVerifyRequest).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneEditVerifyResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
@@ -278,7 +278,7 @@ class AuthApi extends BaseRepository {
                         requestWithUtm).execute();
                 handleResponseError(response);
 
-                if (response.isSuccessful() && response.errorBody() != null) {
+                if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(PhoneAuthProtos.PhoneLoginResponse
                             .parseFrom(response.errorBody().bytes()).getError());
                 } else {
