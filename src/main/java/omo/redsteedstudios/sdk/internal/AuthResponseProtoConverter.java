@@ -70,8 +70,6 @@ final class AuthResponseProtoConverter {
                 .registrationFlowType(SettingsModel.RegistrationFlowType.valueOf(protoResponse.getRegistrationFlow().name()))
                 .registrationTnc(protoResponse.getRegistrationTnc())
                 .productTag(TextUtils.isEmpty(protoResponse.getGaLoggerProductTag()) ? "" : protoResponse.getGaLoggerProductTag())
-                .backButtonColor(Color.parseColor(protoResponse.getBackButtonColor()))
-                .headerColor(Color.parseColor(protoResponse.getHeaderColor()))
                 .tagManagerList(protoResponse.getGoogleTagManagersList())
                 .setMeterInformationList(convertMeterInformation(protoResponse.getMeterInformationList()))
                 .lotamDmpSettings(protoResponse.getLotameDmpList())
@@ -79,6 +77,10 @@ final class AuthResponseProtoConverter {
                 .reCaptchaSettings(protoResponse.getReCaptchaSettings())
                 .showAgeGroup(protoResponse.getShowAgeGroups())
                 .ageGroupList(protoResponse.getAgeGroupsList());
+        if (!TextUtils.isEmpty(protoResponse.getBackButtonColor()))
+            builder.backButtonColor(Color.parseColor(protoResponse.getBackButtonColor()));
+        if (!TextUtils.isEmpty(protoResponse.getHeaderColor()))
+            builder.headerColor(Color.parseColor(protoResponse.getHeaderColor()));
         // An empty color string falls back to the SDK's own screenTintColor resource. A non-empty
         // value is parsed as a color string, e.g. "#FF0000" or "#80FF0000".
         if (protoResponse.getColor().isEmpty())
