@@ -636,7 +636,7 @@ public final class BindingUtil {
      * resource.
      */
     public static void applyBorderStroke(View view, int color, GradientDrawable bg) {
-        final int edittextBorderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        final int edittextBorderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 view.getContext().getResources().getDimension(R.dimen.edittext_border_width),
                 view.getContext().getResources().getDisplayMetrics());
         if (edittextBorderWidth > 0) {
