@@ -15,6 +15,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,13 +134,22 @@ class CognitoApi extends BaseRepository {
 
                 };
 
-                TransferObserver transferObserver = CognitoSyncClientManager.getTransferUtility().upload(
+                final TransferObserver transferObserver = CognitoSyncClientManager.getTransferUtility().upload(
                         cognitoCredentialsResponseModel.getBucket(),
                         uid,
                         file
                 );
                 // The listener is attached after upload() has already returned the observer.
                 transferObserver.setTransferListener(listener);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        transferObserver.cleanTransferListener();
+                        if (transferObserver.getState() != TransferState.COMPLETED) {
+                            CognitoSyncClientManager.getTransferUtility().cancel(transferObserver.getId());
+                        }
+                    }
+                });
 
             }
         }).retryWhen(new RetryWhenHandler(2));

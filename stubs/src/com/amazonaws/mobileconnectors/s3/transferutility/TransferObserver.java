@@ -49,12 +49,17 @@ public class TransferObserver {
         }
     }
 
+    public synchronized void cleanTransferListener() {
+        listener = null;
+    }
+
     synchronized void update(TransferState newState, long transferred, Exception error) {
         if (state == TransferState.CANCELED || state == TransferState.COMPLETED || state == TransferState.FAILED) {
             return;
         }
         state = newState;
         bytesTransferred = transferred;
+        TransferListener listener = this.listener;
         if (listener != null) {
             if (error != null) {
                 listener.onError(id, error);

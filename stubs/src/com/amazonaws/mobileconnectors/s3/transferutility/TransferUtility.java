@@ -67,6 +67,16 @@ public class TransferUtility {
         return observer;
     }
 
+    public boolean cancel(int id) {
+        for (TransferObserver observer : observers) {
+            if (observer.getId() == id) {
+                observer.update(TransferState.CANCELED, observer.getBytesTransferred(), null);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void cancelAllWithType(TransferType type) {
         for (TransferObserver observer : observers) {
             if (type == TransferType.ANY || observer.getType() == type) {
