@@ -51,16 +51,30 @@ class CommentCache {
             }
         }
         commentModelList.put(comment.getCommentId(), comment);
-        // A reply also has to be appended to its parent's reply list. The parent must already be
-        // cached, or the lookup returns null.
+        // A reply also has to be put in its parent's reply list. The parent must already be
+        // cached, or the reply is only stored under its own id.
         if (!TextUtils.isEmpty(comment.getParentCommentId())) {
             CommentModel parentComment = commentModelList.get(comment.getParentCommentId());
-            List<CommentModel> replies = new ArrayList<>();
-            replies.addAll(parentComment.getReplies());
-            replies.add(comment);
-            // The parent is rebuilt with a new list rather than changed in place, and the rebuilt
-            // copy replaces the cached one.
-            commentModelList.put(parentComment.getCommentId(), parentComment.toBuilder().replies(replies).build());
+            if (null != parentComment) {
+                List<CommentModel> replies = new ArrayList<>();
+                boolean replaced = false;
+                if (parentComment.getReplies() != null) {
+                    for (CommentModel reply : parentComment.getReplies()) {
+                        if (comment.getCommentId().equals(reply.getCommentId())) {
+                            replies.add(comment);
+                            replaced = true;
+                        } else {
+                            replies.add(reply);
+                        }
+                    }
+                }
+                if (!replaced) {
+                    replies.add(comment);
+                }
+                // The parent is rebuilt with a new list rather than changed in place, and the rebuilt
+                // copy replaces the cached one.
+                commentModelList.put(parentComment.getCommentId(), parentComment.toBuilder().replies(replies).build());
+            }
         }
     }
 
