@@ -257,7 +257,7 @@ class CommentManagerImpl {
                                 // parent's reply count.
                                 CommentModel commentModel = CommentCache.getInstance().getCommentModel(commentDeleteRequestModel.getCommentId());
 
-                                if (!TextUtils.isEmpty(commentModel.getParentCommentId())) {
+                                if (null != commentModel && !TextUtils.isEmpty(commentModel.getParentCommentId())) {
 
                                     // For a reply, the parent is rebuilt with replyCount reduced
                                     // by one and cached again, so a parent showing 3 replies shows
@@ -626,17 +626,33 @@ class CommentManagerImpl {
                     // The comment is created first because finalizing media needs the validation
                     // code the server returns on the new comment.
                     return CommentApi.getInstance().createComment(createCommentRequestModel)
-                            .flatMap(imageUploadCondition(createCommentRequestModel.getImages(),
-                                    createCommentRequestModel.getPoi()))
-                            .doOnSuccess(cacheCommentItem())
-                            .retryWhen(new RetryWhenHandler(2));
+                            .retryWhen(new RetryWhenHandler(2))
+                            .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
+                                @Override
+                                public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
+
+                                    return Single.just(commentModel)
+                                            .flatMap(imageUploadCondition(createCommentRequestModel.getImages(),
+                                                    createCommentRequestModel.getPoi()))
+                                            .retryWhen(new RetryWhenHandler(2));
+                                }
+                            })
+                            .doOnSuccess(cacheCommentItem());
                 } else if (null != createCommentRequestModel.getMediaModels() && !createCommentRequestModel.getMediaModels().isEmpty()) {
 
                     return CommentApi.getInstance().createComment(createCommentRequestModel)
-                            .flatMap(imageUploadConditionFromModel(createCommentRequestModel.getMediaModels(),
-                                    createCommentRequestModel.getPoi()))
-                            .doOnSuccess(cacheCommentItem())
-                            .retryWhen(new RetryWhenHandler(2));
+                            .retryWhen(new RetryWhenHandler(2))
+                            .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
+                                @Override
+                                public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
+
+                                    return Single.just(commentModel)
+                                            .flatMap(imageUploadConditionFromModel(createCommentRequestModel.getMediaModels(),
+                                                    createCommentRequestModel.getPoi()))
+                                            .retryWhen(new RetryWhenHandler(2));
+                                }
+                            })
+                            .doOnSuccess(cacheCommentItem());
                 } else {
 
                     return CommentApi.getInstance().createComment(createCommentRequestModel)
@@ -898,16 +914,24 @@ class CommentManagerImpl {
 
         // A media comment always carries exactly one media model, wrapped in a list so the shared
         // upload chain can be reused.
-        List<OmoMediaModel> images = new ArrayList<>();
+        final List<OmoMediaModel> images = new ArrayList<>();
         images.add(requestModel.getMediaModel());
 
         // Upload, finalize and resize run after the comment is created, and the result is cached
         // only once all of them succeed.
         return CommentApi.getInstance().createMediaComment(requestModel)
-                .flatMap(imageUploadConditionFromModel(images,
-                        requestModel.getPoi()))
-                .doOnSuccess(cacheCommentItem())
-                .retryWhen(new RetryWhenHandler(2));
+                .retryWhen(new RetryWhenHandler(2))
+                .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
+                    @Override
+                    public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
+
+                        return Single.just(commentModel)
+                                .flatMap(imageUploadConditionFromModel(images,
+                                        requestModel.getPoi()))
+                                .retryWhen(new RetryWhenHandler(2));
+                    }
+                })
+                .doOnSuccess(cacheCommentItem());
     }
 
     /**
