@@ -80,11 +80,12 @@ public class CommentMediaModel implements Parcelable {
 	}
 
 	/**
-	 * The key is not copied, so a rebuilt instance has a null key.
+	 * The key is copied along with the other fields.
 	 */
 	public Builder toBuilder() {
 		return new Builder()
 				.commentMediaId(getCommentMediaId())
+				.key(getKey())
 				.type(getType())
 				.commentStreamId(getCommentStreamId())
 				.commentMediaType(getOmoMediaType())
@@ -104,8 +105,9 @@ public class CommentMediaModel implements Parcelable {
 		// The enum is written by ordinal, with -1 for null. Reordering the constants changes how
 		// earlier parcels are read.
 		dest.writeInt(this.omoMediaType == null ? -1 : this.omoMediaType.ordinal());
-		// The key is not parcelled, so it is null after unparcelling.
+		// The key is parcelled after the url model.
 		dest.writeParcelable(this.omoCommentMediaUrlModel, flags);
+		dest.writeString(this.key);
 	}
 
 	public CommentMediaModel(Parcel in) {
@@ -117,6 +119,7 @@ public class CommentMediaModel implements Parcelable {
 		// ArrayIndexOutOfBoundsException.
 		this.omoMediaType = tmpOmoMediaType == -1 ? null : OMOMediaType.values()[tmpOmoMediaType];
 		this.omoCommentMediaUrlModel = in.readParcelable(OmoCommentMediaUrlModel.class.getClassLoader());
+		this.key = in.readString();
 	}
 
 	public static final Creator<CommentMediaModel> CREATOR = new Creator<CommentMediaModel>() {
