@@ -533,6 +533,7 @@ public class CommentModel implements Parcelable {
         dest.writeString(this.poi);
         dest.writeByte(this.maskedAsDeleted ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.stickerModel, flags);
+        dest.writeList(this.tags);
     }
 
     /**
@@ -563,6 +564,8 @@ public class CommentModel implements Parcelable {
         this.poi = in.readString();
         this.maskedAsDeleted = in.readByte() != 0;
         this.stickerModel = in.readParcelable(StickerModel.class.getClassLoader());
+        this.tags = new ArrayList<TagModel>();
+        in.readList(this.tags, TagModel.class.getClassLoader());
     }
 
     @Override
