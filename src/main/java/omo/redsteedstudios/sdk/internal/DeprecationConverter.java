@@ -96,12 +96,11 @@ final class DeprecationConverter {
     }
 
     /**
-     * ratingTypeId is set twice with the same value, and ratingId is not copied in this direction,
-     * unlike ratingModelConverter.
+     * ratingId is copied in this direction, as in ratingModelConverter.
      */
     public static RatingModel ratingModelConverterToDeprecated(omo.redsteedstudios.sdk.response_model.RatingModel ratingModel) {
         return new RatingModel.Builder()
-                .ratingTypeId(ratingModel.getRatingTypeId())
+                .ratingId(ratingModel.getRatingId())
                 .poi(ratingModel.getPoi())
                 .appId(ratingModel.getAppId())
                 .profileId(ratingModel.getProfileId())
@@ -447,7 +446,7 @@ final class DeprecationConverter {
     }
 
     /**
-     * Unlike the opposite direction, this copies ratingId.
+     * Like the opposite direction, this copies ratingId.
      */
     public static omo.redsteedstudios.sdk.response_model.RatingModel ratingModelConverter(RatingModel ratingModel) {
         return new omo.redsteedstudios.sdk.response_model.RatingModel.Builder()
