@@ -90,6 +90,8 @@ class FacebookShareManager {
                                 // Same read permission list as the initial request below; keep
                                 // both in step.
                                 LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(FACEBOOK_PUBLIC_PROFILE, FACEBOOK_EMAIL_PERMISSION, FACEBOOK_GENDER_PERMISSION, FACEBOOK_BIRTHDAY_PERMISSION));
+                            } else {
+                                e.onError(new OmoException(exception.getMessage()));
                             }
                         } else {
                             e.onError(new OmoException(exception.getMessage()));
@@ -130,6 +132,8 @@ class FacebookShareManager {
                                 LoginManager.getInstance().logOut();
                                 // Retry uses only PUBLISH_ACTIONS, matching the first request.
                                 LoginManager.getInstance().logInWithPublishPermissions(activity, Arrays.asList(PUBLISH_ACTIONS));
+                            } else {
+                                e.onError(new OmoException(exception.getMessage()));
                             }
                         } else {
                             e.onError(new OmoException(exception.getMessage()));
