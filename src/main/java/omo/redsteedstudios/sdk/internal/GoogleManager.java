@@ -37,8 +37,10 @@ class GoogleManager extends SocialLoginCallbackBase implements GoogleApiClient.O
 
     private static GoogleManager instance;
     private final GoogleApiClient googleApiClient;
+    private final FragmentActivity fragmentActivity;
 
     private GoogleManager(FragmentActivity fragmentActivity) {
+        this.fragmentActivity = fragmentActivity;
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
@@ -93,6 +95,9 @@ class GoogleManager extends SocialLoginCallbackBase implements GoogleApiClient.O
     }
 
     public static void clear() {
+        if (instance != null) {
+            instance.googleApiClient.stopAutoManage(instance.fragmentActivity);
+        }
         instance = null;
     }
 

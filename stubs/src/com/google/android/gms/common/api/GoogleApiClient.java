@@ -61,6 +61,10 @@ public class GoogleApiClient {
     public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) {
     }
 
+    public void stopAutoManage(FragmentActivity activity) {
+        disconnect();
+    }
+
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
