@@ -524,6 +524,9 @@ public abstract class GraywaterAdapter<T, VH extends RecyclerView.ViewHolder, MT
             // Example: inserting an item with 2 binders at item 1 of [0,0,1,1,1] gives offset 2.
             // The list becomes [0,0,1,1,1,1,1] before the shift below.
             itemPositions.addAll(viewHolderOffset, insertedViewHolderPositions);
+            for (int i = viewHolderOffset; i < viewHolderOffset + binderList.size(); i++) {
+                preparedPositions.remove(i);
+            }
             for (int i = viewHolderOffset + binderList.size(); i < itemPositions.size(); i++) {
                 // Later view holders now belong to an item one index higher, so [0,0,1,1,1,1,1]
                 // becomes [0,0,1,1,2,2,2]. Their positions now show other content, so their
@@ -591,7 +594,12 @@ public abstract class GraywaterAdapter<T, VH extends RecyclerView.ViewHolder, MT
                 // binders to 1 moves every later offset up by 2.
                 viewHolderOffsets.set(r, viewHolderOffsets.get(r) + (newTypeCount - oldTypeCount));
             }
-            notifyItemRangeChanged(viewHolderOffset, newBinderList.size());
+            notifyItemRangeChanged(viewHolderOffset, Math.min(oldTypeCount, newTypeCount));
+            if (oldTypeCount < newTypeCount) {
+                notifyItemRangeInserted(viewHolderOffset + oldTypeCount, diff);
+            } else if (oldTypeCount > newTypeCount) {
+                notifyItemRangeRemoved(viewHolderOffset + newTypeCount, diff);
+            }
             return true;
         }
 
