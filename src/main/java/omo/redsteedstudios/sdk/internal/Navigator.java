@@ -240,7 +240,9 @@ class Navigator {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         // The new-task flag is required to start an activity from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, "Send Email"));
+        Intent chooser = Intent.createChooser(intent, "Send Email");
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
 
     }
 
