@@ -529,10 +529,10 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
                 })
                 .subscribe(new SingleObserver<ReplyStreamModel>() {
 
-                    // This disposable is not stored, so detach does not cancel a reply load in
-                    // flight.
+                    // Kept so detach cancels a reply load in flight.
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
