@@ -189,18 +189,18 @@ public final class OmoCommentManager {
             List<OmoMediaModel> mediaModels = new ArrayList<>();
             mediaModels.add(createCommentRequestModel.getMediaModel());
 
-            Single<omo.redsteedstudios.sdk.response_model.CommentModel> commentModelSingle = CommentApi.getInstance().createMediaComment(createCommentRequestModel);
+            Single<omo.redsteedstudios.sdk.response_model.CommentModel> commentModelSingle = UtilityHelpers.retryWhenSingle(2, CommentApi.getInstance().createMediaComment(createCommentRequestModel));
 
             // The order matters here. The media flat-mapper runs on the created comment first, and
-            // CommentModelConsumer then sees the result of that step, before any retry or thread
-            // switch is applied.
+            // CommentModelConsumer then sees the result of that step, before the thread switch is
+            // applied.
             final Single<omo.redsteedstudios.sdk.response_model.CommentModel> resultObservable = commentModelSingle
                     .flatMap(new MediaUploadMapper(mediaModels, createCommentRequestModel.getPoi()))
                     .doOnSuccess(new CommentModelConsumer());
 
-            // The retry wraps the whole chain, so a failed attempt re-runs the create request, the
-            // media flat-map and the consumer together, not just the failed step.
-            UtilityHelpers.retryWhenSingle(2, resultObservable).
+            // The retry covers only the create request, so a failed media step does not send the
+            // create request again.
+            resultObservable.
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new SingleObserver<omo.redsteedstudios.sdk.response_model.CommentModel>() {
