@@ -50,7 +50,7 @@ public abstract class OmoFragment<B extends ViewDataBinding, VM extends ParentAr
     }
 
     public void registerObservers() {
-        viewModel.getMessage().observe(this, message -> {
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
             if (message != null) {
                 showError(message.text);
             }
