@@ -151,7 +151,7 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
                         Timber.d(throwable);
                         forwardError(this, throwable);
                 })
-                .subscribe());
+                .subscribe(accountModel -> { }, throwable -> { }));
 
         addReference(AccountManager.getInstance()
                 .getProfile()
@@ -165,9 +165,10 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
                 })
                 .doOnError(throwable -> {
                         Timber.d(throwable);
+                        view.showLoading(false);
                         forwardError(this, throwable);
                 })
-                .subscribe());
+                .subscribe(profileModel -> { }, throwable -> { }));
     }
 
     /**
