@@ -76,11 +76,10 @@ public class OmoReactionManager {
     }
 
     /**
-     * This works without a login check, and with no observeOn the callback runs on an io thread
-     * rather than the main thread.
+     * This works without a login check; the result is delivered on the main thread.
      */
     public static void getCommentStreamReactions(OmoCommentStreamReactionsRequestModel commentStreamReactionsRequestModel, final OmoResultCallback<CommentStreamReactionsResponseModel> callback) {
-        ReactionApi.getInstance().commentStreamReactions(commentStreamReactionsRequestModel.getCommentStreamId()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<CommentStreamReactionsResponseModel>() {
+        ReactionApi.getInstance().commentStreamReactions(commentStreamReactionsRequestModel.getCommentStreamId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<CommentStreamReactionsResponseModel>() {
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull io.reactivex.disposables.Disposable d) {
