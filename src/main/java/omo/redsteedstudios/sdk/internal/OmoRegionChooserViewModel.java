@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class OmoRegionChooserViewModel extends ParentArchViewModel {
                 .doOnSubscribe(onSubscribe())
                 .doAfterTerminate(afterTerminate())
                 .doOnError(showError())
-                .subscribe());
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     @NonNull
