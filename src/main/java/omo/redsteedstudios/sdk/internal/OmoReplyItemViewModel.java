@@ -422,8 +422,8 @@ public class OmoReplyItemViewModel extends BaseLocationViewModel {
     }
 
     /**
-     * This disposes the bus subscriptions and drops the view. Any handler that runs later and uses
-     * the view, such as a delete or report result, would then throw.
+     * This disposes the bus subscriptions and drops the view. A delete or report result that
+     * arrives later skips the view.
      */
     public void detach() {
         disposables.clear();
@@ -468,7 +468,9 @@ public class OmoReplyItemViewModel extends BaseLocationViewModel {
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.showLoading(false);
+                        if (view != null) {
+                            view.showLoading(false);
+                        }
                     }
                 })
                 .subscribe(new SingleObserver<CommentProtos.CommentDeleteResponse>() {
@@ -648,6 +650,9 @@ public class OmoReplyItemViewModel extends BaseLocationViewModel {
     }
 
     public final void handleError(@io.reactivex.annotations.NonNull Throwable error) {
+        if (view == null) {
+            return;
+        }
         // An authentication-required status gets its own prompt; every other error shows a generic
         // message.
         if (error instanceof OmoBusinessException && ((OmoBusinessException) error).getStatus() == OMOErrorType.OMOAuthenticationRequired.getValue()) {
