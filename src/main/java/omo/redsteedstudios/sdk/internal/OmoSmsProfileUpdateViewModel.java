@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -652,10 +653,19 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
     public void doAfterLoad(final Action action) {
         addDisposeAble(AccountManager.getInstance()
                 .signOutAsync()
-                .doAfterTerminate(action)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .doAfterTerminate(action)
+                .subscribe(new Action() {
+                    @Override
+                    public void run() {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        Timber.d(e);
+                    }
+                }));
     }
 
     public final String getAgeGroupLabel(String id){
