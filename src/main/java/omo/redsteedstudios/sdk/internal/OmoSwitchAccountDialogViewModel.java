@@ -82,7 +82,16 @@ public class OmoSwitchAccountDialogViewModel extends BasePresenter<OmoSwitchAcco
                     public void accept(Disposable disposable) throws Exception {
                         view.showLoading(true);
                     }
-                }).subscribe());
+                }).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object response) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Already reported to the callback in doOnError.
+                    }
+                }));
     }
 
     public void setCallback(OmoResultCallback<OMOUserManagerCheckAccessCountResult> callback) {
