@@ -79,7 +79,16 @@ public class OmoTncViewModel extends BasePresenter<TncContract.View> implements 
                             // Runs after completion or error, so loading is always hidden.
                             view.showLoading(false);
                         }
-                    }).subscribe());
+                    }).subscribe(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // Already shown through doOnError.
+                        }
+                    }));
         }
     }
 
@@ -107,7 +116,16 @@ public class OmoTncViewModel extends BasePresenter<TncContract.View> implements 
                             view.goBack();
                         }
                     })
-                    .subscribe());
+                    .subscribe(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // The screen is closed in doAfterTerminate either way.
+                        }
+                    }));
         }
     }
 
