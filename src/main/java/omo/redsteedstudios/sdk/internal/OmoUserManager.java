@@ -448,11 +448,12 @@ public final class OmoUserManager {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Only errors that are already OmoException reach the callback
-                                // here; any other throwable ends the call without calling the
-                                // callback.
+                                // Errors that are already OmoException reach the callback
+                                // directly; any other throwable is routed through deliverError.
                                 if(e instanceof OmoException){
                                     callback.onError((OmoException) e);
+                                } else {
+                                    ModelConverter.deliverError(e, callback);
                                 }
                             }
                         })
@@ -564,7 +565,7 @@ public final class OmoUserManager {
                     // Only the first entry whose identifier matches "subscriber", ignoring case,
                     // is used; the loop stops after it.
                     if(sessionLimitStatusModel.getIdentifier().equalsIgnoreCase("subscriber")){
-                        accountModel.toBuilder().sessionExceedLimit(sessionLimitStatusModel.isSessionLimitExceeded());
+                        accountModel = accountModel.toBuilder().sessionExceedLimit(sessionLimitStatusModel.isSessionLimitExceeded()).build();
                         break;
                     }
                 }
@@ -605,7 +606,7 @@ public final class OmoUserManager {
                 //Get current account
                 omo.redsteedstudios.sdk.response_model.AccountModel accountModel = AccountManager.getInstance().account;
 
-                accountModel.toBuilder().sessionExceedLimit(sessionLimitExceededModel.isSessionLimitExceeded());
+                accountModel = accountModel.toBuilder().sessionExceedLimit(sessionLimitExceededModel.isSessionLimitExceeded()).build();
 
                 AccountManager.getInstance().setAccount(accountModel);
             }
