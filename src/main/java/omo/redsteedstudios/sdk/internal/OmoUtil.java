@@ -61,7 +61,9 @@ public final class OmoUtil {
         }
         for (String pattern : DATE_PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            if (pattern.endsWith("'Z'")) {
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
             try {
                 return format.parse(date);
             } catch (ParseException ignored) {
