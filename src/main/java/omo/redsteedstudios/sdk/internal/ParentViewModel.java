@@ -93,14 +93,20 @@ abstract class ParentViewModel<V extends BaseView> extends BaseObservable implem
     }
 
     /**
-     * This subscription is not added to the composite, so onDetach does not cancel it. Its loading
-     * callbacks still touch the view and fail if it has since been detached.
+     * The subscription is added to the composite when it starts, so onDetach cancels it before its
+     * loading callbacks can touch a detached view.
      */
     public void singleBridge(Single single, SingleObserver<?> singleObserver, boolean showLoading) {
         single.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(getOnSubscribe(showLoading))
                 .doAfterTerminate(getOnAfterTerminate())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {
+                        addReference(disposable);
+                    }
+                })
                 .subscribe(singleObserver);
     }
 
