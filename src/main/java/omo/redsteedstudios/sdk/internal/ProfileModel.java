@@ -185,6 +185,9 @@ public class ProfileModel implements Parcelable {
         dest.writeString(this.displayName);
         dest.writeString(this.profileId);
         dest.writeInt(this.omoProfileState == null ? -1 : this.omoProfileState.ordinal());
+        dest.writeByte(this.canNotComment ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.publicProfile ? (byte) 1 : (byte) 0);
+        dest.writeString(this.bio);
     }
 
     protected ProfileModel(Parcel in) {
@@ -197,6 +200,9 @@ public class ProfileModel implements Parcelable {
         this.profileId = in.readString();
         int tmpOmoProfileState = in.readInt();
         this.omoProfileState = tmpOmoProfileState == -1 ? null : OMOProfileState.values()[tmpOmoProfileState];
+        this.canNotComment = in.readByte() != 0;
+        this.publicProfile = in.readByte() != 0;
+        this.bio = in.readString();
     }
 
     public static final Creator<ProfileModel> CREATOR = new Creator<ProfileModel>() {
