@@ -20,7 +20,7 @@ final class QuestionAndAnswerHandler {
         for(int i =0; i< qs.getQuestions().size(); i++) {
           qs.getQuestions().set(i, QuestionAndAnswerHandler.handleQuestionModel(qs.getQuestions().get(i), qsi));
         }
-        return qs.toBuilder().commented(qs.isCommented()).build();
+        return qs.toBuilder().commented(qsi.isCommented()).build();
     }
 
     /**
