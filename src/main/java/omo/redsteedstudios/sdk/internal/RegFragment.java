@@ -236,9 +236,9 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         binding.tncCheck.setMovementMethod(LinkMovementMethod.getInstance());
         String promotionClickLbl = viewModel.locationManager.getStringById(R.string.register_adv_accepted_click_part);
         String promotionLabel = viewModel.locationManager.getStringById(R.string.register_adv_accepted, promotionClickLbl);
-        // The click label is compiled as a regex, so any metacharacters in the translated label
-        // change what is matched. If it is not found, the promotion text is never set.
-        Pattern pattern = Pattern.compile(promotionClickLbl);
+        // The click label is quoted before it is compiled, so the translated label is matched
+        // literally. If it is not found, the promotion text is never set.
+        Pattern pattern = Pattern.compile(Pattern.quote(promotionClickLbl));
         java.util.regex.Matcher matcher = pattern.matcher(promotionLabel);
         SpannableString promotionSpann = new SpannableString(promotionLabel);
         if (matcher.find()) {
