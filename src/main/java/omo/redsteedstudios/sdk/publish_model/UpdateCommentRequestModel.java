@@ -128,6 +128,11 @@ public class UpdateCommentRequestModel implements Parcelable {
         // list.
         dest.writeList(this.mediaListForComment);
         dest.writeParcelable(this.ratingForCommentModel, flags);
+        dest.writeByte(this.ignoreCache ? (byte) 1 : (byte) 0);
+        dest.writeStringList(this.newUploadMediaIdList);
+        dest.writeString(this.stickerId);
+        dest.writeString(this.stickerPackageId);
+        dest.writeList(this.tags);
     }
 
     /**
@@ -143,6 +148,11 @@ public class UpdateCommentRequestModel implements Parcelable {
         in.readList(this.mediaListForComment, File.class.getClassLoader());
         // Null when no rating was written, since writeParcelable accepts null.
         this.ratingForCommentModel = in.readParcelable(RatingForCommentModel.class.getClassLoader());
+        this.ignoreCache = in.readByte() != 0;
+        this.newUploadMediaIdList = in.createStringArrayList();
+        this.stickerId = in.readString();
+        this.stickerPackageId = in.readString();
+        this.tags = in.readArrayList(TagModel.class.getClassLoader());
     }
 
     public static final Creator<UpdateCommentRequestModel> CREATOR = new Creator<UpdateCommentRequestModel>() {
