@@ -90,14 +90,16 @@ public class CommentInteractionRequestModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.poi);
         dest.writeString(this.commentId);
+        dest.writeByte((byte) (this.ignoreCache ? 1 : 0));
     }
 
     /**
-     * Reads the two strings in write order. ignoreCache keeps its default of false.
+     * Reads the two strings and the ignoreCache flag in write order.
      */
     protected CommentInteractionRequestModel(Parcel in) {
         this.poi = in.readString();
         this.commentId = in.readString();
+        this.ignoreCache = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CommentInteractionRequestModel> CREATOR = new Parcelable.Creator<CommentInteractionRequestModel>() {
