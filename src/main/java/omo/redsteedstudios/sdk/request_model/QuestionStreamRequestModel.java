@@ -32,7 +32,7 @@ public class QuestionStreamRequestModel implements Parcelable {
     }
 
     public Builder toBuilder() {
-        return new Builder().limit(this.getLimit()).poi(this.getPoi());
+        return new Builder().limit(this.getLimit()).poi(this.getPoi()).skip(this.getSkip());
     }
 
     /**
@@ -57,17 +57,19 @@ public class QuestionStreamRequestModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the read order in the Parcel constructor: poi, then limit.
+        // The write order must match the read order in the Parcel constructor: poi, then limit, then skip.
         dest.writeString(this.poi);
         dest.writeInt(this.limit);
+        dest.writeInt(this.skip);
     }
 
     /**
-     * Reads in the same order writeToParcel writes: a string and then an int.
+     * Reads in the same order writeToParcel writes: a string and then two ints.
      */
     public QuestionStreamRequestModel(Parcel in) {
         this.poi = in.readString();
         this.limit = in.readInt();
+        this.skip = in.readInt();
     }
 
     public static final Parcelable.Creator<QuestionStreamRequestModel> CREATOR = new Parcelable.Creator<QuestionStreamRequestModel>() {
