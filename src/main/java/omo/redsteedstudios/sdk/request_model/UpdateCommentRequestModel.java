@@ -64,7 +64,7 @@ public class UpdateCommentRequestModel implements Parcelable {
         // readList fills an already created list, so the lists are allocated first.
         in.readList(mediaFileList, File.class.getClassLoader());
         imageUploadModels = new ArrayList<>();
-        in.readList(imageUploadModels, File.class.getClassLoader());
+        in.readList(imageUploadModels, OmoMediaModel.class.getClassLoader());
         ratingForCommentModel = in.readParcelable(RatingForCommentModel.class.getClassLoader());
     }
 
