@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Only the first eight fields survive parcelling. canNotComment, publicProfile and bio are not
- * written, so after a round trip they come back as false, false and null.
+ * All fields survive parcelling.
  */
 public class ProfileModel implements Parcelable {
     TokenModel accessToken;
@@ -195,6 +194,9 @@ public class ProfileModel implements Parcelable {
         // The state is written as its enum ordinal, with -1 standing for null. Reordering or
         // inserting enum constants changes which state a stored ordinal maps to.
         dest.writeInt(this.omoProfileState == null ? -1 : this.omoProfileState.ordinal());
+        dest.writeByte(this.canNotComment ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.publicProfile ? (byte) 1 : (byte) 0);
+        dest.writeString(this.bio);
     }
 
     protected ProfileModel(Parcel in) {
@@ -209,6 +211,9 @@ public class ProfileModel implements Parcelable {
         // Maps -1 back to null. Any other out-of-range value makes values() throw
         // ArrayIndexOutOfBoundsException.
         this.omoProfileState = tmpOmoProfileState == -1 ? null : OMOProfileState.values()[tmpOmoProfileState];
+        this.canNotComment = in.readByte() != 0;
+        this.publicProfile = in.readByte() != 0;
+        this.bio = in.readString();
     }
 
     public static final Creator<ProfileModel> CREATOR = new Creator<ProfileModel>() {
