@@ -218,22 +218,24 @@ public class AdRequestor {
   private String createDistributorUrl(ContentMetadata contentMetadata, RequestSettings requestSettings, String sessionId) {
     Uri.Builder uriBuilder = new Uri.Builder();
 
-    if (vpHost.startsWith("https://")) {
-      vpHost = vpHost.replace("https://", "");
+    String host = vpHost;
+
+    if (host.startsWith("https://")) {
+      host = host.replace("https://", "");
       uriBuilder.scheme("https");
     } else {
-      vpHost = vpHost.replace("http://", "");
+      host = host.replace("http://", "");
       uriBuilder.scheme("http");
     }
 
     // Only one trailing slash is removed; "host//" keeps one.
-    if (vpHost.endsWith("/")) {
-      vpHost = vpHost.substring(0, vpHost.length() - 1);
+    if (host.endsWith("/")) {
+      host = host.substring(0, host.length() - 1);
     }
 
     // Any path in vpHost stays in the authority string, and the fixed path below is appended after
     // it.
-    uriBuilder.authority(vpHost);
+    uriBuilder.encodedAuthority(host);
     uriBuilder.path("/proxy/distributor/v2");
 
     uriBuilder.appendQueryParameter("rt", "vast_2.0");
