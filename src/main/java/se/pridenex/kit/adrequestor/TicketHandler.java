@@ -169,8 +169,8 @@ public class TicketHandler {
 			// Creatives are matched by position, so the wrapper and the inline ad must list them
 			// in the same order.
 			for (int i=0; i<newAdCreatives.size(); i++) {
-				if (newAdCreatives.get(i) instanceof LinearCreative) {
-					// Casting the base creative assumes that a linear creative in the new ad sits
+				if (newAdCreatives.get(i) instanceof LinearCreative && baseAdCreatives.get(i) instanceof LinearCreative) {
+					// Linear fields are only copied when a linear creative in the new ad sits
 					// opposite a linear one in the wrapper.
 					LinearCreative baseLinearCreative = ((LinearCreative)baseAdCreatives.get(i));
 					LinearCreative newLinearCreative = ((LinearCreative)newAdCreatives.get(i));
