@@ -138,10 +138,10 @@ abstract class ParentViewModel<V extends BaseView> extends BaseObservable implem
     }
 
     /**
-     * Subscribes with no error handler; disposed with the other tracked work on detach.
+     * A failed save is shown as an error; disposed with the other tracked work on detach.
      */
     public void saveImage(File file) {
         addReference(OmoUtil.saveImage(file)
-                .subscribe());
+                .subscribe(() -> { }, this::showError));
     }
 }
