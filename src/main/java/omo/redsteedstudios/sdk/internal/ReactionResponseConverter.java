@@ -21,8 +21,8 @@ class ReactionResponseConverter {
     }
 
     /**
-     * Each reaction id gets its localized name and icon; unknown ids get an empty name and
-     * resource id 0.
+     * Each reaction id gets its localized name and icon; unknown ids get an empty name and no
+     * icon.
      */
     private static List<OmoReactionModel> omoReactionModelListConverter(List<String> reactionIdList){
         List<OmoReactionModel> models = new ArrayList<>();

@@ -65,7 +65,8 @@ class ReactionTypeConstants {
     }
 
     static Drawable getReactionDrawable(String reactionId){
-        // Passes 0 through for unknown ids; what that produces depends on ResourceManager.
-        return ResourceManager.getInstance().getDrawableById(getDrawableResId(reactionId));
+        // Unknown ids have no drawable (resource id 0), so they get no icon.
+        int drawableResId = getDrawableResId(reactionId);
+        return drawableResId == 0 ? null : ResourceManager.getInstance().getDrawableById(drawableResId);
     }
 }
