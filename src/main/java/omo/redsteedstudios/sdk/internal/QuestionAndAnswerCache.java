@@ -126,10 +126,11 @@ class QuestionAndAnswerCache {
      * @param key the answer id as a String
      */
     public void removeAnswerItemById(final String key) {
-        if (!questionModelMap.isEmpty()) {
-            // Throws if the answer id is unknown, because answerModelMap.get returns null here.
+        // An unknown answer id, or an answer whose question is not cached, leaves the questions
+        // alone.
+        if (!questionModelMap.isEmpty() && answerModelMap.get(key) != null) {
             QuestionModel question = questionModelMap.get(answerModelMap.get(key).getQuestionId());
-            for (int i = 0; i < question.getAnswers().size(); i++) {
+            for (int i = 0; question != null && i < question.getAnswers().size(); i++) {
                 // Only the first answer with a matching id is removed, then the loop stops.
                 if (question.getAnswers().get(i).getAnswerId().equals(key)) {
                     question.getAnswers().remove(i);
