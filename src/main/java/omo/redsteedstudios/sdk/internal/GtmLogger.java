@@ -244,9 +244,8 @@ class GtmLogger implements IGtmLogger {
             customDimensions.put(C_052, age);
             customDimensions.put(C_104, UserManagerImpl.getInstance().getAccountModel().getAccountId());
             customDimensions.put(C_105, UserManagerImpl.getInstance().getAccountModel().getActiveProfileId());
-            // A logged in user clears the flag, so C_050 reports YES when signed out only if
-            // setUserLoggedInBefore(true) was called after the last logged in build.
-            setUserLoggedInBefore(false);
+            // A logged in user sets the flag, so C_050 still reports YES after logout.
+            setUserLoggedInBefore(true);
             logCDValues(customDimensions);
         } else {
             customDimensions.put(C_046, NO);
