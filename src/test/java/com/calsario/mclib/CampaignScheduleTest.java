@@ -75,6 +75,18 @@ public class CampaignScheduleTest {
     }
 
     @Test
+    public void campaignJobComesBackAfterOneRound() throws Exception {
+        ArrayList<CouponCampaign> list = new ArrayList<>();
+        list.add(campaign("every-round", -1));
+        CampaignSchedule.getInstance().addCampaignList(list);
+
+        runNextJob();
+        runNextJob();
+
+        assertEquals(List.of("every-round", "every-round"), shown);
+    }
+
+    @Test
     public void campaignIsNotShownAgainOnceItsDailyShowsAreUsed() {
         CouponCampaign campaign = campaign("once-a-day", 1);
         ArrayList<CouponCampaign> list = new ArrayList<>();
