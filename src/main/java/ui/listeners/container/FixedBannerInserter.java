@@ -29,11 +29,10 @@ public class FixedBannerInserter implements Function<AdTagModels.AdTag, Flowable
 
     @Override
     public Flowable<ArticleListModel> apply(@NonNull AdTagModels.AdTag adTag) throws Exception {
-        // The tag position counts from 1, the list from 0; position "3" becomes index 2.
-        int position = Integer.parseInt(adTag.getPosition()) - 1;
+        // The tag position counts from 1, the list from 0; position "3" becomes index 2, and
+        // position "0" is clamped to index 0.
+        int position = Math.max(Integer.parseInt(adTag.getPosition()) - 1, 0);
         ArticleListModel adPlaceHolder = new ArticleListModel();
-        // The stored position is clamped to "0", but the list lookup below still uses the raw
-        // index.
         adPlaceHolder.setAdAbsolutePosition(position < 0 ? "0" : String.valueOf(position));
         adPlaceHolder.setType(2);
         // Insert the placeholder unless an ad item already sits at this position
