@@ -2711,7 +2711,8 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
 
             fullScreenIntent.putExtra( "arg_mpm", isMpm);
             HashMap<String, String> itmParams = new HashMap<>();
-            itmParams.put("c33", "bookmark");
+            if (isFromBookmark)
+                itmParams.put("c33", "bookmark");
             fullScreenIntent.putExtra("arg_itm_params", itmParams);
             fullScreenIntent.putExtra("arg_is_deep_link", isDeepLink);
             fullScreenIntent.putExtra("arg_related", isRelatedArticle);
