@@ -189,10 +189,11 @@ public class LegacyMotherLodeMediaPlayerControl extends DefaultMotherLodeMediaPl
             intentFullScreen.putExtra("arg_fullscreen_manually", isMannually);
             intentFullScreen.putExtra("arg_media_group", mMediaGroup);
             intentFullScreen.putExtra("arg_mpm", isMPM);
-            // A new local map is sent here, always holding only c33=bookmark. The
-            // itmParamsForVideo field is left as it is.
+            // A new local map is sent here, holding c33=bookmark only for an article opened from
+            // bookmarks. The itmParamsForVideo field is left as it is.
             HashMap<String, String> itmParamsForVideo = new HashMap<>();
-            itmParamsForVideo.put("c33", "bookmark");
+            if (isFromBookmark)
+                itmParamsForVideo.put("c33", "bookmark");
             intentFullScreen.putExtra("arg_itm_params", itmParamsForVideo);
             intentFullScreen.putExtra("arg_is_deep_link", isDeepLink);
             intentFullScreen.putExtra("arg_related", isRelated);
