@@ -305,8 +305,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         if (requestCode == 200 && resultCode == -1) {
             this.selectedPaths = data.getStringArrayListExtra("default_list");
             this.selectedTypes = data.getIntegerArrayListExtra("default_type");
-            // The mode defaults to 1 (photo) if the picker does not return one. It decides the
-            // "type" label sent for every file.
+            // The mode defaults to 1 (photo) if the picker does not return one.
             this.pickerMode = data.getIntExtra("picker_mode", 1);
             refreshPickerState();
         }
@@ -595,9 +594,9 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                         try {
                             fileData.put("filename", this.uploadedNames.get(i));
                             fileData.put("size", file.length());
-                            // The type comes from pickerMode for the whole batch, not from
-                            // selectedTypes per file, so every entry gets the same label.
-                            if (this.pickerMode == 2) {
+                            // Each entry gets its own type from selectedTypes, where 0 is an
+                            // image and any other value is a video.
+                            if (this.selectedTypes.get(i) != 0) {
                                 fileData.put("type", "video");
                             } else {
                                 fileData.put("type", "image");
