@@ -248,6 +248,7 @@ public class UGCUploadFragmentTWN extends BaseNavigationFragment implements Tran
                         } else {
                             selectedPaths.clear();
                             selectedTypes.clear();
+                            refreshPreview();
                             Intent in = new Intent();
                             in.putExtra("picker_mode", 0);
                             in.setClass(getActivity(), UGCUploadImageActivity.class);
@@ -408,6 +409,7 @@ public class UGCUploadFragmentTWN extends BaseNavigationFragment implements Tran
     public final void startPicker(int mode) {
         selectedPaths.clear();
         selectedTypes.clear();
+        refreshPreview();
         Intent in = new Intent();
         in.putExtra("picker_mode", mode);
         in.setClass(getActivity(), UGCUploadImageActivity.class);
