@@ -1,5 +1,6 @@
 package com.zalnodex.sunflower.feature.search
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -134,10 +135,10 @@ class SearchFragment : ArticleListFragment() {
             putString("arg_search_key_word", keyword)
             // For example, keyword "abc" with sort TIME gives
             // "/arc/1/Search?KeyWord=abc&Sort=TIME". With no sort chosen, the Sort parameter is
-            // left out. The keyword is concatenated as-is, without encoding.
+            // left out. The keyword is URL encoded, so spaces or '&' in it stay part of the value.
             putString(
                 "arg_url",
-                "/arc/1/Search?KeyWord=" + keyword + if (mSortBy.length > 0) "&Sort=" + mSortBy else ""
+                "/arc/1/Search?KeyWord=" + Uri.encode(keyword) + if (mSortBy.length > 0) "&Sort=" + mSortBy else ""
             )
         }
         // The fragment's arguments are passed on, so the view model reads the screen name and URL
