@@ -1,5 +1,6 @@
 package com.zalnodex.sunflower.feature.prototype20298825.search
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -152,7 +153,7 @@ class SearchFragment : ArticleListFragment() {
             // this yields "/arc/1/Search?KeyWord=abc&Sort=TIME".
             putString(
                 "arg_url",
-                "/arc/1/Search?KeyWord=" + keyword + if (mSortBy.isNotEmpty()) "&Sort=" + mSortBy else ""
+                "/arc/1/Search?KeyWord=" + Uri.encode(keyword) + if (mSortBy.isNotEmpty()) "&Sort=" + mSortBy else ""
             )
         }
         arguments = searchUrl
