@@ -373,6 +373,27 @@ public class ClassicPagesTest {
     }
 
     @Test
+    public void ugcPickerLeftWithoutAChoiceShowsThePickerAgain() throws Exception {
+        startClassic();
+        openMenu("900015");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(main);
+        main.findViewById(R.id.tv_upload).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("default_list", new java.util.ArrayList<>(java.util.Arrays.asList(photo("street.png"))))
+                .putIntegerArrayListExtra("default_type", new java.util.ArrayList<>(java.util.Arrays.asList(0))));
+        frames(500);
+        // the reader opens the picker again and backs out of it: the chosen photo is gone, the pager knows it
+        main.findViewById(R.id.tv_upload).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        main.findViewById(R.id.pager).requestLayout();
+        frames(500);
+        assertTrue(main.findViewById(R.id.tv_picker_root).isShown());
+        // the app keeps its first screen's storage for the process: the next test's screen stores on its own files
+        com.zalnodex.utils.S3TransferUtilityUtils.transferUtility = null;
+    }
+
+    @Test
     public void vrButtonsModelOpensTheDemo360Page() throws Exception {
         startClassic();
         // the drawer's VR button (hidden while Demo360Fragment.isEnable() is false) hands on this model
