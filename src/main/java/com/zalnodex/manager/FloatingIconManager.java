@@ -120,12 +120,14 @@ public class FloatingIconManager extends BaseAdManager {
             if (!isCoolDown) {
                 //add size
                 ArrayList<AdSize> sizes = new ArrayList<>();
-                // Size is a comma list of WIDTHxHEIGHT, e.g. "320x50,300x250". Any malformed entry
-                // throws NumberFormatException or ArrayIndexOutOfBoundsException here.
+                // Size is a comma list of WIDTHxHEIGHT, e.g. "320x50,300x250". An entry without
+                // "x" is skipped; a non-numeric part throws NumberFormatException here.
                 String[] splitedSizes = tag.size.split(",");
 
                 for (String size : splitedSizes) {
                     String[] widthHeight = size.split("x");
+                    if (widthHeight.length < 2)
+                        continue;
                     AdSize adSize = new AdSize(Integer.parseInt(widthHeight[0]), Integer.parseInt(widthHeight[1]));
                     sizes.add(adSize);
                 }
