@@ -152,8 +152,7 @@ object NewsCategoryRepository {
     val baseUrl = if (firstSplit.isNotEmpty()) firstSplit[0] + "?" else ""
     var requestParams: MutableMap<String, String>
     try {
-      // Any failure while parsing, including a parameter with no "=", which makes substring(0, -1)
-      // throw, falls back to the full global parameter set.
+      // Any failure while parsing falls back to the full global parameter set.
       requestParams = parseQueryParams(firstSplit[1])
     } catch (e: Exception) {
       e.printStackTrace()
@@ -249,8 +248,11 @@ object NewsCategoryRepository {
     val params = queryParams.split("&".toRegex()).dropLastWhile(String::isEmpty).toTypedArray()
     for (param in params) {
       val separatorIndex = param.indexOf("=")
-      // Each parameter must contain "="; otherwise separatorIndex is -1 and substring throws,
-      // which the caller catches.
+      // A parameter without "=" is taken as a key with an empty value.
+      if (separatorIndex < 0) {
+        requestParams[URLDecoder.decode(param, "UTF-8")] = ""
+        continue
+      }
       val queryKey = URLDecoder.decode(param.substring(0, separatorIndex), "UTF-8")
       val queryValue = URLDecoder.decode(param.substring(separatorIndex + 1), "UTF-8")
       requestParams[queryKey] = queryValue
