@@ -139,6 +139,14 @@ public class PushAndLinkTest {
     }
 
     @Test
+    public void webArticleLinkWithASectionPathOpensThatArticle() throws Exception {
+        AppRunner runner = new AppRunner();
+        open(runner, new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/news/local/20261214/arc202612140002")));
+        Activity page = reach(runner, ArticleDetailPagerActivity.class);
+        assertArticlePageOpened(page, "arc202612140002");
+    }
+
+    @Test
     public void bookmarkOnTheArticlePageIsKept() throws Exception {
         AppRunner runner = new AppRunner();
         open(runner, new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/news/20261214/arc202612140003")));
