@@ -27,10 +27,11 @@ class SpecialViewHolder(parent: ViewGroup, listener: ActionItemListener? = null)
         super.setData(data)
         (data["VIEWHOLDER_DATA"] as? ColumnItem)?.let { item ->
             itemView.findViewById<TextView>(R.id.title).text = item.displayName
-            // With an empty image URL the image view is left untouched, so it can still show the
-            // last loaded image.
+            // With an empty image URL the placeholder is shown instead.
             if (item.displayImage.isNotEmpty()) {
                 ImageLoaderManager.getInstance().load(item.displayImage, itemView.findViewById<RoundedImageView>(R.id.image), R.drawable.blank_placeholder)
+            } else {
+                itemView.findViewById<RoundedImageView>(R.id.image).setImageResource(R.drawable.blank_placeholder)
             }
             // When authors is null the name field is left as is; only a non-null list sets it.
             item.authors?.let { authors ->
