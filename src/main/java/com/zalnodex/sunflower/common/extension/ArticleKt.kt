@@ -154,14 +154,14 @@ fun Article.isSpecialLogicForVideo(): Boolean {
 }
 
 fun ArticleListModel.loadImage(imageView: ImageView, @DrawableRes placeholderResId: Int = 0) {
-    // Only the first image of the filtered media group is loaded.
-    if (mediaGroupFilterByImageType.isEmpty()) {
-        return
-    }
-    val url = mediaGroupFilterByImageType.first().let {
+    // Only the first image of the filtered media group is loaded. Without one, any pending load
+    // is cancelled and the placeholder is shown, so a recycled row drops the previous image.
+    val url = mediaGroupFilterByImageType.firstOrNull()?.let {
         it.largePath
     }
-    if (url.isEmpty()) {
+    if (url.isNullOrEmpty()) {
+        com.squareup.picasso.Picasso.get().cancelRequest(imageView)
+        imageView.setImageResource(placeholderResId)
         return
     }
     ImageLoaderManager.getInstance().load(
