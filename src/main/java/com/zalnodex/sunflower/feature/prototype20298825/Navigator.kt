@@ -2,6 +2,7 @@ package com.zalnodex.sunflower.feature.prototype20298825
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -330,7 +331,11 @@ class Navigator @Inject constructor(
         when (actionType) {
             "DIRECT_LINK" -> {
                 actionPath?.let {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
             "ARTICLE_LIST" -> {
