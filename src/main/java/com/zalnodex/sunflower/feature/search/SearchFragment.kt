@@ -58,7 +58,7 @@ class SearchFragment : ArticleListFragment() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
