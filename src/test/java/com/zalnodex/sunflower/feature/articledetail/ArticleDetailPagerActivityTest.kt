@@ -142,6 +142,7 @@ class ArticleDetailPagerActivityTest {
         pager.currentItem = 1
         runner.settle(1000)
         assertFalse(detail.findViewById<View>(R.id.share).isShown)
+        assertFalse(detail.findViewById<View>(R.id.bookmarked).isShown)
         val pagerFragment = detail.supportFragmentManager.fragments.filterIsInstance<ArticleDetailPagerFragment>().single()
         val flipAd = pagerFragment.childFragmentManager.fragments.filterIsInstance<FlipAdFragment>().single().requireView() as ViewGroup
         assertTrue(flipAd.getChildAt(0) is ImageView && flipAd.getChildAt(0).isShown)
