@@ -1309,11 +1309,14 @@ public class AuthService extends BaseRepository {
                 // "".
                 model.productTag(!TextUtils.isEmpty(response.body().getResult().getGaLoggerProductTag())
                         ? response.body().getResult().getGaLoggerProductTag() : "");
-                // Color.parseColor throws IllegalArgumentException on an empty or malformed
-                // string. Unlike the app color below, there is no fallback, so the server must
-                // always send a valid color here.
-                model.backButtonColor(Color.parseColor(response.body().getResult().getBackButtonColor()));
-                model.headerColor(Color.parseColor(response.body().getResult().getHeaderColor()));
+                // Like the app color below, an empty color string falls back to the SDK's own
+                // style color, because Color.parseColor would throw on it.
+                model.backButtonColor(response.body().getResult().getBackButtonColor().isEmpty()
+                        ? ContextCompat.getColor(ResourceManager.getInstance().context, R.color.screenBackgroundColor)
+                        : Color.parseColor(response.body().getResult().getBackButtonColor()));
+                model.headerColor(response.body().getResult().getHeaderColor().isEmpty()
+                        ? ContextCompat.getColor(ResourceManager.getInstance().context, R.color.screenTintColor)
+                        : Color.parseColor(response.body().getResult().getHeaderColor()));
                 model.tagManagerList(response.body().getResult().getGoogleTagManagersList());
                 List<AppProtos.AppSettingsResponse.MeterInformationProto> meterInformationList
                         = response.body().getResult().getMeterInformationList();
