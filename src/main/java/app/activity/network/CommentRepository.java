@@ -3,6 +3,7 @@ package app.activity.network;
 import android.text.TextUtils;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
 import io.reactivex.Single;
@@ -10,6 +11,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -198,8 +200,8 @@ public class CommentRepository extends BaseRepository {
         return Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull final SingleEmitter<String> emitter) {
-                CloudServices.transferUtility.upload(credentials.bucket, key, file)
-                        .setTransferListener(new TransferListener() {
+                final TransferObserver observer = CloudServices.transferUtility.upload(credentials.bucket, key, file);
+                observer.setTransferListener(new TransferListener() {
                             @Override
                             public void onStateChanged(int id, TransferState state) {
                                 if (state == TransferState.COMPLETED) {
@@ -218,6 +220,15 @@ public class CommentRepository extends BaseRepository {
                                 emitter.onError(ex);
                             }
                         });
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        observer.cleanTransferListener();
+                        if (observer.getState() != TransferState.COMPLETED) {
+                            CloudServices.transferUtility.cancel(observer.getId());
+                        }
+                    }
+                });
             }
         });
     }
