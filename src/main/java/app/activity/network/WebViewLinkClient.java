@@ -45,7 +45,7 @@ public class WebViewLinkClient extends WebViewClient {
 
             // The intent is started from the application context, which needs the new-task flag.
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Intent.createChooser(emailIntent, "Send Email"));
+            context.startActivity(Intent.createChooser(emailIntent, "Send Email").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         }
 
