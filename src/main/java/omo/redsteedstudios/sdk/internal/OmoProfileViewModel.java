@@ -537,7 +537,7 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
                     OMOAuthCallbackManager.getInstance()
                             .finishAuthActivity(view.getSupportActivity());
                 })
-                .subscribe());
+                .subscribe(() -> { }, throwable -> Timber.d(throwable)));
     }
 
     public BroadcastReceiver receiver = new BroadcastReceiver() {
