@@ -98,7 +98,7 @@ public abstract class BasePresenter<V extends BaseView> extends BaseObservable i
     }
 
     /**
-     * This subscription is not added to the disposables, so onDetach does not cancel it.
+     * The subscription is added to the disposables when it starts, so onDetach cancels it.
      */
     public void singleBridge(Single single, SingleObserver<?> observer, boolean shouldShowLoading) {
 
@@ -107,6 +107,7 @@ public abstract class BasePresenter<V extends BaseView> extends BaseObservable i
 
             .doOnSubscribe(new ShowLoadingConsumer(this, shouldShowLoading))
             .doAfterTerminate(new HideLoadingAction2(this))
+            .doOnSubscribe((Consumer<Disposable>) this::addReference)
 
             .subscribe(observer);
     }
