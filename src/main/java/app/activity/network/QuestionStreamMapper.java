@@ -26,7 +26,7 @@ public class QuestionStreamMapper implements Function<QuestionAndAnswerInteracti
         for (int i = 0; i < questionStreamModel.getQuestions().size(); i++) {
             questionStreamModel.getQuestions().set(i, ModelConverter.markQuestionLiked(questionStreamModel.getQuestions().get(i), interactionModel));
         }
-        // The built copy keeps the commented flag unchanged.
-        return questionStreamModel.toBuilder().commented(questionStreamModel.isCommented()).build();
+        // The built copy takes the commented flag from the interaction model.
+        return questionStreamModel.toBuilder().commented(interactionModel.isCommented()).build();
     }
 }
