@@ -163,6 +163,7 @@ public class OmoCommentsTest {
                 .poi(poi).limit(10).build(), cb));
         assertEquals(1, stream.getQuestionCount());
         assertEquals(1, stream.getQuestions().get(0).getAnswerCount());
+        assertTrue(stream.isCommented());
         List<AnswerModel> answers = call(cb -> OmoQuestionAndAnswerManager.answerList(new AnswerListRequestModel.Builder()
                 .poi(poi).questionId(question.getQuestionId()).limit(10).build(), cb));
         assertEquals(answer.getAnswerId(), answers.get(0).getAnswerId());
