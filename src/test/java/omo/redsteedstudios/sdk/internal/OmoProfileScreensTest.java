@@ -103,7 +103,9 @@ public class OmoProfileScreensTest {
         List<String> texts = AppRunner.visibleTexts(update);
         assertTrue(texts.toString(), texts.containsAll(List.of("Display name", "member@mail.example", "Phone number", "Add phone", "Gender")));
 
-        // saved: the new display name and first name reach the server and the signed-in account
+        // saved: the new display name and first name reach the server and the signed-in account,
+        // typed once the screen shows the member's loaded name, as a reader waits for it
+        for (long end = System.currentTimeMillis() + 15_000; !"member".equals(update.binding.etDisplayName.getText().toString()) && System.currentTimeMillis() < end; ) runner.settle(100);
         update.binding.etDisplayName.setText("member reader");
         update.binding.tvName.setText("Mei");
         runner.settle(300);
