@@ -1261,7 +1261,7 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
                 // Banners are processed in ascending position, so each insertion shifts the later
                 // items. A later tag's position therefore already counts the banners placed before
                 // it.
-                articleList.add(adPosition, articleListModel);
+                articleList.add(position, articleListModel);
                 articleListModel.setAdTags(Collections.singletonList(adTag));
             }
         }

@@ -375,56 +375,43 @@ public abstract class BaseNavigationFragment extends BaseFragment {
                         @Override
                         public void onComplete() {
                             LogUtil.DEBUG(TAG, "reloadNewsCategory Succeed!!");
-                            LoadingDialog.dismissDialog();
-                            // Models are rebuilt only after all the chain's fetches succeed.
-                            // GeoManager is updated only when the start-up string parsed, and the
-                            // side menu is redrawn only when its string parsed. Either can fail on
-                            // its own without stopping the other.
-                            if (StartUpManager.getInstance().buildModels(startUpResponse)) {
-                                StartUpModel startUpModel = StartUpManager.getInstance().getStartUpModel();
-                                GeoManager.getInstance().serviceUpdate(startUpModel);
-                            }
-
-                            if (SideMenuManager.getInstance().buildModels(sideMenuResponse)) {
-                                // The activity may already be detached when this main-thread
-                                // callback arrives, hence the null check.
-                                MainActivity mainActivity = (MainActivity) getActivity();
-                                if (mainActivity != null) {
-                                    mainActivity.notifySideMenuLayoutUpdate();
-                                }
-                            }
-
-                            if (reloadListener != null) {
-                                reloadListener.reloadFinish(true);
-                            }
-                            // The ad tag fetch starts only after reloadFinish(true), so listeners
-                            // see completion before ad tags arrive.
-                            reloadAdTag();
-                            redrawLayout();
+                            finishReload();
                         }
                     });
 
 
         } else {
-            LoadingDialog.dismissDialog();
-            if (StartUpManager.getInstance().buildModels(startUpResponse)) {
-                StartUpModel startUpModel = StartUpManager.getInstance().getStartUpModel();
-                GeoManager.getInstance().serviceUpdate(startUpModel);
-            }
-
-            if (SideMenuManager.getInstance().buildModels(sideMenuResponse)) {
-                MainActivity mainActivity = (MainActivity) getActivity();
-                if (mainActivity != null) {
-                    mainActivity.notifySideMenuLayoutUpdate();
-                }
-            }
-
-            if (reloadListener != null) {
-                reloadListener.reloadFinish(true);
-            }
-            reloadAdTag();
-            redrawLayout();
+            finishReload();
         }
+    }
+
+    private void finishReload() {
+        LoadingDialog.dismissDialog();
+        // Models are rebuilt only after all the chain's fetches succeed.
+        // GeoManager is updated only when the start-up string parsed, and the
+        // side menu is redrawn only when its string parsed. Either can fail on
+        // its own without stopping the other.
+        if (StartUpManager.getInstance().buildModels(startUpResponse)) {
+            StartUpModel startUpModel = StartUpManager.getInstance().getStartUpModel();
+            GeoManager.getInstance().serviceUpdate(startUpModel);
+        }
+
+        if (SideMenuManager.getInstance().buildModels(sideMenuResponse)) {
+            // The activity may already be detached when this main-thread
+            // callback arrives, hence the null check.
+            MainActivity mainActivity = (MainActivity) getActivity();
+            if (mainActivity != null) {
+                mainActivity.notifySideMenuLayoutUpdate();
+            }
+        }
+
+        if (reloadListener != null) {
+            reloadListener.reloadFinish(true);
+        }
+        // The ad tag fetch starts only after reloadFinish(true), so listeners
+        // see completion before ad tags arrive.
+        reloadAdTag();
+        redrawLayout();
     }
 
     private void reloadAdTag() {

@@ -627,31 +627,15 @@ class CommentManagerImpl {
                     // code the server returns on the new comment.
                     return CommentApi.getInstance().createComment(createCommentRequestModel)
                             .retryWhen(new RetryWhenHandler(2))
-                            .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
-                                @Override
-                                public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
-
-                                    return Single.just(commentModel)
-                                            .flatMap(imageUploadCondition(createCommentRequestModel.getImages(),
-                                                    createCommentRequestModel.getPoi()))
-                                            .retryWhen(new RetryWhenHandler(2));
-                                }
-                            })
+                            .flatMap(retryingUpload(imageUploadCondition(createCommentRequestModel.getImages(),
+                                    createCommentRequestModel.getPoi())))
                             .doOnSuccess(cacheCommentItem());
                 } else if (null != createCommentRequestModel.getMediaModels() && !createCommentRequestModel.getMediaModels().isEmpty()) {
 
                     return CommentApi.getInstance().createComment(createCommentRequestModel)
                             .retryWhen(new RetryWhenHandler(2))
-                            .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
-                                @Override
-                                public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
-
-                                    return Single.just(commentModel)
-                                            .flatMap(imageUploadConditionFromModel(createCommentRequestModel.getMediaModels(),
-                                                    createCommentRequestModel.getPoi()))
-                                            .retryWhen(new RetryWhenHandler(2));
-                                }
-                            })
+                            .flatMap(retryingUpload(imageUploadConditionFromModel(createCommentRequestModel.getMediaModels(),
+                                    createCommentRequestModel.getPoi())))
                             .doOnSuccess(cacheCommentItem());
                 } else {
 
@@ -685,6 +669,19 @@ class CommentManagerImpl {
             public void accept(@NonNull CommentModel commentModel) throws Exception {
 
                 CommentCache.getInstance().cacheItem(commentModel);
+            }
+        };
+    }
+
+    /**
+     * Retries the upload step on its own, so a failed upload does not create the comment again.
+     */
+    private static Function<CommentModel, SingleSource<? extends CommentModel>> retryingUpload(final Function<CommentModel, SingleSource<? extends CommentModel>> upload) {
+        return new Function<CommentModel, SingleSource<? extends CommentModel>>() {
+            @Override
+            public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
+
+                return Single.just(commentModel).flatMap(upload).retryWhen(new RetryWhenHandler(2));
             }
         };
     }
@@ -914,23 +911,15 @@ class CommentManagerImpl {
 
         // A media comment always carries exactly one media model, wrapped in a list so the shared
         // upload chain can be reused.
-        final List<OmoMediaModel> images = new ArrayList<>();
+        List<OmoMediaModel> images = new ArrayList<>();
         images.add(requestModel.getMediaModel());
 
         // Upload, finalize and resize run after the comment is created, and the result is cached
         // only once all of them succeed.
         return CommentApi.getInstance().createMediaComment(requestModel)
                 .retryWhen(new RetryWhenHandler(2))
-                .flatMap(new Function<CommentModel, SingleSource<? extends CommentModel>>() {
-                    @Override
-                    public SingleSource<? extends CommentModel> apply(@NonNull CommentModel commentModel) throws Exception {
-
-                        return Single.just(commentModel)
-                                .flatMap(imageUploadConditionFromModel(images,
-                                        requestModel.getPoi()))
-                                .retryWhen(new RetryWhenHandler(2));
-                    }
-                })
+                .flatMap(retryingUpload(imageUploadConditionFromModel(images,
+                        requestModel.getPoi())))
                 .doOnSuccess(cacheCommentItem());
     }
 

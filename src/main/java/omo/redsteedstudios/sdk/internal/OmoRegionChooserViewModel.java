@@ -11,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -107,7 +106,7 @@ public class OmoRegionChooserViewModel extends ParentArchViewModel {
                 .doOnSubscribe(onSubscribe())
                 .doAfterTerminate(afterTerminate())
                 .doOnError(showError())
-                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
+                .subscribe(regionList -> { }, throwable -> { }));
     }
 
     @NonNull
