@@ -1,13 +1,14 @@
 package se.pridenex.kit.adrequestor;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import se.pridenex.kit.model.Ad;
@@ -40,8 +41,8 @@ class TicketParser {
 		// Whitespace between tags, tabs and newlines are stripped before parsing; a tab or newline
 		// inside text content is removed as well.
 		String cleanedTicket = ticket.replaceAll(">\\s+<", "><").replaceAll("[\\t\\n]+", "");	
-		// getBytes uses the platform default charset, while the XML parser reads the byte stream
-		// using the document's declared or detected encoding.
-		return vast2Parser.parse(parser.parse(new ByteArrayInputStream(cleanedTicket.getBytes())));
+		// The ticket is already decoded text, so the XML parser reads its characters directly
+		// without re-encoding them.
+		return vast2Parser.parse(parser.parse(new InputSource(new StringReader(cleanedTicket))));
 	}
 }
