@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import se.pridenex.kit.model.Ad;
@@ -55,9 +56,9 @@ class Vast2Parser {
 		Ad ad;
 		for (int i = 0; i < adElements.getLength(); i++) {
 			Element adElement = (Element) adElements.item(i);
-			// The cast assumes the first child node is an element. Whitespace text before the
-			// Wrapper or InLine tag throws ClassCastException rather than VastException.
-			Element adElementFirstChild = (Element) adElement.getFirstChild();
+			// Uses the first child element, skipping any whitespace text before the Wrapper or
+			// InLine tag.
+			Element adElementFirstChild = firstChildElement(adElement);
 
 			// Ad system and it must exist. Only one ad system expected.
 			NodeList adSystemElements = adElement
@@ -246,11 +247,10 @@ class Vast2Parser {
 				int creativeSequence = toInt(creativeElement
 						.getAttribute("sequence"));
 				if (creativeElement.hasChildNodes()) {
-					// Only the first child node decides the creative kind. A leading whitespace
-					// text node causes a ClassCastException.
-					Element firstChild = (Element) creativeElement
-							.getFirstChild();
-					String firstChildName = firstChild.getTagName();
+					// Only the first child element decides the creative kind. Leading whitespace
+					// text nodes are skipped.
+					Element firstChild = firstChildElement(creativeElement);
+					String firstChildName = firstChild != null ? firstChild.getTagName() : "";
 					if (firstChildName.equals("Linear")) {
 						ArrayList<Creative> creatives = (ArrayList<Creative>) ReflectHelper
 								.getPrivateField(ad, "creatives");
@@ -476,9 +476,9 @@ class Vast2Parser {
 					companionExtension.get(companion.getCompanionId()));
 		}
 
-		// Assumes the first child node is the resource element, such as a static or HTML resource.
-		// Text or no child fails with a runtime exception.
-		Element resourceElement = (Element) companionElement.getFirstChild();
+		// Assumes the first child element is the resource element, such as a static or HTML resource.
+		// No child element fails with a runtime exception.
+		Element resourceElement = firstChildElement(companionElement);
 		ReflectHelper.setPrivateField(companion, "resourceType", resourceElement.getTagName());
 		ReflectHelper.setPrivateField(companion, "resource", resourceElement.getTextContent().trim());
 		if (resourceElement.hasAttribute("creativeType")) {
@@ -595,5 +595,21 @@ class Vast2Parser {
 		String v = variant.toLowerCase();
 		return v.equals("sponsor") || v.equals("bumper") ? "sponsor"
 				: "normal";
+	}
+
+	/**
+	 * Get the first child element, skipping non-element nodes.
+	 * 
+	 * @param parent
+	 *            parent element.
+	 * @return first child element, or null if there is none.
+	 */
+	private Element firstChildElement(Element parent) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE) {
+				return (Element) n;
+			}
+		}
+		return null;
 	}
 }
