@@ -158,11 +158,13 @@ public class Tracker {
 				blockTrackable(creative);
 			} else {
 				// The error goes through an inventory copy of the parent, so track sends the error
-				// URIs and blocks the copy. The parent is then blocked as well. Nothing is sent
+				// URIs. The copy's error cap is then cleared, since every copy shares the id "0".
+				// The parent is then blocked as well. Nothing is sent
 				// once the parent is blocked or its impression has gone out.
 				if (!(isTrackableBlocked(parent) || isEventBlocked(parent, AD_TRACKING_EVENT_IMPRESSION))) {
 					Ad inventory = createInventory(parent);
 					track(inventory, AD_TRACKING_EVENT_ERROR);
+					blocked.remove(inventory.getUniqueId() + AD_TRACKING_EVENT_ERROR);
 					blockTrackable(parent);
 				}
 			}
