@@ -173,11 +173,11 @@ public fun <T1, T2, R> combineTransformFlows(flow: Flow<T1>, flow2: Flow<T2>,
 internal suspend inline fun <T> FlowCollector<T>.invokeCatchHandler(action: suspend (FlowCollector<T>, Throwable?) -> Unit,
         cause: Throwable?) {
     try {
-        // If the handler rethrows cause itself, adding it as suppressed to itself throws
-        // IllegalArgumentException.
+        // If the handler rethrows cause itself, it is rethrown without being added as suppressed
+        // to itself.
         action(this, cause)
     } catch (e: Throwable) {
-        if (cause != null) {
+        if (cause != null && cause !== e) {
             e.addSuppressed(cause)
         }
         throw e
