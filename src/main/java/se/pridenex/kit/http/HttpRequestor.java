@@ -125,7 +125,7 @@ public class HttpRequestor {
 				urlc = (HttpURLConnection) url.openConnection();
 				int statusCode = urlc.getResponseCode();
 				if (statusCode == HttpURLConnection.HTTP_OK) {
-					in = new BufferedReader(new InputStreamReader(urlc.getInputStream()));
+					in = new BufferedReader(new InputStreamReader(urlc.getInputStream(), "UTF-8"));
 					try {
 						String line = null;
 						while ((line = in.readLine()) != null) {
