@@ -619,18 +619,9 @@ class ArticleDetailFragment : Fragment() {
         super.onDestroyView()
         // The shared player is stopped when this view goes away while it still holds the player,
         // so that its playback does not go on with no visible page.
-        if (container != null && isVideoViewIn(container)) {
+        if (container != null && SingleVideo.videoContainer.parent === container) {
             SingleVideo.videoView.stopPlayback()
         }
-    }
-
-    private fun isVideoViewIn(container: ViewGroup): Boolean {
-        var p = SingleVideo.videoView.parent
-        while (p != null) {
-            if (p === container) return true
-            p = p.parent
-        }
-        return false
     }
 
     override fun onPause() {
