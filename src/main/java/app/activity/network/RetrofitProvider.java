@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import nativeloader.linker.core.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -296,7 +296,7 @@ public class RetrofitProvider {
         }
         context = appContext;
       }
-      NativeLibraryLoader.loadLibrary(context, library);
+      ReLinker.loadLibrary(context, library);
     }
   }
 }
