@@ -121,7 +121,7 @@ public class OmoCommentScreensTest {
             runner.settle(300);
             create.binding.btnLogin.performClick();
             for (long end = System.currentTimeMillis() + 15_000; !create.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
-            CommentModel posted = (CommentModel) shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
+            CommentModel posted = shadowOf(create).getResultIntent().getParcelableExtra(Navigator.BACK_COMMENT);
             assertEquals(text, posted.getText());
             assertEquals(com.facebook.AccessToken.getCurrentAccessToken().getToken(), OmoSignInScreensTest.server.shares.get(posted.getCommentId()).getFacebook());
             // the next comment: the account is linked already, its Facebook token is refreshed
