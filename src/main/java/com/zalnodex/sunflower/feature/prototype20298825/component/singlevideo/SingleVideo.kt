@@ -36,7 +36,7 @@ object SingleVideo {
     lateinit var videoAdvertContainer: ViewGroup
     lateinit var videoView: MotherLodeVideoView
     lateinit var controllerView: VideoControllerView
-    lateinit var motherLodeMediaPlayerControl: RefactorMotherLodeMediaPlayerControl2
+    lateinit var motherLodeMediaPlayerControl: RefactorMotherLodeMediaPlayerControl
     lateinit var placeholder: ImageView
 
     fun create(context: Context) {
@@ -45,7 +45,7 @@ object SingleVideo {
         videoView = videoContainer.findViewById(R.id.videoView)
         videoSurfaceContainer = videoContainer.findViewById(R.id.videoSurfaceContainer)
         videoAdvertContainer = videoContainer.findViewById(R.id.videoAdvertContainer)
-        motherLodeMediaPlayerControl = RefactorMotherLodeMediaPlayerControl2(videoView)
+        motherLodeMediaPlayerControl = RefactorMotherLodeMediaPlayerControl(videoView)
         controllerView = VideoControllerView(context).apply {
             setAnchorView(videoSurfaceContainer)
             setMediaPlayer(motherLodeMediaPlayerControl)
