@@ -43,7 +43,7 @@ val isFixedBannerAdTag: (AdTagModels.AdTag) -> Boolean = { adTag ->
  */
 fun allowADBannerInsertArticleList(position: Int, list: List<ArticleListItem>): Boolean {
     return if (position in 0 until list.size) {
-        list[position].article?.type != 2
+        list[position].article?.type != ArticleListModel.TYPE_AD_FIXED_BANNER
     } else {
         position == list.size
     }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zalnodex.R
 import com.zalnodex.extension.reduceDragSensitivity
 import com.zalnodex.manager.ArticleListTransferManager
+import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.sunflower.common.extension.getDaggerActivityComponent
 import com.zalnodex.sunflower.feature.ad.flipad.FlipAdFragment
 
@@ -109,7 +110,7 @@ class ArticleDetailPagerFragment : Fragment() {
                 "${viewModel.screenName}/${article.arcId ?: article.mlArticleId}"
             )
             // Type 5 pages are flip ads
-            return if (article.type == 5) {
+            return if (article.type == ArticleListModel.TYPE_AD_FLIP) {
                 FlipAdFragment().also {
                     it.arguments = args
                 }

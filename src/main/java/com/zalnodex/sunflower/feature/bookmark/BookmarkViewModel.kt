@@ -3,6 +3,7 @@ package com.zalnodex.sunflower.feature.bookmark
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.zalnodex.manager.BookmarkManager
+import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.exception.Failure
 import com.zalnodex.sunflower.common.extension.toArticleListItems
@@ -55,7 +56,7 @@ class BookmarkViewModel @Inject constructor(getArticleList: GetArticleList)
     ): NewsViewHolder.Type {
         // Type 2 articles are shown as fixed banners; every other type, including a missing
         // article, uses the text-and-image layout.
-        return if (articleListItem.article?.type == 2) {
+        return if (articleListItem.article?.type == ArticleListModel.TYPE_AD_FIXED_BANNER) {
             NewsViewHolder.Type.FixedBanner
         } else {
             NewsViewHolder.Type.LeftTextRightImage

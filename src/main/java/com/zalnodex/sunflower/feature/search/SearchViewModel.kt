@@ -1,6 +1,7 @@
 package com.zalnodex.sunflower.feature.search
 
 import android.os.Bundle
+import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.exception.Failure
 import com.zalnodex.sunflower.common.extension.toArticleListItems
@@ -57,7 +58,7 @@ class SearchViewModel @Inject constructor(
     ): NewsViewHolder.Type {
         // Items whose article type is 2 render as a fixed banner. Every other item, including one
         // with a null article, uses the left-text, right-image layout.
-        return if (articleListItem.article?.type == 2) {
+        return if (articleListItem.article?.type == ArticleListModel.TYPE_AD_FIXED_BANNER) {
             NewsViewHolder.Type.FixedBanner
         } else {
             NewsViewHolder.Type.LeftTextRightImage

@@ -77,7 +77,7 @@ class VideoDetailViewModel @Inject constructor(
         var isBookmarkVisible = false
         var isBookmarkedVisible = false
         selectedItem?.let { selectedItem ->
-            val isVideo = selectedItem.type == 3 || selectedItem.type == 4
+            val isVideo = selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT || selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER
             val isBookmarked = BookmarkManager.isBookmarked(selectedItem.mlArticleId, selectedItem.arcId)
             isShareVisible = !isVideo
             isBookmarkVisible = !isVideo && !isBookmarked

@@ -1,6 +1,7 @@
 package com.zalnodex.sunflower.feature.prototype20298825.search
 
 import android.os.Bundle
+import com.zalnodex.network.model.motherlode.article.ArticleListModel
 import com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel
 import com.zalnodex.sunflower.common.exception.Failure
 import com.zalnodex.sunflower.common.extension.toArticleListItems
@@ -70,7 +71,7 @@ class SearchViewModel @Inject constructor(
     override fun getViewHolderType(index: Int, articleListItem: ArticleListItem): NewsViewHolder.Type {
         // Articles of type 2 show as a fixed banner; every other type, and a null article, falls
         // back to the text-left, image-right row.
-        if (articleListItem.article?.type == 2) {
+        if (articleListItem.article?.type == ArticleListModel.TYPE_AD_FIXED_BANNER) {
             return NewsViewHolder.Type.FixedBanner
         } else {
             return NewsViewHolder.Type.LeftTextRightImage

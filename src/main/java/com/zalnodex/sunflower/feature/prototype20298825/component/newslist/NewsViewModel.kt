@@ -234,7 +234,7 @@ open class NewsViewModel @Inject constructor(
         articleListItem: ArticleListItem
     ): NewsViewHolder.Type {
         val article = articleListItem.article
-        return if (article != null && article.type == 2) {
+        return if (article != null && article.type == ArticleListModel.TYPE_AD_FIXED_BANNER) {
             NewsViewHolder.Type.FixedBanner
         } else if (hasHighlightAtTop && adapterPosition == 0) NewsViewHolder.Type.HighlightLeft
         else if (hasHighlightAtTop && adapterPosition == 1) NewsViewHolder.Type.HighlightRight

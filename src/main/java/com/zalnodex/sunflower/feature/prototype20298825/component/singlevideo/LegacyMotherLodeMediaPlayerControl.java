@@ -278,7 +278,7 @@ public class LegacyMotherLodeMediaPlayerControl extends DefaultMotherLodeMediaPl
     public void onAdvertorialDetailPress() {
         // Type 3 is the advertorial article type, the same check used in onStartVideo and
         // _playContent. video360p must be non-null for that type.
-        if (mArticleListModel.getType() == 3) {
+        if (mArticleListModel.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT) {
             ArticleListModel.MediaGroup video360p = mArticleListModel.getVideo360p();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(video360p.getVideoClickThroguh()));
             activity.startActivity(intent);
@@ -348,7 +348,7 @@ public class LegacyMotherLodeMediaPlayerControl extends DefaultMotherLodeMediaPl
     @Override
     public void onStartVideo() {
         if (Utils.isTWN() || Utils.isTWML()) {
-            if (mArticleListModel.getType() != 3) {
+            if (mArticleListModel.getType() != ArticleListModel.TYPE_AD_VIDEO_ADVERT) {
                 if (!isAd()) {
                     videoView.logComScoreVideo(mSideMenuLoggingModel, mArticleDetailModel, mMediaGroup);
                 } else {
@@ -572,7 +572,7 @@ public class LegacyMotherLodeMediaPlayerControl extends DefaultMotherLodeMediaPl
         initMediaGroup();
         if (mMediaGroup != null) {
             // Type 3 articles with ads enabled play as a video advert, not content.
-            if (mArticleListModel.getType() == 3 && mArticleDetailModel.isEnableAD()) {
+            if (mArticleListModel.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT && mArticleDetailModel.isEnableAD()) {
                 videoView.playVideoAdvert(mMediaGroup.getUrl());
             } else {
                 videoView.playContent(mMediaGroup.getUrl());

@@ -154,7 +154,7 @@ object SingleVideo {
         val title = model.video360p?.title?.takeIf { !TextUtils.isEmpty(it) } ?: model.title
         // Type 3 marks a video advertorial. It gets a fixed category and also drives
         // isVideoAdvertorial below.
-        val category = if (model.type == 3) "VIDEO_ADVERT" else model.label ?: ""
+        val category = if (model.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT) "VIDEO_ADVERT" else model.label ?: ""
         pVideoId = Parameter.VideoId(model.videoId)
         pVideoTitle = Parameter.VideoTitle(title)
         pVideoCategory = Parameter.VideoCategory(category)
@@ -181,7 +181,7 @@ object SingleVideo {
         motherLodeMediaPlayerControl.adTagInstream = inStream
 
         motherLodeMediaPlayerControl.isEnableAd = model.isEnableAD
-        motherLodeMediaPlayerControl.isVideoAdvertorial = model.type == 3
+        motherLodeMediaPlayerControl.isVideoAdvertorial = model.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT
         motherLodeMediaPlayerControl.mediaGroup = model.video360p
     }
 

@@ -159,7 +159,7 @@ class VideoContainerViewModel @Inject constructor(
 
         val item = selectedItem
         if (item != null) {
-            val isSponsorContent = item.type == 3 || item.type == 4
+            val isSponsorContent = item.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT || item.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER
             val isBookmarked = BookmarkManager.isBookmarked(item.mlArticleId, item.arcId)
 
             isShareVisible = !isSponsorContent
