@@ -77,11 +77,11 @@ class VideoDetailViewModel @Inject constructor(
         var isBookmarkVisible = false
         var isBookmarkedVisible = false
         selectedItem?.let { selectedItem ->
-            val isVideo = selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT || selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER
+            val isSponsorContent = selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT || selectedItem.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER
             val isBookmarked = BookmarkManager.isBookmarked(selectedItem.mlArticleId, selectedItem.arcId)
-            isShareVisible = !isVideo
-            isBookmarkVisible = !isVideo && !isBookmarked
-            isBookmarkedVisible = !isVideo && isBookmarked
+            isShareVisible = !isSponsorContent
+            isBookmarkVisible = !isSponsorContent && !isBookmarked
+            isBookmarkedVisible = !isSponsorContent && isBookmarked
         }
         this.isShareVisible.postValue(isShareVisible)
         this.isBookmarkVisible.postValue(isBookmarkVisible)
