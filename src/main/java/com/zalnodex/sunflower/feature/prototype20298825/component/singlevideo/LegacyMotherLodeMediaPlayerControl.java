@@ -98,8 +98,8 @@ public class LegacyMotherLodeMediaPlayerControl extends DefaultMotherLodeMediaPl
     }
 
     @Override
-    public void onSeekTo(int i) {
-        videoView.seekTo(i);
+    public void onSeekTo(int time) {
+        videoView.seekTo(time);
     }
 
     @Override
