@@ -36,7 +36,7 @@ object SingleVideo {
     lateinit var videoAdvertContainer: ViewGroup
     lateinit var videoView: MotherLodeVideoView
     lateinit var controllerView: VideoControllerView
-    lateinit var motherLodeMediaPlayerControl: RefactorMotherLodeMediaPlayerControl2
+    lateinit var motherLodeMediaPlayerControl: RefactorMotherLodeMediaPlayerControl
     lateinit var placeholder: ImageView
 
     fun create(context: Context) {
@@ -45,7 +45,7 @@ object SingleVideo {
         videoView = videoContainer.findViewById(R.id.videoView)
         videoSurfaceContainer = videoContainer.findViewById(R.id.videoSurfaceContainer)
         videoAdvertContainer = videoContainer.findViewById(R.id.videoAdvertContainer)
-        motherLodeMediaPlayerControl = RefactorMotherLodeMediaPlayerControl2(videoView)
+        motherLodeMediaPlayerControl = RefactorMotherLodeMediaPlayerControl(videoView)
         controllerView = VideoControllerView(context).apply {
             setAnchorView(videoSurfaceContainer)
             setMediaPlayer(motherLodeMediaPlayerControl)
@@ -154,7 +154,7 @@ object SingleVideo {
         val title = model.video360p?.title?.takeIf { !TextUtils.isEmpty(it) } ?: model.title
         // Type 3 marks a video advertorial. It gets a fixed category and also drives
         // isVideoAdvertorial below.
-        val category = if (model.type == 3) "VIDEO_ADVERT" else model.label ?: ""
+        val category = if (model.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT) "VIDEO_ADVERT" else model.label ?: ""
         pVideoId = Parameter.VideoId(model.videoId)
         pVideoTitle = Parameter.VideoTitle(title)
         pVideoCategory = Parameter.VideoCategory(category)
@@ -181,7 +181,7 @@ object SingleVideo {
         motherLodeMediaPlayerControl.adTagInstream = inStream
 
         motherLodeMediaPlayerControl.isEnableAd = model.isEnableAD
-        motherLodeMediaPlayerControl.isVideoAdvertorial = model.type == 3
+        motherLodeMediaPlayerControl.isVideoAdvertorial = model.type == ArticleListModel.TYPE_AD_VIDEO_ADVERT
         motherLodeMediaPlayerControl.mediaGroup = model.video360p
     }
 
