@@ -78,7 +78,7 @@ import com.zalnodex.config.Constants;
 import com.zalnodex.customview.AspectRatioImageView;
 import com.zalnodex.customview.BaseSelectableTextView;
 import com.zalnodex.customview.CustomMovementMethod;
-import com.zalnodex.customview.CustomNestWebView2;
+import com.zalnodex.customview.CustomNestWebView;
 import com.zalnodex.customview.IFrameWebView;
 import com.zalnodex.customview.KeyFrameImageView;
 import com.zalnodex.customview.NestedScrollViewSwipeRefreshLayout;
@@ -1524,7 +1524,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         }
         int h = Utils.dp2px(height, appContext);
 
-        WebView webView = new CustomNestWebView2(appContext);
+        WebView webView = new CustomNestWebView(appContext);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 

@@ -6,7 +6,10 @@ import android.view.MotionEvent
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 
-open class CustomNestWebView2 : CustomWebView {
+/**
+ * The app's web view inside nested-scrolling layouts.
+ */
+class CustomNestWebView : CustomWebView {
 
     constructor(context: Context) : this(context, null)
 
