@@ -201,31 +201,31 @@ public class UrbanAirshipManager {
 		// together with it.
 		map.putAll(UserSegmentManager.getInstance().getSegmentParamsForDfp());
 
-		ArrayList localArrayList1 = new ArrayList<>();
-		ArrayList localArrayList2 = new ArrayList<>();
+		ArrayList oldTags = new ArrayList<>();
+		ArrayList newTags = new ArrayList<>();
 
-		Set<String> localSet = UAirship.shared().getChannel().getTags();
-		LogUtil.DEBUG(TAG, "UrbanAirship Origin Tag: " + localSet);
-		for (String str : map.keySet()) {
+		Set<String> tags = UAirship.shared().getChannel().getTags();
+		LogUtil.DEBUG(TAG, "UrbanAirship Origin Tag: " + tags);
+		for (String key : map.keySet()) {
 
-			String tmp = UtilityHelpers.newBuilderFromString(str).append("=").toString();
-			for (String item : localSet) {
-				if (!TextUtils.isEmpty(item) && item.startsWith(tmp)) {
-					localArrayList1.add(item);
+			String prefix = UtilityHelpers.newBuilderFromString(key).append("=").toString();
+			for (String item : tags) {
+				if (!TextUtils.isEmpty(item) && item.startsWith(prefix)) {
+					oldTags.add(item);
 				}
 			}
 
-			String localObject2 = map.get(str);
+			String value = map.get(key);
 			// A key with an empty value still clears its old tags and adds nothing in their place.
-			if (!TextUtils.isEmpty(localObject2)) {
-				for (String item : localObject2.split(",")) {
-					localArrayList2.add(tmp + item);
+			if (!TextUtils.isEmpty(value)) {
+				for (String item : value.split(",")) {
+					newTags.add(prefix + item);
 				}
 			}
 		}
-		localSet.removeAll(localArrayList1);
-		localSet.addAll(localArrayList2);
-		UAirship.shared().getChannel().setTags(localSet);
+		tags.removeAll(oldTags);
+		tags.addAll(newTags);
+		UAirship.shared().getChannel().setTags(tags);
 	}
 	
 	public void setNamedUserId(final String userId) {
@@ -298,8 +298,8 @@ public class UrbanAirshipManager {
 		
 		if (airship != null && !TextUtils.isEmpty(tag)) {
 			
-			Set<String> localSet = airship.getChannel().getTags();
-			return localSet.contains(tag);
+			Set<String> tags = airship.getChannel().getTags();
+			return tags.contains(tag);
 		}
 		return false;
 	}
@@ -307,7 +307,7 @@ public class UrbanAirshipManager {
 	@SuppressWarnings("unused")
 	public String parseSimplePushDeepLink(Intent intent) {
 		
-		String str = null;
+		String urlScheme = null;
 		if (TextUtils.equals(intent.getAction(), "android.intent.action.VIEW")) {
 			
 			Uri uri = intent.getData();
@@ -384,46 +384,46 @@ public class UrbanAirshipManager {
 							}
 						}
 
-						str = builder.toString();
+						urlScheme = builder.toString();
 						
-						LogUtil.DEBUG(TAG, str);
+						LogUtil.DEBUG(TAG, urlScheme);
 					}
 					else if (TextUtils.equals(pathTrim, "detail")) {
-						String param1 = uri.getQueryParameter("art");
-						String param5 = uri.getQueryParameter("issue");
+						String articleId = uri.getQueryParameter("art");
+						String issueId = uri.getQueryParameter("issue");
 						@SuppressWarnings("unused")
-						String param2 = uri.getQueryParameter("menu");
+						String menuId = uri.getQueryParameter("menu");
 						@SuppressWarnings("unused")
-						String param3 = uri.getQueryParameter("cat");
+						String categoryId = uri.getQueryParameter("cat");
 
 						StringBuilder builder = UtilityHelpers.newBuilderFiveStrings(
 								"motherlode://article?",
-								"art", "=", param1,
+								"art", "=", articleId,
 								"&");
 						builder.append("issue");
 						builder.append("=");
-						builder.append(param5);
+						builder.append(issueId);
 						
-						str = builder.toString();
-						LogUtil.DEBUG(TAG, str);
+						urlScheme = builder.toString();
+						LogUtil.DEBUG(TAG, urlScheme);
 					}
 				}
 			}
 		}
-		return str;
+		return urlScheme;
 	}
 	
 	@Deprecated
 	public String getUrlSchemeFromSimpleDeepLink(Intent intent) {
 		
-		String str = null;
+		String urlScheme = null;
 		if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
 			
 			try {
 				Uri uri = intent.getData();
-				// Any failure here, such as a missing data Uri, is caught and leaves str null.
-				str = uri.getAuthority() + ":/" + uri.getPath() + "?" + uri.getQuery();
-				if (!TextUtils.isEmpty(str)) {
+				// Any failure here, such as a missing data Uri, is caught and leaves urlScheme null.
+				urlScheme = uri.getAuthority() + ":/" + uri.getPath() + "?" + uri.getQuery();
+				if (!TextUtils.isEmpty(urlScheme)) {
 					
 				}
 				else {
@@ -436,7 +436,7 @@ public class UrbanAirshipManager {
 				LogUtil.DEBUG(TAG, "Error in uri");
 			}
 		}
-		return str;
+		return urlScheme;
 	}
 	
 	/**
@@ -444,7 +444,7 @@ public class UrbanAirshipManager {
 	 */
 	public String parseRichPushDeepLink(Intent intent) {
 
-		String str = null;
+		String urlScheme = null;
 		if (intent != null) {
 
 			String action = intent.getAction();
@@ -469,7 +469,7 @@ public class UrbanAirshipManager {
 				}
 			}
 		}
-		return str;
+		return urlScheme;
 	}
 
 	public static Intent createDeeplinkIntent(String scheme) {
