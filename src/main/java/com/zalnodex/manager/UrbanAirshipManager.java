@@ -158,11 +158,11 @@ public class UrbanAirshipManager {
 	 */
 	public void updateLangTag(boolean paramBoolean) {
 		if (paramBoolean) {
-			removeTag2("LANG=CHI");
-			addTag2("LANG=ENG");
+			removeTag("LANG=CHI");
+			addTag("LANG=ENG");
 		} else {
-			removeTag2("LANG=ENG");
-			addTag2("LANG=CHI");
+			removeTag("LANG=ENG");
+			addTag("LANG=CHI");
 		}
 	}
 
@@ -172,15 +172,15 @@ public class UrbanAirshipManager {
 	 */
 	public void updateOmoLoggedIn(String paramString) {
 		if (!TextUtils.isEmpty(paramString)) {
-			addTag2("OMO_LOGIN=1");
-			removeTag2("OMO_LOGIN=0");
+			addTag("OMO_LOGIN=1");
+			removeTag("OMO_LOGIN=0");
 			setNamedUserId(paramString);
 		}
 	}
 
 	public void updateOmoLoggedOut() {
-		addTag2("OMO_LOGIN=0");
-		removeTag2("OMO_LOGIN=1");
+		addTag("OMO_LOGIN=0");
+		removeTag("OMO_LOGIN=1");
 		setNamedUserId(null);
 	}
 
@@ -261,7 +261,7 @@ public class UrbanAirshipManager {
 	 * Skips the edit when the tag is already there; the check and the edit both run later in the
 	 * ready callback.
 	 */
-	public final synchronized void addTag2(final String tag) {
+	public final synchronized void addTag(final String tag) {
 		
 		UAirship.shared(new UAirship.OnReadyCallback() {
 			
@@ -275,7 +275,7 @@ public class UrbanAirshipManager {
 		});
 	}
 
-	public final synchronized void removeTag2(final String tag) {
+	public final synchronized void removeTag(final String tag) {
 		
 		UAirship.shared(new UAirship.OnReadyCallback() {
 			
@@ -291,7 +291,7 @@ public class UrbanAirshipManager {
 	}
 
 	/**
-	 * False for a null airship or an empty tag, so addTag2 still adds an empty tag and removeTag2
+	 * False for a null airship or an empty tag, so addTag still adds an empty tag and removeTag
 	 * never removes one.
 	 */
 	public final boolean hasTag(UAirship airship, String tag) {
