@@ -26,9 +26,9 @@ public class DfpAppEventListener implements AppEventListener {
     }
 
     @Override
-    public void onAppEvent(String s, String s1) {
-        LogUtil.DEBUG(FloatingIconManager.TAG, s + " " + s1);
-        manager.handler.post(new AppEventRunnable(this, s, s1));
+    public void onAppEvent(String eventName, String eventValue) {
+        LogUtil.DEBUG(FloatingIconManager.TAG, eventName + " " + eventValue);
+        manager.handler.post(new AppEventRunnable(this, eventName, eventValue));
     }
 
 
