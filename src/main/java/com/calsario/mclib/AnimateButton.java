@@ -695,8 +695,8 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 				while (System.currentTimeMillis() > next_game_tick) {
 					next_game_tick += SKIP_TICKS;
 					loops++;
-					float dx = ((float) translationX / duration / TICKS_PER_SECOND);
-					float dy = ((float) translationY / duration / TICKS_PER_SECOND);
+					float dx = (translationX / duration / TICKS_PER_SECOND);
+					float dy = (translationY / duration / TICKS_PER_SECOND);
 					tx = tx + dx;
 					ty = ty + dy;
 

@@ -256,7 +256,7 @@ public class MainActivity extends BaseNavigationFragmentActivity implements Base
             // Each group row can carry a main item and a half-grid partner, so both ids are
             // checked; the partner may be null, and null entries are skipped below.
             for (int position = 0; position < dp.getGroupCount(); position++) {
-                LeftMenuItem menuItem1 = (LeftMenuItem) ((ExampleSectionExpandableDataProvider.ConcreteGroupData) dp.getGroupItem(position)).getItem();
+                LeftMenuItem menuItem1 = ((ExampleSectionExpandableDataProvider.ConcreteGroupData) dp.getGroupItem(position)).getItem();
                 LeftMenuItem menuItem2 = menuItem1.getHalfGridMenuItem();
                 for (LeftMenuItem item : new ArrayList<LeftMenuItem>() {{
                     add(menuItem1);

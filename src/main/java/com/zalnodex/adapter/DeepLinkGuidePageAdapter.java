@@ -42,7 +42,7 @@ public class DeepLinkGuidePageAdapter extends PagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Assumes every top menu entry is a SideMenuActionModel; any other type throws
         // ClassCastException.
-        return ((SideMenuActionModel)sideMenuModel.getTopMenu().get(position)).getDisplayName();
+        return sideMenuModel.getTopMenu().get(position).getDisplayName();
     }
 
     @Nullable

@@ -63,7 +63,7 @@ public class LeftMenuEDSAdapter
         if (dataProvider.getGroupCount() > 0) {
             // Group data from the provider is assumed to be ConcreteGroupData that wraps a
             // LeftMenuItem; this cast is repeated wherever a group is read.
-            LeftMenuItem leftMenuItem = (LeftMenuItem) ((ExampleSectionExpandableDataProvider.ConcreteGroupData) mProvider.getGroupItem(0)).getItem();
+            LeftMenuItem leftMenuItem = ((ExampleSectionExpandableDataProvider.ConcreteGroupData) mProvider.getGroupItem(0)).getItem();
             selectedMenuItemId = leftMenuItem.getMenuItemId();
         }
 
@@ -126,7 +126,7 @@ public class LeftMenuEDSAdapter
      */
     @Override
     public int getGroupItemViewType(int groupPosition) {
-        MenuItem menuItem = (LeftMenuItem) ((ExampleSectionExpandableDataProvider.ConcreteGroupData) mProvider.getGroupItem(groupPosition)).getItem();
+        MenuItem menuItem = ((ExampleSectionExpandableDataProvider.ConcreteGroupData) mProvider.getGroupItem(groupPosition)).getItem();
         if (menuItem.isHalfGridLayout()) {
             return 1;
         }
@@ -189,7 +189,7 @@ public class LeftMenuEDSAdapter
     @Override
     public void onBindGroupViewHolder(MyBaseViewHolder holder, int groupPosition, int viewType) {
         final AbstractExpandableDataProvider.BaseData item = mProvider.getGroupItem(groupPosition);
-        LeftMenuItem leftMainMenuItem = (LeftMenuItem) ((ExampleSectionExpandableDataProvider.ConcreteGroupData) item).getItem();
+        LeftMenuItem leftMainMenuItem = ((ExampleSectionExpandableDataProvider.ConcreteGroupData) item).getItem();
         if (holder instanceof MyHalfGridViewHolder) {
             MyHalfGridViewHolder halfGridViewHolder = ((MyHalfGridViewHolder) holder);
             LeftMenuItem anotherLeftV2Item = leftMainMenuItem.getHalfGridMenuItem();
@@ -519,10 +519,10 @@ public class LeftMenuEDSAdapter
         final AbstractExpandableDataProvider.ChildData child = mProvider.getChildItem(groupPosition, childPosition);
 
         AbstractExpandableDataProvider.BaseData group = mProvider.getGroupItem(groupPosition);
-        LeftMenuItem leftMainMenuItem = (LeftMenuItem) ((ExampleSectionExpandableDataProvider.ConcreteGroupData) group).getItem();
+        LeftMenuItem leftMainMenuItem = ((ExampleSectionExpandableDataProvider.ConcreteGroupData) group).getItem();
         // The child id is used as an index into the parent's sub-menu list, so child ids must stay
         // equal to each child's index in getSubMenuItem().
-        LeftMenuItem.SubLeftMenuItem subItem = (LeftMenuItem.SubLeftMenuItem) leftMainMenuItem.getSubMenuItem().get(child.getChildId());
+        LeftMenuItem.SubLeftMenuItem subItem = leftMainMenuItem.getSubMenuItem().get(child.getChildId());
 
         // Locked children hide both the handle and its icon; onCheckChildCanStartDrag hit-tests
         // the handle, so a hidden handle is what stops the drag.

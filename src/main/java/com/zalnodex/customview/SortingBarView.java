@@ -248,7 +248,7 @@ public class SortingBarView {
 
             // Only on the first build ever is the guide flag set and the bar opened once by an
             // automatic click 100 ms later.
-            boolean isInited = (boolean) PrefsManager.getBoolean("flag_sortingbar_isinited", false);
+            boolean isInited = PrefsManager.getBoolean("flag_sortingbar_isinited", false);
             if (isInited==false) {
                 PrefsManager.putBoolean("flag_sortingbar_isinited", true);
                 guideVisible = true;

@@ -81,7 +81,7 @@ public class AdvertHolder extends BaseViewHolder implements BaseHolderInterface<
                     fitAdViewToContainer();
                 } else {
                     // Only the first ad tag is used; any further tags in the list are ignored.
-                    AdTagModels.AdTag adTag = (AdTagModels.AdTag) articleItemModel.getAdTags().get(0);
+                    AdTagModels.AdTag adTag = articleItemModel.getAdTags().get(0);
                     adView = fixedBannerAdManager.createPublisherAdView(itemView.getContext(), adTag, sideMenuModel, articleItemModel, adListener);
                 }
             }

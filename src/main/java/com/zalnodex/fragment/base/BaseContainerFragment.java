@@ -620,7 +620,7 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
 
             // Every page of SingleTabPagerAdapter must be an ArticleListFragment, or this cast
             // throws.
-            ArticleListFragment fragment = (ArticleListFragment) ((SingleTabPagerAdapter) mPagerAdapter).getItem(subPager.getCurrentItem());
+            ArticleListFragment fragment = ((SingleTabPagerAdapter) mPagerAdapter).getItem(subPager.getCurrentItem());
             if (menuItem != null) {
                 SideMenuModel sideMenu = getSideMenuLoggingModel(menuItem);
                 if (!isDeepLinkRequest() && !BaseContainerFragment.this.isCategoryAvailable(catId)) {
@@ -803,7 +803,7 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
             if (vpMainPager != null && mPagerAdapter != null) {
                 ArticleListFragment currentSelectFrg = null;
                 if (mPagerAdapter instanceof SingleTabPagerAdapter) {
-                    currentSelectFrg = (ArticleListFragment) ((SingleTabPagerAdapter) mPagerAdapter)
+                    currentSelectFrg = ((SingleTabPagerAdapter) mPagerAdapter)
                             .getItem(subPager.getCurrentItem());
                 }
 

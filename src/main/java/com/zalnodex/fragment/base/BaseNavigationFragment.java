@@ -624,7 +624,7 @@ public abstract class BaseNavigationFragment extends BaseFragment {
         });
         ImageView menuImageView = (ImageView) menuView.findViewById(R.id.menuitem_icon);
         //icon size
-        ViewGroup.LayoutParams menuParams = (ViewGroup.LayoutParams) menuImageView.getLayoutParams();
+        ViewGroup.LayoutParams menuParams = menuImageView.getLayoutParams();
         // Width is copied from the layout height to make the home icon square.
         menuParams.width = menuParams.height;
         ((ViewGroup.MarginLayoutParams) menuParams).setMargins(0, 0, 0, 0);

@@ -21,7 +21,7 @@ public class SubMenuSelectRunnable implements Runnable {
         BaseContainerFragment fragment = containerFragment;
         String selectSubMenuId = fragment.catId;
         // Needs mPagerAdapter and vpMainPager set when the delayed run fires.
-        Fragment frg = (Fragment) fragment.mPagerAdapter.getItem(fragment.vpMainPager.getCurrentItem());
+        Fragment frg = fragment.mPagerAdapter.getItem(fragment.vpMainPager.getCurrentItem());
         if (frg instanceof ArticleListSubTabFragment) {
             selectSubMenuId = ((ArticleListSubTabFragment) frg).getCurrentSubCatId();
         }

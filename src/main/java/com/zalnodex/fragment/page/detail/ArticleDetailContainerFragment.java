@@ -570,7 +570,7 @@ public class ArticleDetailContainerFragment extends BaseArticleListFragment impl
     }
 
     public void onAdultSelected(int position) {
-        ArticleListModel model = (ArticleListModel) mArticleListAdapter.mArticleListAdapterModel.getArticleListModel().get(position);
+        ArticleListModel model = mArticleListAdapter.mArticleListAdapterModel.getArticleListModel().get(position);
         model.setAdultUserConfirmed(ArticleListModel.AdultUserConfirmed.CONFIRMED_ABOVE_18);
         mArticleListAdapter.notifyItemChanged(position, null);
     }

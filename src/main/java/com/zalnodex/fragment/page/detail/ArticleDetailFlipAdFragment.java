@@ -161,9 +161,9 @@ public class ArticleDetailFlipAdFragment extends BaseFragment {
             newsCategoryId = getArguments().getString("arg_news_category_id");
         }
 
-        fullPageAdRootLayout = (View) view.findViewById(R.id.fragment_article_details_fullpagead_rootlayout);
+        fullPageAdRootLayout = view.findViewById(R.id.fragment_article_details_fullpagead_rootlayout);
         fullPageAdLayout = (LinearLayout) view.findViewById(R.id.fragment_article_details_fullpagead);
-        refreshLayout = (View) view.findViewById(R.id.fragment_article_details_refresh_layout);
+        refreshLayout = view.findViewById(R.id.fragment_article_details_refresh_layout);
         // Reads from mCreatedView rather than the passed view; both must hold the progress bar or
         // this throws.
         loadingProgressBar = (ProgressBar) mCreatedView.findViewById(R.id.progressbar_network_loading);

@@ -78,7 +78,7 @@ public class VideoFullScreenListFragment extends BaseArticleListFragment {
      * valid index into the adapter's list.
      */
     public void onAdultSelected(int position) {
-        ((ArticleListModel)mArticleListAdapter.mArticleListAdapterModel.getArticleListModel().get(position)).setAdultUserConfirmed(ArticleListModel.AdultUserConfirmed.CONFIRMED_ABOVE_18);
+        mArticleListAdapter.mArticleListAdapterModel.getArticleListModel().get(position).setAdultUserConfirmed(ArticleListModel.AdultUserConfirmed.CONFIRMED_ABOVE_18);
         mArticleListAdapter.notifyItemChanged(position, null);
     }
 

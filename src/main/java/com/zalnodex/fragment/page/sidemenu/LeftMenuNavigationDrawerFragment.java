@@ -336,7 +336,7 @@ public class LeftMenuNavigationDrawerFragment extends NavigationDrawerFragment {
         layoutManager = new LinearLayoutManager(getActivity());
 
         profileImage = (RoundedImageView) getView().findViewById(R.id.btnProfile);
-        loginBackground = (View)getView().findViewById(R.id.bg_login);
+        loginBackground = getView().findViewById(R.id.bg_login);
         facebookButton = (ImageView)getView().findViewById(R.id.btnFacebook);
         vrButton = (Button)getView().findViewById(R.id.btnVR);
         searchButton = (ImageView)getView().findViewById(R.id.btnSearch);

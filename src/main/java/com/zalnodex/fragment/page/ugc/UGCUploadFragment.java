@@ -452,11 +452,11 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
 
     public static Bitmap getBitmap(int position, ArrayList<String> selectedPaths, ArrayList<Integer> selectedTypes) {
         Bitmap bitmap = null;
-        File srcImageFile = new File((String) selectedPaths.get(position));
+        File srcImageFile = new File(selectedPaths.get(position));
         if (srcImageFile.exists()) {
             // Type 0 means an image. Any other value is treated as a video and gets a thumbnail. A
             // path that no longer exists yields null.
-            if (((Integer) selectedTypes.get(position)).intValue() == 0) {
+            if (selectedTypes.get(position).intValue() == 0) {
                 int rotate = BitmapUtils.getBmpRotation(srcImageFile);
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 // The first decode reads only the dimensions. That lets the sample size be chosen
@@ -475,7 +475,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
             } else {
-                bitmap = ThumbnailUtils.createVideoThumbnail((String) selectedPaths.get(position), 1);
+                bitmap = ThumbnailUtils.createVideoThumbnail(selectedPaths.get(position), 1);
             }
         }
         return bitmap;
@@ -589,7 +589,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                 JSONArray arr = new JSONArray();
                 if (this.selectedPaths != null) {
                     for (int i = 0; i < this.selectedPaths.size(); i++) {
-                        File file = new File((String) this.selectedPaths.get(i));
+                        File file = new File(this.selectedPaths.get(i));
                         JSONObject fileData = new JSONObject();
                         try {
                             fileData.put("filename", this.uploadedNames.get(i));
@@ -632,7 +632,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         this.progressMap.put(id, Long.valueOf(bytesCurrent));
         long totalBytesTransferred = 0;
         for (int index = 0; index < this.progressMap.size(); index++) {
-            totalBytesTransferred += ((Long) this.progressMap.valueAt(index)).longValue();
+            totalBytesTransferred += this.progressMap.valueAt(index).longValue();
         }
         // The ratio is a plain double. If totalBytes is 0 (for example, empty files), the division
         // yields NaN or infinity rather than throwing.
