@@ -29,7 +29,7 @@ import java.util.List;
  * Camera list for one district; bitmaps are kept in a local LruCache and in the ImageLoader memory
  * cache.
  */
-public class TrafficListAdapter extends RecyclerView.Adapter<TrafficListAdapter.TrafficViewHolder2> {
+public class TrafficListAdapter extends RecyclerView.Adapter<TrafficListAdapter.CameraViewHolder> {
     public List<TrafficCameraModel.CamerasBean> cameras = new ArrayList<>();
     public ImageLoadingListener loadingListener;
     public DisplayImageOptions displayOptions;
@@ -82,7 +82,7 @@ public class TrafficListAdapter extends RecyclerView.Adapter<TrafficListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final TrafficViewHolder2 holder, int position) {
+    public void onBindViewHolder(final CameraViewHolder holder, int position) {
         // The first row has no top padding; every other row gets 10dp, which converts to 20 px at
         // density 2.0.
         if (position == 0) {
@@ -121,13 +121,13 @@ public class TrafficListAdapter extends RecyclerView.Adapter<TrafficListAdapter.
     }
 
     @Override
-    public TrafficViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CameraViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_traffic, parent, false);
-        TrafficViewHolder2 viewHolder = new TrafficViewHolder2(v, null);
+        CameraViewHolder viewHolder = new CameraViewHolder(v, null);
         return viewHolder;
     }
 
-    public class TrafficViewHolder2 extends RecyclerView.ViewHolder {
+    public class CameraViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView location;
         public TextView district;
@@ -135,7 +135,7 @@ public class TrafficListAdapter extends RecyclerView.Adapter<TrafficListAdapter.
         /**
          * The listener argument is not used; the adapter creates it with null.
          */
-        public TrafficViewHolder2(View itemView, TrafficImageLoadingListener listener) {
+        public CameraViewHolder(View itemView, TrafficImageLoadingListener listener) {
             super(itemView);
             image = itemView.findViewById(R.id.traffic_image);
             location = itemView.findViewById(R.id.traffic_location);
