@@ -66,8 +66,7 @@ public class UGCUploadApi extends BaseApi {
      */
     @Override
     public String getAPIFullPath() {
-        String url = apiPath;
-        return url;
+        return apiPath;
     }
 
     @Override

@@ -841,9 +841,8 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
                     text.setOnClickListener(new MenuDateClickListener(this));
                     data.setVisibility(View.VISIBLE);
 
-                    PorterDuff.Mode mMode = PorterDuff.Mode.SRC_ATOP;
                     Drawable drawable = arrow.getDrawable();
-                    drawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), mMode);
+                    drawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), PorterDuff.Mode.SRC_ATOP);
                     arrow.setImageDrawable(drawable);
 
                     // Builds two toggle items with a split line between them, for menus "10003"
@@ -863,8 +862,7 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
                         final Drawable applyDailyDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ad_video_news);
                         if (TextUtils.equals(catId, applyDailySideMenu.getMenuId())) {
                             applyDailyRootRl.setBackgroundResource(R.drawable.rounded_white);
-                            PorterDuff.Mode mMode1 = PorterDuff.Mode.SRC_ATOP;
-                            applyDailyDrawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), mMode1);
+                            applyDailyDrawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), PorterDuff.Mode.SRC_ATOP);
                             applyDailyTitleTv.setTextColor(BrandManager.getInstance().getCurrentColor());
                         } else {
                             applyDailyDrawable.setColorFilter(null);
@@ -886,8 +884,7 @@ public abstract class BaseContainerFragment extends BaseNavigationFragment {
                         final Drawable dailyDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ad_dailynews_deselect);
                         if (TextUtils.equals(catId, "10003")) {
                             dailyRootRl.setBackgroundResource(R.drawable.rounded_white);
-                            PorterDuff.Mode mMode1 = PorterDuff.Mode.SRC_ATOP;
-                            dailyDrawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), mMode1);
+                            dailyDrawable.setColorFilter(BrandManager.getInstance().getCurrentColor(), PorterDuff.Mode.SRC_ATOP);
                             dailyTitleTv.setTextColor(BrandManager.getInstance().getCurrentColor());
                         } else {
                             dailyDrawable.setColorFilter(null);
