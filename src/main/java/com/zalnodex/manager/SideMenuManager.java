@@ -108,9 +108,9 @@ public class SideMenuManager {
                         for (int n = 0; n < savedSortCollection.size(); n++) {
                             SideMenuDBItem item = savedSortCollection.get(n);
                             for (int j = 0; j < list.size(); j++) {
-                                SideMenuModel model3 = list.get(j);
-                                if (TextUtils.equals(item.getMenuId(), model3.getMenuId())) {
-                                    sortCollection.add(model3);
+                                SideMenuModel child = list.get(j);
+                                if (TextUtils.equals(item.getMenuId(), child.getMenuId())) {
+                                    sortCollection.add(child);
                                     break;
                                 }
                             }
@@ -118,9 +118,9 @@ public class SideMenuManager {
                         // insert new item to top
                         if (sortCollection.size() != list.size()) {
                             for (int l = 0; l < list.size(); l++) {
-                                SideMenuModel model2 = list.get(l);
-                                if (!sortCollection.contains(model2))
-                                    sortCollection.add(0, model2);
+                                SideMenuModel child = list.get(l);
+                                if (!sortCollection.contains(child))
+                                    sortCollection.add(0, child);
                             }
                         }
                         parent.setSubMenu(sortCollection);
@@ -248,12 +248,12 @@ public class SideMenuManager {
     public SideMenuModel findMenuParent(String menuId) {
         SideMenuModel menuItem = getMenuItem(menuId);
         if (menuItem != null && !TextUtils.isEmpty(menuItem.getParentSideMenuId())) {
-            String str = menuItem.getParentSideMenuId();
-            if (menuMap != null && menuMap.containsKey(str)) {
-                return menuMap.get(str);
+            String parentMenuId = menuItem.getParentSideMenuId();
+            if (menuMap != null && menuMap.containsKey(parentMenuId)) {
+                return menuMap.get(parentMenuId);
             } else {
                 for (SideMenuModel parent : sideMenuList) {
-                    if (TextUtils.equals(parent.getMenuId(), str)) {
+                    if (TextUtils.equals(parent.getMenuId(), parentMenuId)) {
                         return parent;
                     }
                 }
@@ -386,7 +386,7 @@ public class SideMenuManager {
 
     public String getLandingMenuId() {
         SideMenuModel menuItem = getMenuItem(Constants.getLandingPageId());
-        String str = "";
+        String landingMenuId = "";
 
         if (menuItem != null) {
             ArrayList<SideMenuActionModel> menuAction = menuItem.getTopMenu();
@@ -396,7 +396,7 @@ public class SideMenuManager {
                     if (TextUtils.equals(action.getLandingDisplay(), PAGE_DEFAULT_SELECTED)) {
                         DeepLinkManager.DeepLinkModel deepLinkModel = DeepLinkManager.getInstance().parseDeepLink(action.getAction());
                         if (deepLinkModel != null) {
-                            str = deepLinkModel.getSideBarMenuId();
+                            landingMenuId = deepLinkModel.getSideBarMenuId();
                         }
                         break;
                     }
@@ -404,7 +404,7 @@ public class SideMenuManager {
             }
         }
 
-        return TextUtils.isEmpty(str) ? getLandingSubMenuId(getLandingMenuModel()) : str;
+        return TextUtils.isEmpty(landingMenuId) ? getLandingSubMenuId(getLandingMenuModel()) : landingMenuId;
     }
 
     /**
@@ -412,24 +412,24 @@ public class SideMenuManager {
      * landing_display 1, or to itself when there is none.
      */
     public String getLandingSubMenuId(SideMenuModel model) {
-        String str;
+        String landingMenuId;
         if (!model.isMenuHeader()) {
-            str = model.getMenuId();
+            landingMenuId = model.getMenuId();
         } else {
-            str = "";
+            landingMenuId = "";
             if (model.getSubMenu().size() > 0) {
                 for (int m = 0; m < model.getSubMenu().size(); m++) {
                     if (TextUtils.equals(model.getSubMenu().get(m).getLandingDisplay(), "1")) {
-                        str = model.getSubMenu().get(m).getMenuId();
+                        landingMenuId = model.getSubMenu().get(m).getMenuId();
                         break;
                     }
                 }
             }
 
-            if (TextUtils.isEmpty(str))
-                str = model.getMenuId();
+            if (TextUtils.isEmpty(landingMenuId))
+                landingMenuId = model.getMenuId();
         }
-        return str;
+        return landingMenuId;
     }
 
     /**
@@ -439,7 +439,7 @@ public class SideMenuManager {
     public SideMenuModel getLandingMenuItem(Context context, String menuId) {
         SideMenuModel menuItem = getMenuItem(menuId);
         NewCategory newCategory = null;
-        String str = "";
+        String itemMenuId = "";
 
         if (menuItem == null) { // 找唔到 menu item，用 menuId 攞 category
             newCategory = NewsCategoryRepository.INSTANCE.getNewCategoryObject(menuId);
@@ -447,14 +447,14 @@ public class SideMenuManager {
             // Only items whose API path carries the {CatId} template are looked up as categories.
             if (menuItem.getApiPath().contains("{CatId}")) {
                 newCategory = NewsCategoryRepository.INSTANCE.getNewCategoryObject(menuItem.getCategoryId());
-                str = menuItem.getMenuId();
+                itemMenuId = menuItem.getMenuId();
             }
         }
 
         if (newCategory != null && newCategory.isFixedPosition()) { // only fix position
             // The menu id is filled in only when the category has none and a menu item was found.
-            if (TextUtils.isEmpty(newCategory.getMenuId()) && !TextUtils.isEmpty(str))
-                newCategory.setMenuId(str);
+            if (TextUtils.isEmpty(newCategory.getMenuId()) && !TextUtils.isEmpty(itemMenuId))
+                newCategory.setMenuId(itemMenuId);
             menuItem = SideMenuManager.getInstance().setNewCategoryToSideMenu(newCategory);
         }
 
