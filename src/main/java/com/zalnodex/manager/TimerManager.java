@@ -134,12 +134,12 @@ public class TimerManager extends Timer {
             String currentDateTimeString = simpleDateFormat.format(new Date(toCompareTimeStamp));
 
             // SimpleDateFormat.format accepts a Number here and treats it as epoch milliseconds.
-            String timeStampString2 = simpleDateFormat.format(timeStamp);
+            String timeStampString = simpleDateFormat.format(timeStamp);
             try {
-                Date d1 = simpleDateFormat.parse(currentDateTimeString);
-                Date d2 = simpleDateFormat.parse(timeStampString2);
+                Date currentDate = simpleDateFormat.parse(currentDateTimeString);
+                Date timeStampDate = simpleDateFormat.parse(timeStampString);
 
-                long diff = d2.getTime() - d1.getTime();
+                long diff = timeStampDate.getTime() - currentDate.getTime();
                 long diffSeconds = diff / 1000;
 
                 if (source == 0) {
