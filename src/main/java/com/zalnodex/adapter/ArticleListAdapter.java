@@ -91,7 +91,7 @@ public class ArticleListAdapter extends BaseArticleListAdapter {
                 return position;
             }
 
-            if (2 != type) {
+            if (ArticleListModel.TYPE_AD_FIXED_BANNER != type) {
                 index++;
             }
         }
@@ -173,15 +173,15 @@ public class ArticleListAdapter extends BaseArticleListAdapter {
 
         ArticleListModel articleListModel = getArticleListModel().get(position - headers.size());
         // ADVERT
-        if (articleListModel.getType() == 2) {
+        if (articleListModel.getType() == ArticleListModel.TYPE_AD_FIXED_BANNER) {
             return LIST_TYPE_ADVERT;
         }
         // weather
-        else if (articleListModel.getType() == 8) {
+        else if (articleListModel.getType() == ArticleListModel.TYPE_WEATHER) {
             return LIST_TYPE_WEATHER;
         }
         // traffic
-        else if (articleListModel.getType() == 9) {
+        else if (articleListModel.getType() == ArticleListModel.TYPE_TRAFFIC) {
             return LIST_TYPE_TRAFFIC;
         }
         // ARTICLE

@@ -809,10 +809,10 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
                 }
                 // Type 8 items ignore clicks. Type 9 traffic items need location permission first;
                 // the district is kept so onRequestPermissionsResult can open it later.
-                if (model.getType() == 8) {
+                if (model.getType() == ArticleListModel.TYPE_WEATHER) {
                     return;
                 }
-                if (model.getType() == 9) {
+                if (model.getType() == ArticleListModel.TYPE_TRAFFIC) {
                     if (!hasCoarseLocationPermission(BaseArticleListFragment.this)) {
                         trafficDistrict = model.getTraffic();
                         requestLocationPermission();
@@ -1250,14 +1250,14 @@ public abstract class BaseArticleListFragment extends BaseNavigationFragment {
             // or is exactly at the end. Position 0 is clamped to index 0.
             int position = Math.max(Integer.parseInt(adTag.getPosition()) - 1, 0); // Count from zero.
             // Type 2 marks a banner ad item
-            boolean isPositionHasAd = (position < articleList.size() && articleList.get(position).getType() != 2) || position == articleList.size();
+            boolean isPositionHasAd = (position < articleList.size() && articleList.get(position).getType() != ArticleListModel.TYPE_AD_FIXED_BANNER) || position == articleList.size();
 
             if (isPositionHasAd) {
                 LogUtil.ERROR(TAG, String.format("Fixed banner view port feature, Banner Position: %s", adTag.getPosition()));
                 ArticleListModel articleListModel = new ArticleListModel();
                 int adPosition = position < 0 ? 0 : position;
                 articleListModel.setAdAbsolutePosition(String.valueOf(adPosition));
-                articleListModel.setType(2);
+                articleListModel.setType(ArticleListModel.TYPE_AD_FIXED_BANNER);
                 // Banners are processed in ascending position, so each insertion shifts the later
                 // items. A later tag's position therefore already counts the banners placed before
                 // it.

@@ -89,8 +89,8 @@ public class FlipAdManager extends BaseAdManager {
 							model = new ArticleListModel();
 							model.setAdAbsolutePosition(String.valueOf(articlePosition));
 							// type 5 marks an ad item
-							model.setType(5);
-							if (datas.get(articlePosition).getType() != 5) { // If position already is ad so this add would ignore
+							model.setType(ArticleListModel.TYPE_AD_FLIP);
+							if (datas.get(articlePosition).getType() != ArticleListModel.TYPE_AD_FLIP) { // If position already is ad so this add would ignore
 								datas.add(articlePosition, model);
 								// Inserting at or before the read mark shifts every read article
 								// down one, so the count grows to keep pointing at the same
@@ -125,8 +125,8 @@ public class FlipAdManager extends BaseAdManager {
 						if (index == currentStartPosition) {
 							ArticleListModel model = new ArticleListModel();
 							model.setAdAbsolutePosition(String.valueOf(currentStartPosition));
-							model.setType(5);
-							if (datas.get(currentStartPosition).getType() != 5) { // If position already is ad so this add would ignore
+							model.setType(ArticleListModel.TYPE_AD_FLIP);
+							if (datas.get(currentStartPosition).getType() != ArticleListModel.TYPE_AD_FLIP) { // If position already is ad so this add would ignore
 								datas.add(currentStartPosition, model);
 								if (currentStartPosition <= readArticleCount) {
 									readArticleCount++;

@@ -119,14 +119,14 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
         boolean actionHandled = false;
         // Type 4 opens the image click-through in a viewer and reports the click as handled. Type
         // 3 only fires a request to the video's click-through URL and still returns false.
-        if (article.getType() == 4) { // image advert
+        if (article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER) { // image advert
             if (article.getFirstImage() != null) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(article.getFirstImage().getImageClickThrough()));
                 context.startActivity(i);
                 actionHandled = true;
             }
 
-        } else if (article.getType() == 3) { // video advert
+        } else if (article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT) { // video advert
             if (article.getFirstVideo() != null) {
                 sendData(article.getFirstVideo().getImageClickThrough());
             }
@@ -329,9 +329,9 @@ public class VideoAdvertorialAdManager extends BaseAdManager {
                         // The video or image choice decides which click-through the article
                         // carries: the companion one for video, the non-linear one for image.
                         if(vastAd.isVideoAdvert()) {
-                            article.setType(3); // video advert
+                            article.setType(ArticleListModel.TYPE_AD_VIDEO_ADVERT); // video advert
                         } else  {
-                            article.setType(4); // image advert
+                            article.setType(ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER); // image advert
                         }
 
                         article.setTitle(vastAd.getAdTitle());

@@ -209,10 +209,10 @@ public class ArticleDetailContainerFragment extends BaseArticleListFragment impl
                     // selectedIndex is set to its position in the filtered list, found by
                     // reference, not by equality; otherwise the first page is selected.
                     for (ArticleListModel model : displayArticleModel) {
-                        if (model.getType() == 1
-                                || model.getType() == 3
-                                || model.getType() == 4
-                                || model.getType() == 6) {
+                        if (model.getType() == ArticleListModel.TYPE_ARTICLE
+                                || model.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT
+                                || model.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER
+                                || model.getType() == ArticleListModel.TYPE_WEBVIEW) {
                             if (selectModel != null && selectModel == model) {
                                 selectedIndex = articleModels.size();
                             }
@@ -479,9 +479,9 @@ public class ArticleDetailContainerFragment extends BaseArticleListFragment impl
         if (detailViewPager.getCurrentItem() + 1 < articleModels.size()) {
             ArticleListModel nextModel = articleModels.get(detailViewPager.getCurrentItem() + 1);
             nextModel.getVideo360p();
-            if (nextModel.getType() == 4) {
+            if (nextModel.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER) {
                 for (int i = detailViewPager.getCurrentItem() + 2; i < articleModels.size(); i++) {
-                    if (articleModels.get(i).getType() != 4) {
+                    if (articleModels.get(i).getType() != ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER) {
                         detailViewPager.setCurrentItem(i);
                         scrollToItem(i);
                         return;

@@ -609,7 +609,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
      */
     @Override
     public void updateDataByNetwork() {
-        if (article != null && (article.getType() == 3 || article.getType() == 4 || isVideoPage)) {
+        if (article != null && (article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT || article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT_FIXED_BANNER || isVideoPage)) {
             articleDetail = new ArticleDetailModel(article);
             refreshOnSelect();
             return;
@@ -1086,7 +1086,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
 
         if (mediaGroup != null) {
             // Type 3 items with ads enabled are played as a video advertorial.
-            if (article.getType() == 3 && getArticleDetailModel().isEnableAD()) {
+            if (article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT && getArticleDetailModel().isEnableAD()) {
                 videoView.playVideoAdvert(mediaGroup.getUrl());
             } else {
                 videoView.playContent(mediaGroup.getUrl());
@@ -2222,7 +2222,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         // Article pages load their poll; type 3 video items drop the share bar.
         if (!isVideoPage) {
             requestPollDetail(articleDetail.getPollingWidgetId());
-        } else if(article.getType() == 3){
+        } else if(article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT){
             shareBar.setVisibility(View.GONE);
         }
 
@@ -2483,7 +2483,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         // paused since the last start.
         if (!Utils.isTWN() && !Utils.isTWML()) {
             videoView.logComScoreVideo(getSideMenuLoggingModel(), articleDetail, mediaGroup);
-        }else if(article.getType() != 3) {
+        }else if(article.getType() != ArticleListModel.TYPE_AD_VIDEO_ADVERT) {
             if (!isAd()) {
                 videoView.logComScoreVideo(getSideMenuLoggingModel(), articleDetail, mediaGroup);
             } else {
@@ -3114,7 +3114,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
         optionsMenu.clear();
         if (isVideoPage) {
             // Type 3 items get no share item.
-            if (article.getType() != 3) {
+            if (article.getType() != ArticleListModel.TYPE_AD_VIDEO_ADVERT) {
                 shareMenuItem = optionsMenu.add(R.string.sharing_title);
                 shareMenuItem.setIcon(R.drawable.ic_share);
                 shareMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -3233,7 +3233,7 @@ public class ArticleDetailFragment extends BaseFragment implements MotherlodeMed
 
     @Override
     public void onAdvertorialDetailPress() {
-        if(article.getType() == 3) {
+        if(article.getType() == ArticleListModel.TYPE_AD_VIDEO_ADVERT) {
             ArticleListModel.MediaGroup mediaGroup = article.getVideo360p();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(mediaGroup.getVideoClickThroguh()));

@@ -130,7 +130,7 @@ public class InboxArticleListFragment extends BaseArticleListFragment implements
 
             // A message whose "sa" extra is "webview" becomes type 6 and opens its "link" extra.
             if(TextUtils.equals(bundle.getString("sa"),"webview")){
-                item.setType(6);
+                item.setType(ArticleListModel.TYPE_WEBVIEW);
                 item.setDeeepLinkUrl(bundle.getString("link"));
             }
             return item;

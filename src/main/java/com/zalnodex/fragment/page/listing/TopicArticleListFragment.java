@@ -112,10 +112,10 @@ public class TopicArticleListFragment extends BaseArticleListFragment {
                         int insertPosition = Math.max(Integer.parseInt(target.get(idx).position) - 1, 0);
                         // Skips positions past the end of the list and positions that already hold
                         // an ad (type 2), so re-running does not stack ads.
-                        if (insertPosition < articleList.size() && articleList.get(insertPosition).getType() != 2) {
+                        if (insertPosition < articleList.size() && articleList.get(insertPosition).getType() != ArticleListModel.TYPE_AD_FIXED_BANNER) {
                             ArticleListModel model = new ArticleListModel();
                             model.setAdAbsolutePosition(insertPosition < 0 ? "0" : "" + insertPosition);
-                            model.setType(2); // type == 2 表示為廣告
+                            model.setType(ArticleListModel.TYPE_AD_FIXED_BANNER); // type == 2 表示為廣告
                             model.setAdTags(Collections.singletonList(target.get(idx))); // model的adTags設定, 將當次回圈實際生效的 tag 設定進去 model
 
                             // insert 廣告
