@@ -316,7 +316,7 @@ public class SplashScreenActivity extends BaseFragmentActivity {
 
         // Request code 5 matches the code passed to the permission alert in showRetryDialog; only
         // that path refreshes geo with the new location before the side menu is loaded.
-        if (requestCode == 5) {
+        if (requestCode == PermissionManager.REQUEST_CODE_LOC) {
             GeoManager.getInstance().updateGeoWithLastLocation(this).ignoreElements().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -774,7 +774,7 @@ public class SplashScreenActivity extends BaseFragmentActivity {
         //After user block all permission, it will show permission alertdialog and redo requestPermission.
         //Therefore, cannot show error message when retrying RequestPermission
         if (retryStep == RetryStep.RequestPermission) {
-            PermissionManager.showAlertMessage(SplashScreenActivity.this, 5, false, onClickListener);
+            PermissionManager.showAlertMessage(SplashScreenActivity.this, PermissionManager.REQUEST_CODE_LOC, false, onClickListener);
             return;
         }
 

@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnodex.R;
 import com.zalnodex.customview.CustomNestWebView;
+import com.zalnodex.customview.CustomWebView;
 import com.zalnodex.customview.WebViewControlBar;
 import com.zalnodex.fragment.page.web.CustomerWebViewListener;
 import com.zalnodex.manager.BrandManager;
@@ -209,14 +210,14 @@ public class WebArticleListFragment extends ArticleListFragment {
             // Codes 1, 3 and 6 lead to the camera, the gallery and a queued download of the web
             // view's pending request, in that order. Any denial shows an alert and cancels the
             // file chooser with null.
-            if (requestCode == 1) {
+            if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 LogUtil.DEBUG(LOG_TAG, "CAMERA permission has now been granted. Showing preview.");
                 photoFile = FileUtils.createTmpFile(getActivity(), 0);
                 Utils.startCamera(getActivity(), photoFile, REQUEST_CODE_PHOTO);
-            } else if (requestCode == 3) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 LogUtil.DEBUG(LOG_TAG, "READ_EXTERNAL_STORAGE permission is now granted. Showing gallery.");
                 Utils.startGalleryPicker(this, REQUEST_CODE_GALLERY);
-            } else if (requestCode == 6) {
+            } else if (requestCode == CustomWebView.REQUEST_CODE_DOWNLOAD) {
                 if (webView != null && webView.getDownloadRequest() != null && getContext() != null) {
                     // DownLoad File
                     DownloadManager downloadManager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);

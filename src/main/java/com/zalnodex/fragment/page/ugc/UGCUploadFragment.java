@@ -1,5 +1,6 @@
 package com.zalnodex.fragment.page.ugc;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -302,7 +303,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 200 with RESULT_OK (-1) carries the picker's lists. The lists returned
         // replace the fields, so the adapter reads the new ones through getCount.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             this.selectedPaths = data.getStringArrayListExtra("default_list");
             this.selectedTypes = data.getIntegerArrayListExtra("default_type");
             // The mode defaults to 1 (photo) if the picker does not return one.
@@ -695,13 +696,13 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         }
         if (isGranted) {
             LogUtil.DEBUG(TAG, "CAMERA permission has now been granted. Showing preview.");
-            if (requestCode == 1) {
+            if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 launchPicker(1);
                 return;
-            } else if (requestCode == 2) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_VIDEO) {
                 launchPicker(2);
                 return;
-            } else if (requestCode == 3) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 this.uploadButton.performClick();
                 return;
             } else {

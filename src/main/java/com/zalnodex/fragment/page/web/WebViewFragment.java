@@ -192,11 +192,11 @@ public class WebViewFragment extends BaseNavigationFragment {
 
         if (resultOk) {
             // Permission has been granted. Start camera preview Activity.
-            if (requestCode == 1) {
+            if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 LogUtil.DEBUG(TAG, "CAMERA permission has now been granted. Showing preview.");
                 tmpImageFile = FileUtils.createTmpFile(getActivity(),0);
                 Utils.startCamera(getActivity(),tmpImageFile,REQUEST_CODE_PHOTO);
-            } else if (requestCode == 3) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 LogUtil.DEBUG(TAG, "READ_EXTERNAL_STORAGE permission is now granted. Showing gallery.");
                 Utils.startGalleryPicker(this,REQUEST_CODE_GALLERY);
             }
