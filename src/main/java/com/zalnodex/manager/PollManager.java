@@ -74,7 +74,7 @@ public class PollManager {
 
                     JSONObject pdRequest = new JSONObject();
                     pdRequest.put("partnerGUID", "YOUR_PARTNER_GUID");
-                    pdRequest.put("userCode", getUserCode2());
+                    pdRequest.put("userCode", getUserCode());
                     pdRequest.put("demands", demands);
 
                     post.put("pdRequest", pdRequest);
@@ -127,7 +127,7 @@ public class PollManager {
 
                     JSONObject pdRequest = new JSONObject();
                     pdRequest.put("partnerGUID", "YOUR_PARTNER_GUID");
-                    pdRequest.put("userCode", getUserCode2());
+                    pdRequest.put("userCode", getUserCode());
                     pdRequest.put("demands", demands);
 
                     post.put("pdRequest", pdRequest);
@@ -177,7 +177,7 @@ public class PollManager {
 
                     JSONObject pdRequest = new JSONObject();
                     pdRequest.put("partnerGUID", "YOUR_PARTNER_GUID");
-                    pdRequest.put("userCode", getUserCode2());
+                    pdRequest.put("userCode", getUserCode());
                     pdRequest.put("demands", demands);
 
                     post.put("pdRequest", pdRequest);
@@ -233,7 +233,7 @@ public class PollManager {
 
                     JSONObject pdRequest = new JSONObject();
                     pdRequest.put("partnerGUID", "YOUR_PARTNER_GUID");
-                    pdRequest.put("userCode", getUserCode2());
+                    pdRequest.put("userCode", getUserCode());
                     pdRequest.put("demands", demands);
 
                     post.put("pdRequest", pdRequest);
@@ -340,7 +340,7 @@ public class PollManager {
         }
     }
 
-    public final String getUserCode2() {
+    public final String getUserCode() {
         return userCode;
     }
 
