@@ -1,5 +1,6 @@
 package com.zalnodex.fragment.page.ugc;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -302,7 +303,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 200 with RESULT_OK (-1) carries the picker's lists. The lists returned
         // replace the fields, so the adapter reads the new ones through getCount.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             this.selectedPaths = data.getStringArrayListExtra("default_list");
             this.selectedTypes = data.getIntegerArrayListExtra("default_type");
             // The mode defaults to 1 (photo) if the picker does not return one.
@@ -452,11 +453,11 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
 
     public static Bitmap getBitmap(int position, ArrayList<String> selectedPaths, ArrayList<Integer> selectedTypes) {
         Bitmap bitmap = null;
-        File srcImageFile = new File((String) selectedPaths.get(position));
+        File srcImageFile = new File(selectedPaths.get(position));
         if (srcImageFile.exists()) {
             // Type 0 means an image. Any other value is treated as a video and gets a thumbnail. A
             // path that no longer exists yields null.
-            if (((Integer) selectedTypes.get(position)).intValue() == 0) {
+            if (selectedTypes.get(position).intValue() == 0) {
                 int rotate = BitmapUtils.getBmpRotation(srcImageFile);
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 // The first decode reads only the dimensions. That lets the sample size be chosen
@@ -475,7 +476,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
             } else {
-                bitmap = ThumbnailUtils.createVideoThumbnail((String) selectedPaths.get(position), 1);
+                bitmap = ThumbnailUtils.createVideoThumbnail(selectedPaths.get(position), 1);
             }
         }
         return bitmap;
@@ -589,7 +590,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
                 JSONArray arr = new JSONArray();
                 if (this.selectedPaths != null) {
                     for (int i = 0; i < this.selectedPaths.size(); i++) {
-                        File file = new File((String) this.selectedPaths.get(i));
+                        File file = new File(this.selectedPaths.get(i));
                         JSONObject fileData = new JSONObject();
                         try {
                             fileData.put("filename", this.uploadedNames.get(i));
@@ -632,7 +633,7 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         this.progressMap.put(id, Long.valueOf(bytesCurrent));
         long totalBytesTransferred = 0;
         for (int index = 0; index < this.progressMap.size(); index++) {
-            totalBytesTransferred += ((Long) this.progressMap.valueAt(index)).longValue();
+            totalBytesTransferred += this.progressMap.valueAt(index).longValue();
         }
         // The ratio is a plain double. If totalBytes is 0 (for example, empty files), the division
         // yields NaN or infinity rather than throwing.
@@ -695,13 +696,13 @@ public class UGCUploadFragment extends BaseNavigationFragment implements Transfe
         }
         if (isGranted) {
             LogUtil.DEBUG(TAG, "CAMERA permission has now been granted. Showing preview.");
-            if (requestCode == 1) {
+            if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 launchPicker(1);
                 return;
-            } else if (requestCode == 2) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_VIDEO) {
                 launchPicker(2);
                 return;
-            } else if (requestCode == 3) {
+            } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 this.uploadButton.performClick();
                 return;
             } else {
