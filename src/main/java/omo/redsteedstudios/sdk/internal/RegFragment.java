@@ -28,7 +28,7 @@ import app.activity.network.LoginHelper;
 import app.activity.network.LoginView;
 import app.activity.network.LanguageManager2;
 import app.activity.network.RecaptchaManager;
-import app.activity.network.EmailObserver2;
+import app.activity.network.RegistrationEmailObserver;
 import app.activity.network.RegisterTypeObserver;
 import app.activity.network.LinkClickSpan;
 import app.activity.network.LoginLinkSpan;
@@ -173,7 +173,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         smsNumberView.setupPhoneNumberInput(this, true);
         smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegionCodeObserver2(this));
         smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, phone -> viewModel.phoneNumber.setValue(phone));
-        emailRegBinder.viewModel.email.observe(this, new EmailObserver2(this));
+        emailRegBinder.viewModel.email.observe(this, new RegistrationEmailObserver(this));
         emailRegBinder.viewModel.pw.observe(this, new PasswordObserver2(this));
         emailRegBinder.viewModel.pw2.observe(this, new ConfirmPasswordObserver(this));
         //let's bind email and sms element

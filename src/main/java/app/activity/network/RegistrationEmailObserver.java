@@ -9,11 +9,11 @@ import omo.redsteedstudios.sdk.internal.RegFragment;
 /**
  * Copies each email change from the fragment into the SMS registration view model.
  */
-public class EmailObserver2 implements Observer {
+public class RegistrationEmailObserver implements Observer {
 
     public final RegFragment fragment;
 
-    public EmailObserver2(RegFragment fragment) {
+    public RegistrationEmailObserver(RegFragment fragment) {
         this.fragment = fragment;
     }
 
