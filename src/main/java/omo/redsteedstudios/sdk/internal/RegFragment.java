@@ -35,7 +35,7 @@ import app.activity.network.LoginLinkSpan;
 import app.activity.network.PhoneNumberObserver;
 import app.activity.network.RegionCodeObserver2;
 import app.activity.network.ConfirmPasswordObserver;
-import app.activity.network.PasswordObserver2;
+import app.activity.network.RegistrationPasswordObserver;
 import app.activity.network.FacebookLoginCallback;
 import app.activity.network.GoogleSignInHelper;
 
@@ -174,7 +174,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegionCodeObserver2(this));
         smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, phone -> viewModel.phoneNumber.setValue(phone));
         emailRegBinder.viewModel.email.observe(this, new RegistrationEmailObserver(this));
-        emailRegBinder.viewModel.pw.observe(this, new PasswordObserver2(this));
+        emailRegBinder.viewModel.pw.observe(this, new RegistrationPasswordObserver(this));
         emailRegBinder.viewModel.pw2.observe(this, new ConfirmPasswordObserver(this));
         //let's bind email and sms element
         binding.emailLoginInput.removeAllViews();

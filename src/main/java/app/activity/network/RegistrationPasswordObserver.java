@@ -10,10 +10,10 @@ import omo.redsteedstudios.sdk.internal.RegFragment;
  * Copies each password value the fragment observes into the SMS registration view model. It
  * assumes the fragment's viewModel has that type.
  */
-public class PasswordObserver2 implements Observer {
+public class RegistrationPasswordObserver implements Observer {
     public final RegFragment fragment;
 
-    public PasswordObserver2(RegFragment fragment) {
+    public RegistrationPasswordObserver(RegFragment fragment) {
         this.fragment = fragment;
     }
 
