@@ -33,7 +33,7 @@ import app.activity.network.RegisterTypeObserver;
 import app.activity.network.LinkClickSpan;
 import app.activity.network.LoginLinkSpan;
 import app.activity.network.PhoneNumberObserver;
-import app.activity.network.RegionCodeObserver2;
+import app.activity.network.RegistrationRegionCodeObserver;
 import app.activity.network.ConfirmPasswordObserver;
 import app.activity.network.RegistrationPasswordObserver;
 import app.activity.network.FacebookLoginCallback;
@@ -171,7 +171,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         emailRegBinder.bindView(this, true);
         smsNumberView = new OmoSmsNumberView(getSupportActivity());
         smsNumberView.setupPhoneNumberInput(this, true);
-        smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegionCodeObserver2(this));
+        smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegistrationRegionCodeObserver(this));
         smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, phone -> viewModel.phoneNumber.setValue(phone));
         emailRegBinder.viewModel.email.observe(this, new RegistrationEmailObserver(this));
         emailRegBinder.viewModel.pw.observe(this, new RegistrationPasswordObserver(this));

@@ -10,10 +10,10 @@ import omo.redsteedstudios.sdk.internal.RegFragment;
  * Copies each region code the fragment observes into the SMS registration view model. The
  * fragment's viewModel must be an OmoSmsRegistrationViewModel.
  */
-public class RegionCodeObserver2 implements Observer {
+public class RegistrationRegionCodeObserver implements Observer {
     public final RegFragment fragment;
 
-    public RegionCodeObserver2(RegFragment fragment) {
+    public RegistrationRegionCodeObserver(RegFragment fragment) {
         this.fragment = fragment;
     }
 
