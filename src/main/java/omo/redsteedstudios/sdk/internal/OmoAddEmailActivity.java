@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.activity.network.ConfirmPasswordObserver2;
+import app.activity.network.AddEmailConfirmPasswordObserver;
 import app.activity.network.EmailInputObserver;
 import app.activity.network.LoginEmailBinder;
 import app.activity.network.PasswordInputObserver;
@@ -48,7 +48,7 @@ public class OmoAddEmailActivity extends OmoActivity<OmoAddEmailActivityBinding,
         binding.emailInputRoot.addView(emailInput.rootView);
         emailInput.viewModel.email.observe(this, new EmailInputObserver(this));
         emailInput.viewModel.pw.observe(this, new PasswordInputObserver(this));
-        emailInput.viewModel.pw2.observe(this, new ConfirmPasswordObserver2(this));
+        emailInput.viewModel.pw2.observe(this, new AddEmailConfirmPasswordObserver(this));
     }
 
     @Override

@@ -9,13 +9,13 @@ import omo.redsteedstudios.sdk.internal.OmoAddEmailViewModel;
 /**
  * This observer is responsible for updating the view model with the confirm password from the UI.
  */
-public class ConfirmPasswordObserver2 implements Observer {
+public class AddEmailConfirmPasswordObserver implements Observer {
   /**
    * Pushes confirm-password input from the UI into the view model.
    */
   public final OmoAddEmailActivity activity;
 
-  public ConfirmPasswordObserver2(OmoAddEmailActivity activity) {
+  public AddEmailConfirmPasswordObserver(OmoAddEmailActivity activity) {
     this.activity = activity;
   }
 
