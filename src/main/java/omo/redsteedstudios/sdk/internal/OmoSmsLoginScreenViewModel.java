@@ -14,7 +14,7 @@ import java.security.GeneralSecurityException;
 import app.activity.network.AccountManager;
 import app.activity.network.ModelConverter;
 import app.activity.network.RetrofitProvider;
-import app.activity.network.LoginResultObserver2;
+import app.activity.network.SmsLoginResultObserver;
 
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.internal.logging_enums.OMOLogRegisterEventActionType;
@@ -143,7 +143,7 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
 
     @androidx.annotation.NonNull
     public final SingleObserver createLoginObserver(OMOLoginResult.OMOLoginSource source) {
-        return new LoginResultObserver2(this, source);
+        return new SmsLoginResultObserver(this, source);
     }
 
     /**

@@ -14,11 +14,11 @@ import timber.log.Timber;
  * This observer stores the logged in account on the view model and hands it on for the profile
  * check; errors are shown on the view model.
  */
-public class LoginResultObserver2 implements SingleObserver {
+public class SmsLoginResultObserver implements SingleObserver {
   public final OmoSmsLoginScreenViewModel viewModel;
   public final OMOLoginResult.OMOLoginSource loginSource;
 
-  public LoginResultObserver2(OmoSmsLoginScreenViewModel viewModel, OMOLoginResult.OMOLoginSource loginSource) {
+  public SmsLoginResultObserver(OmoSmsLoginScreenViewModel viewModel, OMOLoginResult.OMOLoginSource loginSource) {
     this.viewModel = viewModel;
     this.loginSource = loginSource;
   }
