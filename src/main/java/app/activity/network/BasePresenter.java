@@ -45,7 +45,7 @@ public abstract class BasePresenter<V extends BaseView> extends BaseObservable i
                 .subscribeOn(Schedulers.io())
 
                 .doOnSubscribe(new ShowLoadingConsumer(this, shouldShowLoading))
-                .doAfterTerminate(new HideLoadingAction2(this))
+                .doAfterTerminate(new PresenterHideLoadingAction(this))
                 .subscribe(action, onError));
     }
 
@@ -106,7 +106,7 @@ public abstract class BasePresenter<V extends BaseView> extends BaseObservable i
             .subscribeOn(Schedulers.io())
 
             .doOnSubscribe(new ShowLoadingConsumer(this, shouldShowLoading))
-            .doAfterTerminate(new HideLoadingAction2(this))
+            .doAfterTerminate(new PresenterHideLoadingAction(this))
             .doOnSubscribe((Consumer<Disposable>) this::addReference)
 
             .subscribe(observer);

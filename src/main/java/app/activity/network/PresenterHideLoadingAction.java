@@ -5,11 +5,11 @@ import io.reactivex.functions.Action;
 /**
  * Hides the loading indicator when the stream terminates or is disposed.
  */
-public class HideLoadingAction2 implements Action {
+public class PresenterHideLoadingAction implements Action {
 
   public final BasePresenter presenter;
 
-  public HideLoadingAction2(BasePresenter presenter) {
+  public PresenterHideLoadingAction(BasePresenter presenter) {
     this.presenter = presenter;
   }
 
