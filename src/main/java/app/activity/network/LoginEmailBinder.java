@@ -64,8 +64,8 @@ public class LoginEmailBinder {
         // tied to lifecycleOwner so they stop when it ends.
         viewModel.enabled.observe(lifecycleOwner, new SmsEmailInputObserver(this, smsLoginEmailInputBinding));
 
-        viewModel.showConfirmPw.observe(lifecycleOwner, new PasswordVisibilityObserver(this, smsLoginEmailInputBinding));
-        viewModel.showPw.observe(lifecycleOwner, new PasswordVisibilityObserver2(this, smsLoginEmailInputBinding));
+        viewModel.showConfirmPw.observe(lifecycleOwner, new ConfirmPasswordVisibilityObserver(this, smsLoginEmailInputBinding));
+        viewModel.showPw.observe(lifecycleOwner, new PasswordVisibilityObserver(this, smsLoginEmailInputBinding));
         viewModel.email.observe(lifecycleOwner, new RefreshObserver(this));
         viewModel.pw.observe(lifecycleOwner, new ChangeRefresher(this));
         viewModel.pw2.observe(lifecycleOwner, new RefreshObserver(this));

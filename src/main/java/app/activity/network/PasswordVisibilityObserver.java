@@ -10,30 +10,34 @@ import androidx.lifecycle.Observer;
 import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
 
-public class PasswordVisibilityObserver implements Observer {
-  public final LoginEmailBinder host;
-  public final SmsLoginEmailInputBinding binding;
+/**
+ * Toggles the password field between masked and plain text and swaps the show/hide icon.
+ */
+public class PasswordVisibilityObserver implements Observer<Boolean> {
 
-  public PasswordVisibilityObserver(LoginEmailBinder host, SmsLoginEmailInputBinding binding) {
-    this.host = host;
+  public final SmsLoginEmailInputBinding binding;
+  public final LoginEmailBinder parent;
+
+  public PasswordVisibilityObserver(LoginEmailBinder parent,
+      final SmsLoginEmailInputBinding binding) {
+    this.parent = parent;
     this.binding = binding;
   }
 
   @Override
-  public void onChanged(@Nullable Object o) {
-    // A null value throws when it is unboxed.
-    boolean isVisible = (boolean) o;
-    if (!isVisible) {
-      binding.etPasswordAgain.setTransformationMethod(PasswordTransformationMethod.getInstance());
-
-      // Changing the transformation method resets the cursor, so it is moved back to the end.
-      binding.etPasswordAgain.setSelection(binding.etPasswordAgain.getText().length());
-      // When the password is hidden, the icon offers "show", and the reverse when it is visible.
-      binding.ivComfirmPw.setImageDrawable(ContextCompat.getDrawable(host.activity, R.drawable.ic_show));
+  public void onChanged(@Nullable Boolean aBoolean) {
+    // Expects a non-null value, because the Boolean is unboxed here.
+    if (!aBoolean) {
+      binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+      // Changing the transformation resets the cursor, so it is moved back to the end of the text.
+      binding.etPassword.setSelection(binding.etPassword.getText().length());
+      binding.pwShowIcon.setImageDrawable(
+          ContextCompat.getDrawable(parent.activity, R.drawable.ic_show));
     } else {
-      binding.etPasswordAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-      binding.etPasswordAgain.setSelection(binding.etPasswordAgain.getText().length());
-      binding.ivComfirmPw.setImageDrawable(ContextCompat.getDrawable(host.activity, R.drawable.ic_hide));
+      binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+      binding.etPassword.setSelection(binding.etPassword.getText().length());
+      binding.pwShowIcon.setImageDrawable(
+          ContextCompat.getDrawable(parent.activity, R.drawable.ic_hide));
     }
   }
 }
