@@ -1,55 +1,88 @@
 package app.activity.network;
 
+import android.app.Activity;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 import omo.redsteedstudios.sdk.internal.OMOAuthActionResult;
+import omo.redsteedstudios.sdk.internal.OMOAuthCallbackManager;
 import omo.redsteedstudios.sdk.internal.OMOLoginResult;
-import omo.redsteedstudios.sdk.internal.OmoSmsProfileUpdateViewModel;
+import omo.redsteedstudios.sdk.internal.OmoProfileUpdateViewModel;
+import omo.redsteedstudios.sdk.internal.OmoTncActivity;
 import omo.redsteedstudios.sdk.response_model.AccountModel;
 
 import timber.log.Timber;
 
 /**
- * Handles the account returned by a profile update and moves the screen on through events 5 and
- * then 7 or 8.
+ * Handles the result of a profile update.
  */
 public class ProfileUpdateObserver implements SingleObserver<AccountModel> {
 
-    public final OmoSmsProfileUpdateViewModel viewModel;
+    public final OmoProfileUpdateViewModel viewModel;
 
-    public ProfileUpdateObserver(OmoSmsProfileUpdateViewModel viewModel) {
+    public ProfileUpdateObserver(OmoProfileUpdateViewModel viewModel) {
         this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        // The disposable is registered with the view model so the request can be disposed together
+        // with it.
+        viewModel.addReference(d);
+    }
+
+    @Override
+    public void onSuccess(AccountModel accountModel) {
+        // Clears the pending image so a later update does not send it again.
+        viewModel.setProfileImage(null);
+        viewModel.view.showUpdateSuccessDialog();
+        // In update mode the change is broadcast. Otherwise the flow is a sign-up or login
+        // completion and returns a login result.
+        if (viewModel.isUpdateMode()) {
+            OMOAuthCallbackManager.broadcastProfileUpdate(
+                    viewModel.view.getSupportActivity(),
+                    accountModel,
+                    null
+            );
+
+        } else {
+            // The login source comes from the view model's current auth result, which must not be
+            // null.
+            OMOAuthActionResult authResult = OMOAuthActionResult.loginFactory(
+                    OMOLoginResult.successFactory(
+                            OmoProfileUpdateViewModel
+                                    .getAuthResultOf(viewModel)
+                                    .getOmoLoginResult().getLoginSource(),
+                            accountModel
+                    )
+            );
+
+            // If terms must be read, the terms screen is shown and authResult is not returned
+            // here.
+            if (accountModel.isShouldReadTnc()) {
+                OmoTncActivity.start(
+                        viewModel.view.getSupportActivity(),
+                        OmoProfileUpdateViewModel.getAuthResultOf(viewModel).getOmoLoginResult().getLoginSource()
+                );
+
+            } else {
+                LoginHelper.returnResult(viewModel.view.getSupportActivity(), authResult);
+            }
+        }
     }
 
     @Override
     public void onError(Throwable e) {
         Timber.d(e);
-        viewModel.handleError(e);
-    }
+        viewModel.view.showUpdateFailedDialog();
 
-    @Override
-    public void onSubscribe(@NonNull Disposable d) {
-        viewModel.addDisposeAble(d);
-    }
-
-    @Override
-    public void onSuccess(AccountModel account) {
-        // The pending image is cleared once it has been uploaded, so a retry does not send it
-        // again.
-        viewModel.setProfileImage(null);
-        viewModel.accountModel = account;
-        viewModel.getEvents().setValue(5);
-        // In mode 0 event 7 is posted. Otherwise the stored login result is rebuilt around the new
-        // account, keeping the original login source, and event 8 is posted.
-        if (viewModel.mode == 0) {
-            viewModel.getEvents().setValue(7);
-        } else {
-            OMOAuthActionResult updateAuthResult =
-                    OMOAuthActionResult.loginFactory(OMOLoginResult.successFactory(viewModel.authResult.getOmoLoginResult().getLoginSource(), account));
-            viewModel.authResult = updateAuthResult;
-            viewModel.getEvents().setValue(8);
-        }
+        // Listeners are notified with a null account and the error.
+        OMOAuthCallbackManager.broadcastProfileUpdate(
+                (Activity) viewModel.view.getSupportActivity(),
+                (AccountModel) null,
+                e
+        );
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 import app.activity.network.AccountManager;
 import app.activity.network.BasePresenter;
 import app.activity.network.ProfileReplaceFunction;
-import app.activity.network.ProfileUpdateObserver2;
+import app.activity.network.ProfileUpdateObserver;
 
 import omo.redsteedstudios.sdk.BR;
 import omo.redsteedstudios.sdk.request_model.OmoGender;
@@ -115,6 +115,6 @@ public class OmoProfileUpdateViewModel extends BasePresenter<OmoProfileUpdateCon
                 .gender(gender)
                 .advAccepted(advAccepted)
                 .build());
-        singleBridge(Single.zip(profile, account, new ProfileReplaceFunction(this)), new ProfileUpdateObserver2(this), true);
+        singleBridge(Single.zip(profile, account, new ProfileReplaceFunction(this)), new ProfileUpdateObserver(this), true);
     }
 }

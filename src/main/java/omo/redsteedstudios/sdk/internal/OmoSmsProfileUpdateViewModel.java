@@ -34,7 +34,7 @@ import app.activity.network.RetrofitProvider;
 import app.activity.network.ProfileUpdateCombiner;
 import app.activity.network.ProfileUpdateFinalObserver;
 import app.activity.network.ProfileUpdateFunction;
-import app.activity.network.ProfileUpdateObserver;
+import app.activity.network.SmsProfileUpdateObserver;
 import app.activity.network.ViewModelEventObserver;
 
 import omo.redsteedstudios.sdk.R;
@@ -397,7 +397,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
                     getEvents().postValue(9);
                     GtmTracker.getInstance().logeEvents(OmoGtmProfileEventCreator.profileUpdateClick());
                     singleBridge(updateProfile,
-                            new ProfileUpdateObserver(this), false);
+                            new SmsProfileUpdateObserver(this), false);
                 } else {
                     showError(locationManager.getStringById(result.getErrorMessage()));
                 }
