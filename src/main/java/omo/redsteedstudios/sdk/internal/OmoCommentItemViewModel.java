@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.activity.network.AccountManager;
 import app.activity.network.BaseLocationViewModel;
 import app.activity.network.common.CommentEventConsumer1;
-import app.activity.network.CommentEventConsumer2;
+import app.activity.network.ShowMoreRepliesEventConsumer;
 import app.activity.network.common.CommentEventConsumer3;
 import app.activity.network.CommentReplyRemover;
 import app.activity.network.CommentService;
@@ -408,7 +408,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         // Event-bus subscriptions are kept in disposables so detach can end them.
         disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer1(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new CommentReplyRemover(this)));
-        disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer2(this)));
+        disposables.add(RxEventBus.getInstance().subscribe(new ShowMoreRepliesEventConsumer(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer3(this)));
         // With no media, all image flags and URLs keep their defaults.
         if (!model.getMediaList().isEmpty()) {

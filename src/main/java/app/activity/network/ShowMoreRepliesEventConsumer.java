@@ -9,11 +9,11 @@ import omo.redsteedstudios.sdk.internal.RxEventBus;
 /**
  * Reloads replies for this comment when event 1 names its id.
  */
-public class CommentEventConsumer2 implements Consumer<RxEventBus.RxEvent> {
+public class ShowMoreRepliesEventConsumer implements Consumer<RxEventBus.RxEvent> {
 
     public final OmoCommentItemViewModel viewModel;
 
-    public CommentEventConsumer2(OmoCommentItemViewModel viewModel) {
+    public ShowMoreRepliesEventConsumer(OmoCommentItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
