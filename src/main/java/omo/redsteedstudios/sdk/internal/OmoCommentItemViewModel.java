@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.activity.network.AccountManager;
 import app.activity.network.BaseLocationViewModel;
-import app.activity.network.common.CommentEventConsumer1;
+import app.activity.network.common.CommentDeleteEventConsumer;
 import app.activity.network.ShowMoreRepliesEventConsumer;
 import app.activity.network.common.CommentEventConsumer3;
 import app.activity.network.CommentReplyRemover;
@@ -406,7 +406,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
             replyAdapter.add(new OmoShowMoreReplyViewModel(getCommentModel().getCommentId()));
         }
         // Event-bus subscriptions are kept in disposables so detach can end them.
-        disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer1(this)));
+        disposables.add(RxEventBus.getInstance().subscribe(new CommentDeleteEventConsumer(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new CommentReplyRemover(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new ShowMoreRepliesEventConsumer(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer3(this)));

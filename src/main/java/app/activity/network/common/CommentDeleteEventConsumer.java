@@ -9,11 +9,11 @@ import omo.redsteedstudios.sdk.internal.RxEventBus;
 /**
  * Listens for event id 9, the confirmed delete dialog, and deletes the comment whose id it carries.
  */
-public class CommentEventConsumer1 implements Consumer<RxEventBus.RxEvent> {
+public class CommentDeleteEventConsumer implements Consumer<RxEventBus.RxEvent> {
 
     public final OmoCommentItemViewModel viewModel;
 
-    public CommentEventConsumer1(OmoCommentItemViewModel viewModel) {
+    public CommentDeleteEventConsumer(OmoCommentItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
