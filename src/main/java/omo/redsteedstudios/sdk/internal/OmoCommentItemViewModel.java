@@ -21,7 +21,7 @@ import app.activity.network.AccountManager;
 import app.activity.network.BaseLocationViewModel;
 import app.activity.network.common.CommentDeleteEventConsumer;
 import app.activity.network.ShowMoreRepliesEventConsumer;
-import app.activity.network.common.CommentEventConsumer3;
+import app.activity.network.common.CommentReportEventConsumer;
 import app.activity.network.CommentReplyRemover;
 import app.activity.network.CommentService;
 import app.activity.network.ModelConverter;
@@ -409,7 +409,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
         disposables.add(RxEventBus.getInstance().subscribe(new CommentDeleteEventConsumer(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new CommentReplyRemover(this)));
         disposables.add(RxEventBus.getInstance().subscribe(new ShowMoreRepliesEventConsumer(this)));
-        disposables.add(RxEventBus.getInstance().subscribe(new CommentEventConsumer3(this)));
+        disposables.add(RxEventBus.getInstance().subscribe(new CommentReportEventConsumer(this)));
         // With no media, all image flags and URLs keep their defaults.
         if (!model.getMediaList().isEmpty()) {
             if (commentModel.getMediaList().size() == 1) {

@@ -14,11 +14,11 @@ import omo.redsteedstudios.sdk.internal.RxEventBus;
 /**
  * Listens for event id 7, the confirmed report dialog, and reports the comment whose id it carries.
  */
-public class CommentEventConsumer3 implements Consumer<RxEventBus.RxEvent> {
+public class CommentReportEventConsumer implements Consumer<RxEventBus.RxEvent> {
 
     public final OmoCommentItemViewModel viewModel;
 
-    public CommentEventConsumer3(OmoCommentItemViewModel viewModel) {
+    public CommentReportEventConsumer(OmoCommentItemViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
