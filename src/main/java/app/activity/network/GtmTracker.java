@@ -147,7 +147,7 @@ public class GtmTracker implements IGtmLogger {
                 } else {
                     birthdayDate = OmoUtil.parseDate(AccountManager.getInstance().getCurrentAccount().getBirthday());
                 }
-                Calendar dob = Calendar.getInstance(new Locale(LanguageManager2.getInstance().getSelectedLanguage().getLabel()));
+                Calendar dob = Calendar.getInstance(new Locale(OmoLanguageManager.getInstance().getSelectedLanguage().getLabel()));
                 dob.setTime(birthdayDate);
 
                 Calendar today = Calendar.getInstance();

@@ -139,7 +139,7 @@ public class OmoSdk {
 
     // These run right after subscribing, without waiting for the settings request.
     OmoPreferences.init(context);
-    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
+    OmoLanguageManager.init(new DefaultOmoLanguagePersistenceHandler(context));
     OMOLoggingManager.init(context,null);
   }
 
@@ -212,7 +212,7 @@ public class OmoSdk {
               }
             });
     OmoPreferences.init(context);
-    LanguageManager2.init(new DefaultOmoLanguagePersistenceHandler(context));
+    OmoLanguageManager.init(new DefaultOmoLanguagePersistenceHandler(context));
   }
 
 

@@ -47,7 +47,7 @@ import java.io.File;
 
 import app.activity.network.AccessTokenHolder;
 import app.activity.network.AccountManager;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.ModelConverter;
 
 import omo.redsteedstudios.sdk.R;
@@ -104,7 +104,7 @@ public final class BindingUtil {
         // The loading placeholder follows the current SDK language: English gets the English
         // image, and every other language gets the Chinese one. No fail or empty-URI image is set
         // here.
-        if (LanguageManager2.getInstance().getSelectedLanguage() == OmoLanguage.ENGLISH) {
+        if (OmoLanguageManager.getInstance().getSelectedLanguage() == OmoLanguage.ENGLISH) {
             builder.showImageOnLoading(R.drawable.placeholder_eng);
         } else {
             builder.showImageOnLoading(R.drawable.placeholder_chi);

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Locale;
 
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.LocaleContextWrapper;
 
 /**
@@ -45,7 +45,7 @@ public final class LocationManager {
     public Locale getLocale() {
         // Depends on the declaration order of the language enum. Ordinal 0 and any ordinal not
         // listed fall back to Locale.CHINESE.
-        switch (LanguageManager2.getInstance().getSelectedLanguage().ordinal()) {
+        switch (OmoLanguageManager.getInstance().getSelectedLanguage().ordinal()) {
             case 1:
                 return Locale.ENGLISH;
             case 2:

@@ -2,7 +2,7 @@ package omo.redsteedstudios.sdk.internal;
 
 import java.util.List;
 
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 
 /**
  * Process-wide holder for the settings model. Most getters read settings without a null check, so
@@ -42,7 +42,7 @@ public class OMOAppSettings {
      * own entries; CHINESE, SIMPLIFIED_CHINESE and any other language fall back to the ZhHk entry.
      */
     public PhoneZoneCodeProtos.PhoneZoneCodeProto getPhoneZoneCode() {
-        switch (LanguageManager2.getInstance().getSelectedLanguage()) {
+        switch (OmoLanguageManager.getInstance().getSelectedLanguage()) {
             case ENGLISH:
                 return settings.defaultZoneCodes.getEn();
             case CHINESE:

@@ -19,7 +19,7 @@ import java.util.List;
 import app.activity.network.AccountManager;
 import app.activity.network.AuthService;
 import app.activity.network.LanguageListConsumer;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.RegionListConsumer;
 
 import omo.redsteedstudios.sdk.publish_model.OmoLanguage;
@@ -78,7 +78,7 @@ public class OmoRegionChooserViewModel extends ParentArchViewModel {
 
     public void getData() {
         AccountManager dManager = AccountManager.getInstance();
-        OmoLanguage omoLanguage = LanguageManager2.getInstance().getSelectedLanguage();
+        OmoLanguage omoLanguage = OmoLanguageManager.getInstance().getSelectedLanguage();
         Single<List<PhoneZoneCodeProtos.PhoneZoneCodeProto>> obs;
         // A network fetch happens only when the cache for this language is missing or empty;
         // otherwise the cached list is reused.
@@ -134,7 +134,7 @@ public class OmoRegionChooserViewModel extends ParentArchViewModel {
      * is shown. Unknown ordinals fall back to English.
      */
     public final String getNameForLanguage(PhoneZoneCodeProtos.PhoneZoneCodeProto code) {
-        switch (LanguageManager2.getInstance().getSelectedLanguage().ordinal()) {
+        switch (OmoLanguageManager.getInstance().getSelectedLanguage().ordinal()) {
 
             case 0:
                 return code.getName().getEn();

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import app.activity.network.LoginEmailBinder;
 import app.activity.network.LoginHelper;
 import app.activity.network.LoginView;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.RecaptchaManager;
 import app.activity.network.RegistrationEmailObserver;
 import app.activity.network.RegisterTypeObserver;
@@ -136,7 +136,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         privacySpannable.setSpan(new ForegroundColorSpan(MotherlodeStyleImpl.getInstance().getTextColor()), 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tncSpannable.setSpan(new LinkClickSpan(this, 2), 0, tncSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tncSpannable.setSpan(new ForegroundColorSpan(MotherlodeStyleImpl.getInstance().getTextColor()), 0, tncSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        OmoLanguage language = LanguageManager2.getInstance().getSelectedLanguage();
+        OmoLanguage language = OmoLanguageManager.getInstance().getSelectedLanguage();
         // Only English puts spaces between the pieces; other languages are joined directly, so
         // their string resources must already carry any spacing they need.
         if (language == OmoLanguage.ENGLISH) {

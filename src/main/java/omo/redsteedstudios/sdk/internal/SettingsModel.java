@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt;
 import java.util.List;
 
 import app.activity.network.InputFieldModel;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 
 /**
  * Collected app settings. The constructor assigns each list and proto by reference, so the model
@@ -169,7 +169,7 @@ public class SettingsModel {
          */
         public String getWebViewTitle() {
             // Chooses the title by the ordinal of the selected language.
-            switch (LanguageManager2.getInstance().getSelectedLanguage().ordinal()) {
+            switch (OmoLanguageManager.getInstance().getSelectedLanguage().ordinal()) {
                 // Ordinal 1 and any unlisted ordinal, including 0, fall back to the English title.
                 case 1:
                     return webViewTitle.getEn();

@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.activity.network.AccessTokenHolder;
 import app.activity.network.AccountManager;
 import app.activity.network.FacebookLoginCallback;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.RecaptchaManager;
 import com.zalnodex.manager.OmoManager;
 import com.zalnodex.start.AppRunner;
@@ -113,7 +113,7 @@ public class OmoSignInTest {
                 .filter(m -> m.getType().equals("article")).findFirst().get().getCount());
         // the SDK screens take the server's branding (#1565C0 in OmoServer.settings)
         assertEquals(android.graphics.Color.parseColor("#1565C0"), omo.redsteedstudios.sdk.internal.MotherlodeStyleImpl.getInstance().getHeaderColor());
-        assertNotNull(LanguageManager2.getInstance().getSelectedLanguage());
+        assertNotNull(OmoLanguageManager.getInstance().getSelectedLanguage());
         // the sign-in page's social buttons follow the settings: Facebook, Google, Twitter and LINE
         assertEquals(4, new omo.redsteedstudios.sdk.internal.OmoSnsLoginBtnViewModel().getAdapter().getItemCount());
     }

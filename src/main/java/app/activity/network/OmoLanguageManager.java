@@ -10,11 +10,11 @@ import omo.redsteedstudios.sdk.publish_model.OmoLanguage;
  * Singleton that must be set up with init before getInstance is called; otherwise getInstance
  * throws IllegalStateException.
  */
-public final class LanguageManager2 {
-    public static LanguageManager2 instance;
+public final class OmoLanguageManager {
+    public static OmoLanguageManager instance;
     public IOmoLanguagePersistenceHandler persistenceHandler;
 
-    public LanguageManager2(IOmoLanguagePersistenceHandler persistenceHandler) {
+    public OmoLanguageManager(IOmoLanguagePersistenceHandler persistenceHandler) {
         this.persistenceHandler = persistenceHandler;
     }
 
@@ -23,11 +23,11 @@ public final class LanguageManager2 {
      */
     public static synchronized void init(IOmoLanguagePersistenceHandler persistenceHandler) {
         if (instance == null) {
-            instance = new LanguageManager2(persistenceHandler);
+            instance = new OmoLanguageManager(persistenceHandler);
         }
     }
 
-    public static synchronized LanguageManager2 getInstance() {
+    public static synchronized OmoLanguageManager getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Must call init before using getInstance");
         }
