@@ -37,10 +37,7 @@ import com.zalnodex.utils.LiveScheduleHelper;
 import com.zalnodex.utils.exts.view.ViewUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.sidemenu.HalfGridClickListenerA;
-import app.sidemenu.HalfGridClickListenerB;
-import app.sidemenu.HalfGridClickListenerC;
-import app.sidemenu.HalfGridClickListenerD;
+import app.sidemenu.HalfGridClickListener;
 import app.sidemenu.FullGridClickListenerA;
 import app.sidemenu.FullGridClickListenerB;
 import app.sidemenu.GroupClickListener;
@@ -202,8 +199,8 @@ public class LeftMenuEDSAdapter
             halfGridViewHolder.tvTitle1.setText("");
             halfGridViewHolder.tvTitle2.setText("");
 
-            HalfGridClickListenerA halfGridClickListenerA = new HalfGridClickListenerA(this, leftMainMenuItem);
-            HalfGridClickListenerB halfGridClickListenerB = new HalfGridClickListenerB(this, anotherLeftV2Item);
+            HalfGridClickListener halfGridClickListenerA = new HalfGridClickListener(this, leftMainMenuItem);
+            HalfGridClickListener halfGridClickListenerB = new HalfGridClickListener(this, anotherLeftV2Item);
 
 
             if (!TextUtils.isEmpty(leftMainMenuItem.getSideMenuModel().getDisplayImage())) {
@@ -254,7 +251,7 @@ public class LeftMenuEDSAdapter
             leftGridViewHolder.ivIcon.setImageBitmap(null);
             leftGridViewHolder.tvTitle.setText("");
 
-            HalfGridClickListenerC listener = new HalfGridClickListenerC(this, leftMainMenuItem);
+            HalfGridClickListener listener = new HalfGridClickListener(this, leftMainMenuItem);
             leftGridViewHolder.itemView.setOnClickListener(listener);
 
             String scheduleDisplayImg = OnAirScheduleHelper.INSTANCE.getDisplayImage(leftMainMenuItem.getMenuItemId());
@@ -312,7 +309,7 @@ public class LeftMenuEDSAdapter
             leftGridViewHolder.ivIcon.setImageBitmap(null);
             leftGridViewHolder.tvTitle.setText("");
 
-            HalfGridClickListenerD listener = new HalfGridClickListenerD(this, leftMainMenuItem);
+            HalfGridClickListener listener = new HalfGridClickListener(this, leftMainMenuItem);
 
 
             if (!TextUtils.isEmpty(leftMainMenuItem.getSideMenuModel().getDisplayImage())) {

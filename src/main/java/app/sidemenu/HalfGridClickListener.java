@@ -8,11 +8,11 @@ import com.zalnodex.adapter.model.LeftMenuItem;
 /**
  * Forwards a half-grid tap; does nothing if no listener is set on the adapter.
  */
-public class HalfGridClickListenerD implements View.OnClickListener {
+public class HalfGridClickListener implements View.OnClickListener {
     public final LeftMenuItem item;
     public final LeftMenuEDSAdapter adapter;
 
-    public HalfGridClickListenerD(LeftMenuEDSAdapter adapter, LeftMenuItem item) {
+    public HalfGridClickListener(LeftMenuEDSAdapter adapter, LeftMenuItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -22,4 +22,5 @@ public class HalfGridClickListenerD implements View.OnClickListener {
         if (adapter.itemClickListener != null)
             adapter.itemClickListener.onHalfGridItemClick(item.getSideMenuModel());
     }
+
 }
