@@ -38,8 +38,7 @@ import com.zalnodex.utils.exts.view.ViewUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.sidemenu.HalfGridClickListener;
-import app.sidemenu.FullGridClickListenerA;
-import app.sidemenu.FullGridClickListenerB;
+import app.sidemenu.FullGridClickListener;
 import app.sidemenu.GroupClickListener;
 
 public class LeftMenuEDSAdapter
@@ -344,7 +343,7 @@ public class LeftMenuEDSAdapter
                                 ImageLoaderManager.getInstance().getImageLoaderDisplayOptions());
             }
 
-            FullGridClickListenerA listener = new FullGridClickListenerA(this, leftMainMenuItem);
+            FullGridClickListener listener = new FullGridClickListener(this, leftMainMenuItem);
             leftGridViewHolder.itemView.setOnClickListener(listener);
 
             leftGridViewHolder.iv_splitline_top.setVisibility(View.VISIBLE);
@@ -364,7 +363,7 @@ public class LeftMenuEDSAdapter
                                 ImageLoaderManager.getInstance().getImageLoaderDisplayOptions());
             }
 
-            FullGridClickListenerB listener = new FullGridClickListenerB(this, leftMainMenuItem);
+            FullGridClickListener listener = new FullGridClickListener(this, leftMainMenuItem);
             iconAlignLeftViewHolder.itemView.setOnClickListener(listener);
 
             iconAlignLeftViewHolder.iv_splitline_top.setVisibility(View.VISIBLE);

@@ -8,11 +8,11 @@ import com.zalnodex.adapter.model.LeftMenuItem;
 /**
  * Forwards a full-grid tap; does nothing if no listener is set on the adapter.
  */
-public class FullGridClickListenerB implements View.OnClickListener {
+public class FullGridClickListener implements View.OnClickListener {
     public final LeftMenuItem item;
     public final LeftMenuEDSAdapter adapter;
 
-    public FullGridClickListenerB(LeftMenuEDSAdapter adapter, LeftMenuItem item) {
+    public FullGridClickListener(LeftMenuEDSAdapter adapter, LeftMenuItem item) {
         this.adapter = adapter;
         this.item = item;
     }
