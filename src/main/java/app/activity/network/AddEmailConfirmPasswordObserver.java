@@ -4,12 +4,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import omo.redsteedstudios.sdk.internal.OmoAddEmailActivity;
-import omo.redsteedstudios.sdk.internal.OmoAddEmailViewModel;
 
 /**
  * This observer is responsible for updating the view model with the confirm password from the UI.
  */
-public class AddEmailConfirmPasswordObserver implements Observer {
+public class AddEmailConfirmPasswordObserver implements Observer<String> {
   /**
    * Pushes confirm-password input from the UI into the view model.
    */
@@ -20,9 +19,7 @@ public class AddEmailConfirmPasswordObserver implements Observer {
   }
 
   @Override
-  public void onChanged(@Nullable Object o) {
-    // The cast assumes activity.viewModel is an OmoAddEmailViewModel.
-    String confirmPassword = (String) o;
-    ((OmoAddEmailViewModel) activity.viewModel).confirmPassword.setValue(confirmPassword);
+  public void onChanged(@Nullable String confirmPassword) {
+    activity.viewModel.confirmPassword.setValue(confirmPassword);
   }
 }

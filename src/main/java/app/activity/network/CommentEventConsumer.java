@@ -9,7 +9,7 @@ import omo.redsteedstudios.sdk.internal.RxEventBus;
 /**
  * Responds only to bus events with id 2 and ignores every other event.
  */
-public class CommentEventConsumer implements Consumer<Object> {
+public class CommentEventConsumer implements Consumer<RxEventBus.RxEvent> {
 
     public final OmoCommentViewModel viewModel;
 
@@ -18,10 +18,8 @@ public class CommentEventConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(@NonNull Object o)
+    public void accept(@NonNull RxEventBus.RxEvent event)
             throws Exception {
-        // The cast fails for any object that is not an RxEvent.
-        RxEventBus.RxEvent event = (RxEventBus.RxEvent) o;
         if (event.getEventId() == 2) {
             // Fetches the next 10 comments after the last item in the adapter, so the adapter must
             // not be empty.

@@ -3,14 +3,12 @@ package app.activity.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import omo.redsteedstudios.sdk.internal.OmoSmsRegistrationViewModel;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
 /**
  * Copies each confirm-password value the fragment observes into the SMS registration view model.
- * It assumes the fragment's viewModel has that type.
  */
-public class ConfirmPasswordObserver implements Observer {
+public class ConfirmPasswordObserver implements Observer<String> {
     public final RegFragment fragment;
 
     public ConfirmPasswordObserver(RegFragment fragment) {
@@ -18,9 +16,8 @@ public class ConfirmPasswordObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-        String value = (String) o;
-        ((OmoSmsRegistrationViewModel) fragment.viewModel).confirmPassword.setValue(value);
+    public void onChanged(@Nullable String confirmPassword) {
+        fragment.viewModel.confirmPassword.setValue(confirmPassword);
 
     }
 

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import omo.redsteedstudios.sdk.internal.OmoAddEmailActivity;
-import omo.redsteedstudios.sdk.internal.OmoAddEmailViewModel;
 
 /**
  * Pushes each changed text value into the add-email view model.
@@ -17,7 +16,7 @@ public class PasswordInputObserver implements Observer<String> {
   }
 
   @Override
-  public void onChanged(@Nullable String s) {
-    ((OmoAddEmailViewModel)activity.viewModel).password.setValue(s);
+  public void onChanged(@Nullable String password) {
+    activity.viewModel.password.setValue(password);
   }
 }

@@ -4,12 +4,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import omo.redsteedstudios.sdk.internal.LoginFragment;
-import omo.redsteedstudios.sdk.internal.OmoSmsLoginViewModel;
 
 /**
  * Copies each password change from the fragment into the SMS login view model.
  */
-public class PasswordObserver implements Observer {
+public class PasswordObserver implements Observer<String> {
 
     public final LoginFragment fragment;
 
@@ -18,9 +17,7 @@ public class PasswordObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-        // Assumes the fragment's view model is an OmoSmsLoginViewModel, otherwise the cast throws.
-        String s = (String) o;
-        ((OmoSmsLoginViewModel) fragment.viewModel).password.setValue(s);
+    public void onChanged(@Nullable String password) {
+        fragment.viewModel.password.setValue(password);
     }
 }

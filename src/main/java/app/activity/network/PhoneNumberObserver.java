@@ -4,12 +4,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import omo.redsteedstudios.sdk.internal.LoginFragment;
-import omo.redsteedstudios.sdk.internal.OmoSmsLoginViewModel;
 
 /**
  * Copies each phone number change from the fragment into the SMS login view model.
  */
-public class PhoneNumberObserver implements Observer {
+public class PhoneNumberObserver implements Observer<String> {
 
     public final LoginFragment fragment;
 
@@ -18,10 +17,7 @@ public class PhoneNumberObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-
-        // Assumes the fragment's view model is an OmoSmsLoginViewModel, otherwise the cast throws.
-        String s = (String) o;
-        ((OmoSmsLoginViewModel) fragment.viewModel).phoneNumber.setValue(s);
+    public void onChanged(@Nullable String phoneNumber) {
+        fragment.viewModel.phoneNumber.setValue(phoneNumber);
     }
 }

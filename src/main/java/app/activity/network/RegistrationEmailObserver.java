@@ -3,13 +3,12 @@ package app.activity.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import omo.redsteedstudios.sdk.internal.OmoSmsRegistrationViewModel;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
 /**
  * Copies each email change from the fragment into the SMS registration view model.
  */
-public class RegistrationEmailObserver implements Observer {
+public class RegistrationEmailObserver implements Observer<String> {
 
     public final RegFragment fragment;
 
@@ -18,10 +17,7 @@ public class RegistrationEmailObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-        // Assumes the fragment's view model is an OmoSmsRegistrationViewModel, otherwise the cast
-        // throws.
-        String s = (String) o;
-        ((OmoSmsRegistrationViewModel) fragment.viewModel).email.setValue(s);
+    public void onChanged(@Nullable String email) {
+        fragment.viewModel.email.setValue(email);
     }
 }

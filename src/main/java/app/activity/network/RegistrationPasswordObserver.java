@@ -3,14 +3,12 @@ package app.activity.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import omo.redsteedstudios.sdk.internal.OmoSmsRegistrationViewModel;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
 /**
- * Copies each password value the fragment observes into the SMS registration view model. It
- * assumes the fragment's viewModel has that type.
+ * Copies each password value the fragment observes into the SMS registration view model.
  */
-public class RegistrationPasswordObserver implements Observer {
+public class RegistrationPasswordObserver implements Observer<String> {
     public final RegFragment fragment;
 
     public RegistrationPasswordObserver(RegFragment fragment) {
@@ -18,9 +16,8 @@ public class RegistrationPasswordObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-        String value = (String) o;
-        ((OmoSmsRegistrationViewModel) fragment.viewModel).password.setValue(value);
+    public void onChanged(@Nullable String password) {
+        fragment.viewModel.password.setValue(password);
 
     }
 }

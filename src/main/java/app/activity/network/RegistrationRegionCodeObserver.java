@@ -3,14 +3,12 @@ package app.activity.network;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import omo.redsteedstudios.sdk.internal.OmoSmsRegistrationViewModel;
 import omo.redsteedstudios.sdk.internal.RegFragment;
 
 /**
- * Copies each region code the fragment observes into the SMS registration view model. The
- * fragment's viewModel must be an OmoSmsRegistrationViewModel.
+ * Copies each region code the fragment observes into the SMS registration view model.
  */
-public class RegistrationRegionCodeObserver implements Observer {
+public class RegistrationRegionCodeObserver implements Observer<String> {
     public final RegFragment fragment;
 
     public RegistrationRegionCodeObserver(RegFragment fragment) {
@@ -18,9 +16,8 @@ public class RegistrationRegionCodeObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object o) {
-        String value = (String) o;
-        ((OmoSmsRegistrationViewModel) fragment.viewModel).regionCode.setValue(value);
+    public void onChanged(@Nullable String regionCode) {
+        fragment.viewModel.regionCode.setValue(regionCode);
 
     }
 
