@@ -21,7 +21,6 @@ public class AccountFetchFunction implements Function<AccountModel, SingleSource
     @Override
     public SingleSource<AccountModel> apply(@NonNull AccountModel account) throws Exception {
         return MembershipRepository.getInstance().getCurrentAccount()
-                .flatMap(accountManager.tokenResolveFunction())
-                .map(resolved -> (AccountModel) resolved);
+                .flatMap(accountManager.tokenResolveFunction());
     }
 }

@@ -623,9 +623,9 @@ public class CommentApi extends BaseRepository {
                 String pois = "";
                 for (int i = 0; i < request.getPois().size(); i++) {
                     if (i == request.getPois().size() - 1) {
-                        pois = UtilityHelpers.newBuilderFromString(pois).append((String) request.getPois().get(i)).toString();
+                        pois = UtilityHelpers.newBuilderFromString(pois).append(request.getPois().get(i)).toString();
                     } else {
-                        pois = UtilityHelpers.appendTwoStringsAndGet(UtilityHelpers.newBuilderFromString(pois), (String) request.getPois().get(i), ",");
+                        pois = UtilityHelpers.appendTwoStringsAndGet(UtilityHelpers.newBuilderFromString(pois), request.getPois().get(i), ",");
                     }
                 }
                 queryParams.put("pois", pois);

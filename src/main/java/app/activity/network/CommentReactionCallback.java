@@ -1,6 +1,5 @@
 package app.activity.network;
 
-import java.util.List;
 
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.exception.OmoException;
@@ -37,7 +36,7 @@ public class CommentReactionCallback implements OmoResultCallback {
         }
         // Only the first count whose key matches the reaction type and is positive is decremented.
         // For example, with counts like=3 and love=1, removing "like" leaves like=2 and love=1.
-        for (CommentCountModel countModel : (List<CommentCountModel>) OmoCommentReactionViewModel.readCommentCounts(viewModel)) {
+        for (CommentCountModel countModel : OmoCommentReactionViewModel.readCommentCounts(viewModel)) {
             if (countModel.getKey().equals(reactionType)
                     && countModel.getValue() > 0) {
                 countModel.setValue(countModel.getValue() - 1);

@@ -25,7 +25,7 @@ public class CommentReplyRemover implements Consumer {
             // Only deletions of a direct reply to this item's comment are acted on.
             if (current.getCommentId().equals(commentModel.getParentCommentId())){
                 for (int i =0;i<this.commentItemViewModel.commentModel.getReplies().size();i++){
-                    if (((CommentModel) this.commentItemViewModel.commentModel.getReplies().get(i)).getCommentId().equals(commentModel.getCommentId())){
+                    if (this.commentItemViewModel.commentModel.getReplies().get(i).getCommentId().equals(commentModel.getCommentId())){
                         // remove from backing list and assign new
                         this.commentItemViewModel.commentModel.getReplies().remove(i);
                         OmoCommentItemViewModel.assignCommentModel(commentItemViewModel,commentItemViewModel.commentModel.toBuilder().replyCount(commentItemViewModel.commentModel.getReplyCount()-1).build());

@@ -33,7 +33,7 @@ public final class ImageUploadMapper implements Function<CommentModel, Single<Co
         for (File image : images) {
             paths.add(image.getPath());
         }
-        return (Single<CommentModel>) (Single) CommentRepository.getInstance().getCognitoCredentials()
+        return (Single<CommentModel>) CommentRepository.getInstance().getCognitoCredentials()
                 .doOnSuccess(new CredentialsConsumer())
                 .flatMap(new CommentFetchFunction(paths, poi, comment));
     }

@@ -28,7 +28,7 @@ public final class MediaUploadMapper implements Function<CommentModel, Single<Co
         if (images == null || images.isEmpty()) {
             return Single.just(comment);
         }
-        return (Single<CommentModel>) (Single) CommentRepository.getInstance().getCognitoCredentials()
+        return (Single<CommentModel>) CommentRepository.getInstance().getCognitoCredentials()
                 .doOnSuccess(new CredentialsConsumer())
                 .flatMap(new MediaFetchFunction(images, poi, comment));
     }

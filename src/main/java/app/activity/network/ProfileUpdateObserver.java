@@ -1,7 +1,5 @@
 package app.activity.network;
 
-import android.app.Activity;
-
 import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -80,8 +78,8 @@ public class ProfileUpdateObserver implements SingleObserver<AccountModel> {
 
         // Listeners are notified with a null account and the error.
         OMOAuthCallbackManager.broadcastProfileUpdate(
-                (Activity) viewModel.view.getSupportActivity(),
-                (AccountModel) null,
+                viewModel.view.getSupportActivity(),
+                null,
                 e
         );
     }
