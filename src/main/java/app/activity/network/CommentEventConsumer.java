@@ -26,7 +26,7 @@ public class CommentEventConsumer implements Consumer<RxEventBus.RxEvent> {
             OmoCommentViewModel.forwardFetchComments(
                     viewModel,
                     viewModel.adapter.getLastCommentItem().getCommentModel(),
-                    10
+                    OmoCommentViewModel.PAGE_SIZE
             );
         }
     }

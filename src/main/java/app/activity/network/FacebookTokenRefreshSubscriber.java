@@ -10,6 +10,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import omo.redsteedstudios.sdk.exception.OmoBusinessException;
+import omo.redsteedstudios.sdk.internal.AccountShareTokenUtility;
 import omo.redsteedstudios.sdk.internal.FacebookTokenRefreshResponse;
 import omo.redsteedstudios.sdk.internal.OmoAccountShareToken;
 
@@ -49,7 +50,7 @@ public final class FacebookTokenRefreshSubscriber implements SingleOnSubscribe<F
                         // With an activity, the failure is delivered as a success carrying an
                         // exception with code 223, so the UI path handles it instead of the error
                         // channel.
-                        emitter.onSuccess(FacebookTokenRefreshResponse.newBuilder().exception(new OmoBusinessException(exception.getLocalizedMessage(), 223)).build());
+                        emitter.onSuccess(FacebookTokenRefreshResponse.newBuilder().exception(new OmoBusinessException(exception.getLocalizedMessage(), AccountShareTokenUtility.NOT_VALID_TOKEN_ID)).build());
                     } else{
                         emitter.onError(exception);
                     }
@@ -59,9 +60,9 @@ public final class FacebookTokenRefreshSubscriber implements SingleOnSubscribe<F
             // Same split as refresh failure: with an activity the "not linked" case (code 222)
             // arrives inside a successful response, and without one it arrives as an error.
             if(activity != null){
-                emitter.onSuccess(FacebookTokenRefreshResponse.newBuilder().exception(new OmoBusinessException("Not linked yet", 222)).build());
+                emitter.onSuccess(FacebookTokenRefreshResponse.newBuilder().exception(new OmoBusinessException("Not linked yet", AccountShareTokenUtility.NOT_LINKED_YET_ID)).build());
             } else{
-                emitter.onError(new OmoBusinessException("Not linked yet", 222));
+                emitter.onError(new OmoBusinessException("Not linked yet", AccountShareTokenUtility.NOT_LINKED_YET_ID));
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 
 import omo.redsteedstudios.sdk.internal.LoginActivity;
+import omo.redsteedstudios.sdk.internal.OmoSmsLoginScreenViewModel;
 
 /**
  * Sends a login response code to one of three outcomes: finish, recaptcha retry, or the regular
@@ -22,11 +23,11 @@ public class LoginResultObserver implements Observer<Integer> {
     @Override
     public void onChanged(@Nullable Integer responseCode) {
         // Unboxing a null code throws NullPointerException here, despite the @Nullable annotation.
-        if (responseCode == 0) {
+        if (responseCode == OmoSmsLoginScreenViewModel.FINISH_EVENT) {
             activity.getSupportActivity().finish();
-        } else if (responseCode == 1000) {
-            // A fresh CompositeDisposable is created for each 1000 response and given to the token
-            // observer.
+        } else if (responseCode == OmoSmsLoginScreenViewModel.START_RE_CAPTCHA) {
+            // A fresh CompositeDisposable is created for each START_RE_CAPTCHA response and given to
+            // the token observer.
             CompositeDisposable disposable = new CompositeDisposable();
             RecaptchaManager manager = RecaptchaManager.getInstance();
             manager.getRecaptchaToken(activity)
