@@ -16,12 +16,8 @@ public final class CreateMediaWithCredentialsFunction implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        // This local variable shadows the field, which is why the field is reached through
-        // this.model.
-        CognitoCredentialsResponseModelInternal model =
-            (CognitoCredentialsResponseModelInternal) obj;
-        return CommentRepository.getInstance().uploadMedia(this.model, model);
+    public Object apply(Object credentials) throws Exception {
+        return CommentRepository.getInstance().uploadMedia(model, (CognitoCredentialsResponseModelInternal) credentials);
     }
 
 }

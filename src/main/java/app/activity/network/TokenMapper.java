@@ -10,8 +10,7 @@ public final class TokenMapper implements Function {
     public TokenMapper() {
     }
 
-    public final Object apply(@io.reactivex.annotations.NonNull Object it) throws Exception {
-        String r = (String) it;
-        return QuestionAnswerCache.getInstance().getAnswer(r);
+    public final Object apply(@io.reactivex.annotations.NonNull Object key) throws Exception {
+        return QuestionAnswerCache.getInstance().getAnswer((String) key);
     }
 }
