@@ -13,14 +13,14 @@ public final class LastModifiedComparator implements Comparator {
     @Override
     public int compare(Object f1, Object f2)
     {
-        long r = ((File)f1).lastModified();
-        long r2 = ((File)f2).lastModified();
+        long modified1 = ((File)f1).lastModified();
+        long modified2 = ((File)f2).lastModified();
         // Explicit comparison avoids the overflow a subtraction of two longs cast to int could
         // cause.
-        if(r < r2)
+        if(modified1 < modified2)
             return -1;
         else
-        if(r == r2)
+        if(modified1 == modified2)
             return 0;
         else
             return 1;

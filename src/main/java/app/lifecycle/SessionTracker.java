@@ -21,11 +21,11 @@ import org.json.JSONObject;
  * timeout.
  */
 public final class SessionTracker implements Application.ActivityLifecycleCallbacks, CompInfoListener {
-	public SessionTracker(Context c, JSONObject j, JSONObject j2) {
-		context = c;
-		config = j;
-		remoteConfig = j2;
-		store = AuditDatabase.getInstance(c);
+	public SessionTracker(Context context, JSONObject config, JSONObject remoteConfig) {
+		this.context = context;
+		this.config = config;
+		this.remoteConfig = remoteConfig;
+		store = AuditDatabase.getInstance(context);
 		inForeground = false;
 		paused = true;
 	}

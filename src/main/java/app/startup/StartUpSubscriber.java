@@ -25,12 +25,12 @@ public class StartUpSubscriber implements ObservableOnSubscribe<StartUpModel> {
                 emitter.onError(error);
             }
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String response) {
                 // Nothing is emitted after disposal, so a late response is dropped silently.
                 if (!emitter.isDisposed()) {
                     // buildModels fills startUpModel as a side effect; only on success is that
                     // field emitted.
-                    if (startUpManager.buildModels(str)) {
+                    if (startUpManager.buildModels(response)) {
                         emitter.onNext(startUpManager.startUpModel);
                         emitter.onComplete();
                     } else {

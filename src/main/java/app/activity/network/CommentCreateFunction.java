@@ -16,10 +16,10 @@ public final class CommentCreateFunction implements Function {
     public final CommentModel comment;
     public final String text;
 
-    public CommentCreateFunction(List mediaList, CommentModel comment, String x) {
+    public CommentCreateFunction(List mediaList, CommentModel comment, String text) {
         this.mediaList = mediaList;
         this.comment = comment;
-        this.text = x;
+        this.text = text;
     }
 
     public final Object apply(@io.reactivex.annotations.NonNull Object it) throws Exception {

@@ -36,9 +36,9 @@ public class ResourceManager {
         Timber.d(String.valueOf(errorStatus));
         // Looks up a string resource named by the status, e.g. 404 gives "omo_error_status_404";
         // getIdentifier returns 0 when no such resource exists.
-        int i = context.getResources().getIdentifier(UtilityHelpers.concatStringInt("omo_error_status_", errorStatus), "string", context.getPackageName());
-        if (i != 0) {
-            return LocationManager.getInstance().getStringById(i);
+        int stringId = context.getResources().getIdentifier(UtilityHelpers.concatStringInt("omo_error_status_", errorStatus), "string", context.getPackageName());
+        if (stringId != 0) {
+            return LocationManager.getInstance().getStringById(stringId);
         }
         // Any status without its own resource falls back to the generic unknown-error text.
         return LocationManager.getInstance().getStringByResource(R.string.unknown_error);
