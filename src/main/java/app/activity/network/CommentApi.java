@@ -349,8 +349,7 @@ public class CommentApi extends BaseRepository {
                     handleProtoError(response.body().getError());
                 }
                 Timber.d("create comment finished");
-                CommentModel commentModel = ModelConverter.toCommentModel(response.body().getResult());
-                return commentModel;
+                return ModelConverter.toCommentModel(response.body().getResult());
             }
         });
     }

@@ -22,8 +22,7 @@ public class QuestionInteractionFunction implements Function<QuestionAndAnswerIn
 
   @Override
   public QuestionModel apply(@NonNull QuestionAndAnswerInteractionModel interactionModel) throws Exception {
-    QuestionModel result = ModelConverter.markQuestionLiked(this.model, interactionModel);
-    return result;
+    return ModelConverter.markQuestionLiked(this.model, interactionModel);
   }
 
 }

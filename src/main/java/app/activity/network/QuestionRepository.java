@@ -143,8 +143,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The POI comes from the request, not from the response.
                 QuestionProtos.QuestionProto questionProto = response.body().getResult();
-                QuestionModel question = ModelConverter.toQuestionModel(questionProto, request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(questionProto, request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -283,8 +282,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The created question comes from the server result, so fields the server fills in
                 // appear on the model.
-                QuestionModel question = ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -357,8 +355,7 @@ public class QuestionRepository extends BaseRepository {
                     handleProtoError(response.body().getError());
 
                 // Returns the question as the server stored it after the update.
-                QuestionModel question = ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -396,8 +393,7 @@ public class QuestionRepository extends BaseRepository {
                     handleProtoError(response.body().getError());
 
                 // Each answer is linked to the POI and question id from the request.
-                List<AnswerModel> answers = ModelConverter.toAnswerModels(request.getPoi(), request.getQuestionId(), response.body().getResultList());
-                return answers;
+                return ModelConverter.toAnswerModels(request.getPoi(), request.getQuestionId(), response.body().getResultList());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -433,8 +429,7 @@ public class QuestionRepository extends BaseRepository {
                 else
                     handleProtoError(response.body().getError());
 
-                AnswerModel answer = ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
-                return answer;
+                return ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -474,8 +469,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The answer model is built from the server result together with the request's POI
                 // and question id.
-                AnswerModel answer = ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
-                return answer;
+                return ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
