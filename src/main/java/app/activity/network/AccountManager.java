@@ -228,7 +228,7 @@ public class AccountManager {
         return activeProfile;
     }
 
-    public String getAccessToken2() {
+    public String getAccessToken() {
         return AccessTokenHolder.getInstance().accessToken;
     }
 
@@ -236,7 +236,7 @@ public class AccountManager {
      * Emits an empty string rather than an error when no account is loaded.
      */
     public Single<String> getAccessTokenOrEmpty() {
-        if (isLoggedIn()) return Single.just(getAccessToken2());
+        if (isLoggedIn()) return Single.just(getAccessToken());
 
         return Single.just("");
     }

@@ -113,7 +113,7 @@ public class AuthService extends BaseRepository {
                                         .setEntitlement(request.getEntitlement())
                                         .setZoneCode(request.getZone_code())
                                         .build(),
-                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 // Checks run in a fixed order. First the generic response check, then either the
                 // error body is parsed as a proto or the error field of the successful body is
                 // checked. The error body is only parsed when one is present.
@@ -139,7 +139,7 @@ public class AuthService extends BaseRepository {
                 Timber.d("requesting new CDN token ...");
                 Response<TokenAuthProtos.IsUserEntitledResponse> response = authApi
                         .isUserEntitled(AuthUrls.getIsUserEntitledUrl(),
-                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityHelpers.handleProtoErrorResponse(response, AuthService.this);
@@ -973,7 +973,7 @@ public class AuthService extends BaseRepository {
                 Response<UtilityProtos.EmptyResponse> response;
                 // Without an access token the request goes out without the identifier header. With
                 // a token, it goes out with it.
-                if (TextUtils.isEmpty(AccountManager.getInstance().getAccessToken2())) {
+                if (TextUtils.isEmpty(AccountManager.getInstance().getAccessToken())) {
                     response = authApi.resendEmailVerification(AuthUrls.getResendVerificationEmailUrl(),
                             ProtoMapper.toVerificationEmailRequest(request)).execute();
                 } else {
@@ -1168,7 +1168,7 @@ public class AuthService extends BaseRepository {
                                 .appendFourStringsToUtility(builder, AuthUrls.baseUrl, "/api/",
                                         "v7",
                                         "/tnc/").appId, "/accept")
-                                , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())
+                                , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())
                                 , request).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {

@@ -12,8 +12,8 @@ public class AuthUrls {
     /**
      * Produces the value for an Authorization header, for example "abc" becomes "Bearer abc".
      */
-    public static String toBearerToken(String accessToken2) {
-        return "Bearer " + accessToken2;
+    public static String toBearerToken(String accessToken) {
+        return "Bearer " + accessToken;
     }
 
     public static String getCheckSessionCountUrl() {

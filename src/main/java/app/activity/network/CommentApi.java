@@ -408,7 +408,7 @@ public class CommentApi extends BaseRepository {
                 UtilityHelpers.appendUrlEncodedSegments(urlBuilder, OmoSdk.getInstance().appId, "/commentStream/",
                         request.getPoi(), "UTF-8", "/comment/", request.getCommentId());
                 Response<CommentProtos.CommentDeleteResponse> response = restInterface.destroyComment(urlBuilder.append("/destroy").toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     CommentProtos.CommentDeleteResponse errorResponse = CommentProtos.CommentDeleteResponse.parseFrom(response.errorBody().bytes());
@@ -528,7 +528,7 @@ public class CommentApi extends BaseRepository {
                     // token from the session.
                     Response<CommentStreamProtos.CommentStreamInteractionsResponse> response = restInterface.commentInteractions(UtilityHelpers.appendUrlEncodedFour(UtilityHelpers.newBuilderFromString("https://activity.platform.example/api/v1/apps/"),
                             OmoSdk.getInstance().appId, "/commentStream/", commentStreamId,
-                            "UTF-8", "/interactions"), AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                            "UTF-8", "/interactions"), AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                     handleResponseError(response);
                     if (!response.isSuccessful() && response.errorBody() != null) {
                         CommentStreamProtos.CommentStreamInteractionsResponse errorResponse = CommentStreamProtos.CommentStreamInteractionsResponse.parseFrom(response.errorBody().bytes());

@@ -63,7 +63,7 @@ public class CommentRepository extends BaseRepository {
             public CognitoCredentialsResponseModelInternal call() throws Exception {
                 Response<AwsCredentialProtos.UploadTokenCredentialsResponse> response =
                         request.cognitoCredentials(AuthUrls.getCognitoCredentialsUrl(),
-                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     handleProtoError(AwsCredentialProtos.UploadTokenCredentialsResponse.parseFrom(response.errorBody().bytes()).getError());

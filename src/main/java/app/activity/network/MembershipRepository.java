@@ -84,7 +84,7 @@ public class MembershipRepository extends BaseRepository {
                 Response<ProfileProtos.ProfileResponse> response = membershipApi.getCurrentProfile(
                         UtilityHelpers.appendTwoStringsAndGet(
                                 UtilityHelpers.newBuilderFromString("https://membership.api.example/api/v1/"), OmoSdk.getInstance().appId, "/profiles/me"),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
 
@@ -134,7 +134,7 @@ public class MembershipRepository extends BaseRepository {
                 Response<AccountProtos.AccountResponse> response = membershipApi.getCurrentAccount(
                         UtilityHelpers.appendTwoStringsAndGet(
                                 UtilityHelpers.newBuilderFromString("https://membership.api.example/api/v1/"), OmoSdk.getInstance().appId, "/accounts/me?include=socialProviders"),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
 

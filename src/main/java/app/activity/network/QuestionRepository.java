@@ -166,7 +166,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(URLEncoder.encode(questionId, "UTF-8"))
                                 .append("/interactions")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -202,7 +202,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/like")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 // Errors are checked before the id is returned, so a failed like ends the Single
                 // with an error instead of an id.
@@ -235,7 +235,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -262,7 +262,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(URLEncoder.encode(request.getPoi(), "UTF-8"))
                         .toString();
                 // The token is read once for each attempt, before the body is built.
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 QuestionProtos.NewQuestionRequest body = QuestionProtos.NewQuestionRequest.newBuilder()
                         .setText(request.getText())
                         .setTitle(request.getTitle())
@@ -307,7 +307,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -336,7 +336,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/")
                         .append(request.getQuestionId())
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 QuestionProtos.QuestionUpdateRequest body = QuestionProtos.QuestionUpdateRequest.newBuilder()
                         .setIsAnonymous(request.isAnonymous())
                         .setTitle(request.getTitle())
@@ -413,7 +413,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(request.getQuestionId())
                         .append("/answers")
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 AnswerProtos.NewAnswerRequest body = AnswerProtos.NewAnswerRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -449,7 +449,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/answers/")
                         .append(request.getAnswerId())
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 AnswerProtos.AnswerUpdateRequest body = AnswerProtos.AnswerUpdateRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -493,7 +493,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -526,7 +526,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/like")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -559,7 +559,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)

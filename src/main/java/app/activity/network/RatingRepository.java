@@ -143,7 +143,7 @@ public class RatingRepository extends BaseRepository {
                                         request.getPoi(),
                                         "/isRated"
                                 ),
-                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())
+                                AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())
                         ).execute();
                 handleResponseError(response);
                 if (response.errorBody() != null) {

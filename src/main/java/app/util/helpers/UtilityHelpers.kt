@@ -246,7 +246,7 @@ object UtilityHelpers {
 
     @JvmStatic
     fun getCurrentIdentifier(): String =
-        AuthUrls.toBearerToken(AccountManager.getInstance().accessToken2)
+        AuthUrls.toBearerToken(AccountManager.getInstance().accessToken)
 
     @JvmStatic
     fun sumFourInts(a: Int, b: Int, c: Int, d: Int): Int =

@@ -42,7 +42,7 @@ class CriticsApi extends BaseRepository{
             public CriticModel call() throws Exception {
                 Response<CriticProtos.NewCriticResponse> response =
                         request.createCritic(ActivityUrlConstants.getCreateCriticUrl(createCriticRequestModel.getPoi())
-                                , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()), CriticConverter.newCriticRequestConverter(createCriticRequestModel)).execute();
+                                , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken()), CriticConverter.newCriticRequestConverter(createCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.NewCriticResponse.parseFrom(response.errorBody().bytes()).getError();
@@ -61,7 +61,7 @@ class CriticsApi extends BaseRepository{
             public String call() throws Exception {
                 Response<CriticProtos.CriticDestroyResponse> response = request.deleteCritic(ActivityUrlConstants.getDestroyCriticUrl(criticInteractionRequestModel.getPoi(),
                         criticInteractionRequestModel.getCriticId()),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.CriticDestroyResponse.parseFrom(response.errorBody().bytes()).getError();
@@ -98,7 +98,7 @@ class CriticsApi extends BaseRepository{
             public CriticModel call() throws Exception {
                 Response<CriticProtos.CriticUpdateResponse> response = request.createCritic(ActivityUrlConstants.getUpdateCriticUrl(updateCriticRequestModel.getPoi(),
                         updateCriticRequestModel.getCriticId())
-                        , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()), CriticConverter.criticUpdateRequestConverter(updateCriticRequestModel)).execute();
+                        , AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken()), CriticConverter.criticUpdateRequestConverter(updateCriticRequestModel)).execute();
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null) {
                     UtilityProtos.Error errorProto = CriticProtos.CriticUpdateResponse.parseFrom(response.errorBody().bytes()).getError();

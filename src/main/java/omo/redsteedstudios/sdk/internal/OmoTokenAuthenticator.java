@@ -72,7 +72,7 @@ public class OmoTokenAuthenticator implements Authenticator {
             Log.i("OmoTokenAuthenticator", "authenticate: new token");
             // Add new field into request headers
             return response.request().newBuilder()
-                    .header("Authorization", AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()))
+                    .header("Authorization", AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken()))
                     .build();
         } else {
             return null;

@@ -50,7 +50,7 @@ public final class ReactionApi extends BaseRepository{
             @Override
             public Void call() throws Exception {
                 Response<ReactionProtos.ReactionCreateResponse> response = request.createCommentReaction(ActivityUrlConstants.getCreateReactionUrl(commentReactionRequestModel.getCommentId()),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()),
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken()),
                         CommentRequestConverter.reactionCreateRequestConverter(commentReactionRequestModel)).execute();
                 handleResponseError(response);
                 // The error body is parsed only for unsuccessful responses; otherwise the success
@@ -71,7 +71,7 @@ public final class ReactionApi extends BaseRepository{
             @Override
             public Void call() throws Exception {
                 Response<ReactionProtos.ReactionDeleteResponse> response = request.deleteCommentReaction(ActivityUrlConstants.getDeleteReactionUrl(commentReactionRequestModel.getCommentId()),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2()),
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken()),
                         CommentRequestConverter.reactionDeleteRequestConverter(commentReactionRequestModel)).execute();
                 handleResponseError(response);
                 if(!response.isSuccessful() && response.errorBody() != null){
@@ -91,7 +91,7 @@ public final class ReactionApi extends BaseRepository{
                 // Requires an auth token, so it is only reached through ReactionManager when an
                 // account is cached.
                 Response<ReactionProtos.CommentStreamReactionsResponse> response = request.commentStreamReaction(ActivityUrlConstants.getCommentStreamReactionForProfile(commentStreamId),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
                 handleResponseError(response);
                 if(!response.isSuccessful() && response.errorBody() != null){
                     handleProtoError(ReactionProtos.CommentStreamReactionsResponse.parseFrom(response.errorBody().bytes()).getError());

@@ -256,6 +256,6 @@ public class OmoSignInTest {
 
         UserEntitlementStatus status = await(UserEntitlementManager.INSTANCE.getUserEntitlementStatus(true).firstOrError());
         assertEquals(UserEntitlementStatus.NO.INSTANCE, status);
-        assertFalse("expired.token.value".equals(AccountManager.getInstance().getAccessToken2()));
+        assertFalse("expired.token.value".equals(AccountManager.getInstance().getAccessToken()));
     }
 }
