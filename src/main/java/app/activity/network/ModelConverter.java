@@ -876,11 +876,11 @@ public final class ModelConverter {
     public static RatingForCommentModel toRatingForCommentModel(omo.redsteedstudios.sdk.publish_model.RatingForCommentModel model) {
         List<RatingValueModel> list = new ArrayList<>();
         for (omo.redsteedstudios.sdk.publish_model.RatingValueModel ratingValueModel : model.getRatingValueModels()) {
-            RatingValueModel ratingValueModel1 = new RatingValueModel.Builder()
+            RatingValueModel converted = new RatingValueModel.Builder()
                     .key(ratingValueModel.getKey())
                     .value(ratingValueModel.getValue())
                     .build();
-            list.add(ratingValueModel1);
+            list.add(converted);
         }
 
         RatingForCommentModel ratingForCommentModel = new RatingForCommentModel.Builder()
