@@ -143,8 +143,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The POI comes from the request, not from the response.
                 QuestionProtos.QuestionProto questionProto = response.body().getResult();
-                QuestionModel question = ModelConverter.toQuestionModel(questionProto, request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(questionProto, request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -167,7 +166,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(URLEncoder.encode(questionId, "UTF-8"))
                                 .append("/interactions")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -203,7 +202,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/like")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 // Errors are checked before the id is returned, so a failed like ends the Single
                 // with an error instead of an id.
@@ -236,7 +235,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -263,7 +262,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(URLEncoder.encode(request.getPoi(), "UTF-8"))
                         .toString();
                 // The token is read once for each attempt, before the body is built.
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 QuestionProtos.NewQuestionRequest body = QuestionProtos.NewQuestionRequest.newBuilder()
                         .setText(request.getText())
                         .setTitle(request.getTitle())
@@ -283,8 +282,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The created question comes from the server result, so fields the server fills in
                 // appear on the model.
-                QuestionModel question = ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -309,7 +307,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getQuestionId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -338,7 +336,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/")
                         .append(request.getQuestionId())
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 QuestionProtos.QuestionUpdateRequest body = QuestionProtos.QuestionUpdateRequest.newBuilder()
                         .setIsAnonymous(request.isAnonymous())
                         .setTitle(request.getTitle())
@@ -357,8 +355,7 @@ public class QuestionRepository extends BaseRepository {
                     handleProtoError(response.body().getError());
 
                 // Returns the question as the server stored it after the update.
-                QuestionModel question = ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
-                return question;
+                return ModelConverter.toQuestionModel(response.body().getResult(), request.getPoi());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -396,8 +393,7 @@ public class QuestionRepository extends BaseRepository {
                     handleProtoError(response.body().getError());
 
                 // Each answer is linked to the POI and question id from the request.
-                List<AnswerModel> answers = ModelConverter.toAnswerModels(request.getPoi(), request.getQuestionId(), response.body().getResultList());
-                return answers;
+                return ModelConverter.toAnswerModels(request.getPoi(), request.getQuestionId(), response.body().getResultList());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -417,7 +413,7 @@ public class QuestionRepository extends BaseRepository {
                         .append(request.getQuestionId())
                         .append("/answers")
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 AnswerProtos.NewAnswerRequest body = AnswerProtos.NewAnswerRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -433,8 +429,7 @@ public class QuestionRepository extends BaseRepository {
                 else
                     handleProtoError(response.body().getError());
 
-                AnswerModel answer = ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
-                return answer;
+                return ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -454,7 +449,7 @@ public class QuestionRepository extends BaseRepository {
                         .append("/answers/")
                         .append(request.getAnswerId())
                         .toString();
-                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2());
+                String authorization = AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken());
                 AnswerProtos.AnswerUpdateRequest body = AnswerProtos.AnswerUpdateRequest.newBuilder()
                         .setText(request.getText())
                         .build();
@@ -474,8 +469,7 @@ public class QuestionRepository extends BaseRepository {
 
                 // The answer model is built from the server result together with the request's POI
                 // and question id.
-                AnswerModel answer = ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
-                return answer;
+                return ModelConverter.toAnswerModel(request.getPoi(), request.getQuestionId(), response.body().getResult());
             }
         }).retryWhen(new FlatMapFunction(2));
     }
@@ -499,7 +493,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/destroy")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -532,7 +526,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/like")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)
@@ -565,7 +559,7 @@ public class QuestionRepository extends BaseRepository {
                                 .append(request.getAnswerId())
                                 .append("/revokeLike")
                                 .toString(),
-                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken2())).execute();
+                        AuthUrls.toBearerToken(AccountManager.getInstance().getAccessToken())).execute();
 
                 handleResponseError(response);
                 if (!response.isSuccessful() && response.errorBody() != null)

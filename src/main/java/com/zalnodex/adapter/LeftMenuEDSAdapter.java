@@ -37,12 +37,8 @@ import com.zalnodex.utils.LiveScheduleHelper;
 import com.zalnodex.utils.exts.view.ViewUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.sidemenu.HalfGridClickListenerA;
-import app.sidemenu.HalfGridClickListenerB;
-import app.sidemenu.HalfGridClickListenerC;
-import app.sidemenu.HalfGridClickListenerD;
-import app.sidemenu.FullGridClickListenerA;
-import app.sidemenu.FullGridClickListenerB;
+import app.sidemenu.HalfGridClickListener;
+import app.sidemenu.FullGridClickListener;
 import app.sidemenu.GroupClickListener;
 
 public class LeftMenuEDSAdapter
@@ -202,8 +198,8 @@ public class LeftMenuEDSAdapter
             halfGridViewHolder.tvTitle1.setText("");
             halfGridViewHolder.tvTitle2.setText("");
 
-            HalfGridClickListenerA halfGridClickListenerA = new HalfGridClickListenerA(this, leftMainMenuItem);
-            HalfGridClickListenerB halfGridClickListenerB = new HalfGridClickListenerB(this, anotherLeftV2Item);
+            HalfGridClickListener halfGridClickListenerA = new HalfGridClickListener(this, leftMainMenuItem);
+            HalfGridClickListener halfGridClickListenerB = new HalfGridClickListener(this, anotherLeftV2Item);
 
 
             if (!TextUtils.isEmpty(leftMainMenuItem.getSideMenuModel().getDisplayImage())) {
@@ -254,7 +250,7 @@ public class LeftMenuEDSAdapter
             leftGridViewHolder.ivIcon.setImageBitmap(null);
             leftGridViewHolder.tvTitle.setText("");
 
-            HalfGridClickListenerC listener = new HalfGridClickListenerC(this, leftMainMenuItem);
+            HalfGridClickListener listener = new HalfGridClickListener(this, leftMainMenuItem);
             leftGridViewHolder.itemView.setOnClickListener(listener);
 
             String scheduleDisplayImg = OnAirScheduleHelper.INSTANCE.getDisplayImage(leftMainMenuItem.getMenuItemId());
@@ -312,7 +308,7 @@ public class LeftMenuEDSAdapter
             leftGridViewHolder.ivIcon.setImageBitmap(null);
             leftGridViewHolder.tvTitle.setText("");
 
-            HalfGridClickListenerD listener = new HalfGridClickListenerD(this, leftMainMenuItem);
+            HalfGridClickListener listener = new HalfGridClickListener(this, leftMainMenuItem);
 
 
             if (!TextUtils.isEmpty(leftMainMenuItem.getSideMenuModel().getDisplayImage())) {
@@ -347,7 +343,7 @@ public class LeftMenuEDSAdapter
                                 ImageLoaderManager.getInstance().getImageLoaderDisplayOptions());
             }
 
-            FullGridClickListenerA listener = new FullGridClickListenerA(this, leftMainMenuItem);
+            FullGridClickListener listener = new FullGridClickListener(this, leftMainMenuItem);
             leftGridViewHolder.itemView.setOnClickListener(listener);
 
             leftGridViewHolder.iv_splitline_top.setVisibility(View.VISIBLE);
@@ -367,7 +363,7 @@ public class LeftMenuEDSAdapter
                                 ImageLoaderManager.getInstance().getImageLoaderDisplayOptions());
             }
 
-            FullGridClickListenerB listener = new FullGridClickListenerB(this, leftMainMenuItem);
+            FullGridClickListener listener = new FullGridClickListener(this, leftMainMenuItem);
             iconAlignLeftViewHolder.itemView.setOnClickListener(listener);
 
             iconAlignLeftViewHolder.iv_splitline_top.setVisibility(View.VISIBLE);

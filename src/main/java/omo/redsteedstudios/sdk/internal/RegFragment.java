@@ -26,16 +26,16 @@ import java.util.regex.Pattern;
 import app.activity.network.LoginEmailBinder;
 import app.activity.network.LoginHelper;
 import app.activity.network.LoginView;
-import app.activity.network.LanguageManager2;
+import app.activity.network.OmoLanguageManager;
 import app.activity.network.RecaptchaManager;
-import app.activity.network.EmailObserver2;
+import app.activity.network.RegistrationEmailObserver;
 import app.activity.network.RegisterTypeObserver;
 import app.activity.network.LinkClickSpan;
 import app.activity.network.LoginLinkSpan;
 import app.activity.network.PhoneNumberObserver;
-import app.activity.network.RegionCodeObserver2;
+import app.activity.network.RegistrationRegionCodeObserver;
 import app.activity.network.ConfirmPasswordObserver;
-import app.activity.network.PasswordObserver2;
+import app.activity.network.RegistrationPasswordObserver;
 import app.activity.network.FacebookLoginCallback;
 import app.activity.network.GoogleSignInHelper;
 
@@ -136,7 +136,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         privacySpannable.setSpan(new ForegroundColorSpan(MotherlodeStyleImpl.getInstance().getTextColor()), 0, privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tncSpannable.setSpan(new LinkClickSpan(this, 2), 0, tncSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tncSpannable.setSpan(new ForegroundColorSpan(MotherlodeStyleImpl.getInstance().getTextColor()), 0, tncSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        OmoLanguage language = LanguageManager2.getInstance().getSelectedLanguage();
+        OmoLanguage language = OmoLanguageManager.getInstance().getSelectedLanguage();
         // Only English puts spaces between the pieces; other languages are joined directly, so
         // their string resources must already carry any spacing they need.
         if (language == OmoLanguage.ENGLISH) {
@@ -171,10 +171,10 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
         emailRegBinder.bindView(this, true);
         smsNumberView = new OmoSmsNumberView(getSupportActivity());
         smsNumberView.setupPhoneNumberInput(this, true);
-        smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegionCodeObserver2(this));
+        smsNumberView.getSmsNumberInputViewModel().regionCode.observe(this, new RegistrationRegionCodeObserver(this));
         smsNumberView.getSmsNumberInputViewModel().phoneNumber.observe(this, phone -> viewModel.phoneNumber.setValue(phone));
-        emailRegBinder.viewModel.email.observe(this, new EmailObserver2(this));
-        emailRegBinder.viewModel.pw.observe(this, new PasswordObserver2(this));
+        emailRegBinder.viewModel.email.observe(this, new RegistrationEmailObserver(this));
+        emailRegBinder.viewModel.pw.observe(this, new RegistrationPasswordObserver(this));
         emailRegBinder.viewModel.pw2.observe(this, new ConfirmPasswordObserver(this));
         //let's bind email and sms element
         binding.emailLoginInput.removeAllViews();
