@@ -88,7 +88,7 @@ public class CommentImageWatcherDialogFragment extends BaseBindingDialogFragment
 		getDialog().getWindow()
 		           .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-		viewPager = (ViewPager) view.findViewById(R.id.watcher_viewpager);
+		viewPager = view.findViewById(R.id.watcher_viewpager);
 		CommentImageWatcherAdapter adapter = new CommentImageWatcherAdapter(getContext(), mediaModels);
 		viewPager.setAdapter(adapter);
 		viewPager.setCurrentItem(initialPosition);

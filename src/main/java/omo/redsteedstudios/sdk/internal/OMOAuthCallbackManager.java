@@ -155,7 +155,7 @@ public class OMOAuthCallbackManager {
                         handler.onError((Throwable) data.getSerializableExtra("omoErrorResult"));
                     } else {
                         OMOAuthActionHandler handler = (OMOAuthActionHandler) callbacks.get(requestCode);
-                        handler.onSuccess((OMOAuthActionResult) data.getParcelableExtra("omoAuthActionHandler"));
+                        handler.onSuccess(data.getParcelableExtra("omoAuthActionHandler"));
                     }
                 }
             }

@@ -13,7 +13,6 @@ import omo.redsteedstudios.sdk.R;
 import omo.redsteedstudios.sdk.callback.OmoCommentCallback;
 import omo.redsteedstudios.sdk.databinding.OmoFragmentCommentBinding;
 import omo.redsteedstudios.sdk.internal.comment_adapter_system.CommentAdapter;
-import omo.redsteedstudios.sdk.response_model.CommentModel;
 
 /**
  * Fragment that shows the comment list for one GUI model and acts as the comment view for item
@@ -56,7 +55,7 @@ public class OmoCommentFragment extends BaseFragment<OmoCommentViewModel, OmoFra
         // are ignored.
         if (resultCode == 333)
         if (data != null && data.hasExtra("backComment")){
-            viewModel.addData((CommentModel)data.getParcelableExtra("backComment"));
+            viewModel.addData(data.getParcelableExtra("backComment"));
             // Divider visibility is rechecked after the insert because the list changed.
             viewModel.getAdapter().checkAndSetDividerVisibility();
         }

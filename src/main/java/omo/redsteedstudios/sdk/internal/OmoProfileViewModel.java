@@ -391,7 +391,7 @@ public class OmoProfileViewModel extends BasePresenter<ProfileContract.View> imp
     public void onProfileUpdate(Intent intent) {
         if (intent.getAction().equals("omoProfileUpdateNotificationKey")) {
             if (intent.getParcelableExtra("omoProfileUpdateResultNotificationKey") != null) {
-                updateFromAccount((AccountModel) intent.getParcelableExtra("omoProfileUpdateResultNotificationKey"));
+                updateFromAccount(intent.getParcelableExtra("omoProfileUpdateResultNotificationKey"));
             } else {
                 Throwable throwable = (Throwable) intent.getSerializableExtra("omoProfileUpdateErrorResultNotificationKey");
                 if (view.isCanShowDialog()) {

@@ -70,7 +70,7 @@ public class ReactionUiUtil {
 
         // container's context must be an Activity; any other context throws ClassCastException
         // here.
-        final ViewGroup decorView = (ViewGroup) ((Activity) container.getContext()).findViewById(android.R.id.content);
+        final ViewGroup decorView = ((Activity) container.getContext()).findViewById(android.R.id.content);
         final View view = addTouchOverlay(container, decorView, new Runnable() {
             @Override
             public void run() {
@@ -118,7 +118,7 @@ public class ReactionUiUtil {
         View panelView = layoutInflater.inflate(R.layout.omo_reaction_panel, null);
 
         final PopupWindow popup = new PopupWindow(container.getContext());
-        final ViewGroup decorView = (ViewGroup) ((Activity) container.getContext()).findViewById(android.R.id.content);
+        final ViewGroup decorView = ((Activity) container.getContext()).findViewById(android.R.id.content);
         popup.setContentView(panelView);
         popup.setBackgroundDrawable(null);
 

@@ -31,7 +31,7 @@ public class ReplyItemViewHolder extends BaseViewHolder {
          */
         public RecyclerView.ViewHolder create(ViewGroup parent) {
             return new ReplyItemViewHolder(
-                    (OmoReplyItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                             R.layout.omo_reply_item,
                             parent,
                             false));

@@ -31,7 +31,7 @@ public class ShowMoreReplyViewHolder extends BaseViewHolder {
        */
       public RecyclerView.ViewHolder create(ViewGroup parent) {
          return new ShowMoreReplyViewHolder(
-               (OmoShowMoreReplyBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+               DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                                                                  R.layout.omo_show_more_reply,
                                                                  parent,
                                                                  false));

@@ -30,7 +30,7 @@ public class SocialRegisterButtonViewHolder extends RecyclerView.ViewHolder {
        */
       public RecyclerView.ViewHolder create(ViewGroup parent) {
          return new SocialRegisterButtonViewHolder(
-               (OmoSnsSocialRegisterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+               DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                                                          R.layout.omo_sns_social_register_item,
                                                          parent,
                                                          false));
