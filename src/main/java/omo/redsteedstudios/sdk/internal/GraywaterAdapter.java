@@ -399,9 +399,9 @@ public abstract class GraywaterAdapter<T, VH extends RecyclerView.ViewHolder, MT
             binders = binder.getBinderList(model, position);
             // Every binder's view holder class must already be registered. The check runs before
             // add or updateItem changes any list, so a throw leaves the adapter unchanged.
-            for (Binder binder1 : binders) {
-                if (!viewHolderCreators.containsKey(binder1.getViewHolderType())) {
-                    throw new IllegalArgumentException("Need to register " + binder1.getViewHolderType()
+            for (Binder part : binders) {
+                if (!viewHolderCreators.containsKey(part.getViewHolderType())) {
+                    throw new IllegalArgumentException("Need to register " + part.getViewHolderType()
                             .getCanonicalName()
                             + " before adding a ItemBinder that uses it.");
                 }

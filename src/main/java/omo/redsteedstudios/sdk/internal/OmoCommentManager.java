@@ -1001,13 +1001,13 @@ public final class OmoCommentManager {
     public static void getCommentsForProfile(omo.redsteedstudios.sdk.publish_model.CommentsForProfileRequestModel commentsForProfileRequestModel, final OmoCallback<List<CommentModel>> callback) {
         // Only the profile id, skip and limit are copied into the newer request. Its other fields
         // keep their builder defaults.
-        final CommentsForProfileRequestModel commentsForProfileRequestModel1 = new CommentsForProfileRequestModel.Builder()
+        final CommentsForProfileRequestModel requestModel = new CommentsForProfileRequestModel.Builder()
                 .profileId(commentsForProfileRequestModel.getProfileId())
                 .skip(commentsForProfileRequestModel.getSkip())
                 .limit(commentsForProfileRequestModel.getLimit())
                 .build();
 
-        final Single<List<omo.redsteedstudios.sdk.response_model.CommentModel>> resultObservable = CommentApi.getInstance().getCommentsForProfile(commentsForProfileRequestModel1);
+        final Single<List<omo.redsteedstudios.sdk.response_model.CommentModel>> resultObservable = CommentApi.getInstance().getCommentsForProfile(requestModel);
 
 
         resultObservable.retryWhen(new FlatMapFunction(2)).

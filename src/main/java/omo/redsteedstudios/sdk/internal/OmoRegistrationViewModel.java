@@ -266,16 +266,16 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                         .build();
                 // Account finalization checks the account fields first and checks the account
                 // details only if the fields passed, so the first error found is kept.
-                Validator.Result result1 = new Validator.Result();
-                RetrofitProvider.validateRegistrationFields(result1, finalizeAccountRequestModel);
-                if (result1.isValid()) {
-                    RetrofitProvider.validateTermsAccepted(result1, finalizeAccountRequestModel);
+                Validator.Result accountResult = new Validator.Result();
+                RetrofitProvider.validateRegistrationFields(accountResult, finalizeAccountRequestModel);
+                if (accountResult.isValid()) {
+                    RetrofitProvider.validateTermsAccepted(accountResult, finalizeAccountRequestModel);
                 }
-                if (result1.isValid()) {
+                if (accountResult.isValid()) {
                     singleBridge(AccountManager.getInstance().register(finalizeAccountRequestModel), accountObserver(), true);
                 } else {
-                    Timber.d("finalizeAccount: " + result1.getErrorMessage());
-                    showError(new OmoException(LocationManager.getInstance().getStringByResource(result1.getErrorMessage())));
+                    Timber.d("finalizeAccount: " + accountResult.getErrorMessage());
+                    showError(new OmoException(LocationManager.getInstance().getStringByResource(accountResult.getErrorMessage())));
                 }
                 break;
             case FINALIZE_PROFILE:
@@ -284,22 +284,22 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                         .tnc(acceptTermsAndConditions)
                         .advAccepted(allowNotification)
                         .build();
-                Validator.Result result2 = new Validator.Result();
+                Validator.Result profileResult = new Validator.Result();
                 // The model comes straight from build() and the checks run in order: terms first,
                 // then the display name only when that field is not optional. Only the first
                 // failing rule sets the error message.
                 if (finalizeProfileRequestModel == null) {
-                    result2.valid = false;
+                    profileResult.valid = false;
                 } else if (!finalizeProfileRequestModel.getTnc()) {
-                    result2.errorMessage = R.string.registration_accept_tnc_error_message;
-                    result2.valid = false;
+                    profileResult.errorMessage = R.string.registration_accept_tnc_error_message;
+                    profileResult.valid = false;
                 } else if (!ModelConverter.getDisplayNameField().isOptional() && TextUtils.isEmpty(finalizeProfileRequestModel.getDisplayName())) {
-                    result2.errorMessage = R.string.registration_not_valid_profile_name_error_message;
-                    result2.valid = false;
+                    profileResult.errorMessage = R.string.registration_not_valid_profile_name_error_message;
+                    profileResult.valid = false;
                 } else {
-                    result2.valid = true;
+                    profileResult.valid = true;
                 }
-                if (result2.isValid()) {
+                if (profileResult.isValid()) {
                     AccountManager sessionManager = AccountManager.getInstance();
                     // The refresh request reads the active profile id and refresh token from the
                     // current account, so that account must already exist when finalizing a
@@ -318,7 +318,7 @@ public class OmoRegistrationViewModel extends BasePresenter<RegistrationContract
                                     new AccountCombiner(sessionManager)
                             )), accountObserver(), true);
                 } else {
-                    showError(new OmoException(LocationManager.getInstance().getStringByResource(result2.getErrorMessage())));
+                    showError(new OmoException(LocationManager.getInstance().getStringByResource(profileResult.getErrorMessage())));
                 }
                 break;
         }

@@ -174,8 +174,8 @@ public class ReactionUiUtil {
                 ly.addView(imageView);
                 TextView textView = new TextView(context);
                 textView.setTextColor(ContextCompat.getColor(context, R.color.textColor));
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                textView.setLayoutParams(params2);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                textView.setLayoutParams(textParams);
                 textView.setText(Integer.toString(count));
                 ly.addView(textView);
                 layout.addView(ly);
