@@ -345,7 +345,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
 
                 UpdateAccountRequestModel updateAccountRequestModel = new UpdateAccountRequestModel.Builder()
                         .advAccepted(advAccepted.getValue())
-                        .birthday(getBirthday2())
+                        .birthday(getBirthday())
                         .email(accountModel.getEmail())
                         .firstName(firstName.getValue())
                         .lastName(lastName.getValue())
@@ -407,7 +407,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
         } else if (mode == 1) {
             RegistrationRequestModelInternal registrationModel = new RegistrationRequestModelInternal.Builder()
                     .adsAccepted(advAccepted.getValue())
-                    .birthday(getBirthday2())
+                    .birthday(getBirthday())
                     .email(email.getValue())
                     .tncAccepted(true)
                     .gender(gender.getValue())
@@ -692,7 +692,7 @@ public class OmoSmsProfileUpdateViewModel extends ParentArchViewModel implements
     }
 
     // With age groups enabled the stored birthday is kept; otherwise it is built from the entered parts.
-    public final String getBirthday2() {
+    public final String getBirthday() {
 
         String birthday = "";
         // With age groups enabled, the stored birthday is always sent unchanged and the year,
