@@ -87,7 +87,7 @@ public class LoginActivity extends OmoActivity<OmoSmsLoginActivityBinding, OmoSm
         // here; their managers end the sign-in
         if (requestCode == LineLoginManager.REQUEST_CODE) {
             LineLoginManager.getInstance().handleLoginResult(data);
-        } else if (requestCode == 999) {
+        } else if (requestCode == GoogleManager.RC_SIGN_IN) {
             GoogleSignInHelper.instance.handleSignInResult(this, Auth.GoogleSignInApi.getSignInResultFromIntent(data));
         }
         for (Fragment page : getSupportFragmentManager().getFragments()) {

@@ -76,7 +76,7 @@ public class LoginFragment extends OmoFragment<OmoSmsLoginFragmentBinding, OmoSm
     super.onActivityResult(requestCode, resultCode, data);
     // Request code 31 is the region picker; its "data" extra holds the bare dialing code, so "852"
     // becomes "+852" in the phone input.
-    if (requestCode == 31 && data != null) {
+    if (requestCode == OmoRegionChooserActivity.REQUEST_CODE && data != null) {
       String code = data.getStringExtra("data");
       smsNumberView.getSmsNumberInputViewModel().regionCode.setValue("+" + code);
     }

@@ -53,7 +53,7 @@ public class OmoCommentFragment extends BaseFragment<OmoCommentViewModel, OmoFra
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 333 with a "backComment" extra adds a returned comment; other results
         // are ignored.
-        if (resultCode == 333)
+        if (resultCode == OmoCreateCommentActivity.RESULT_COMMENT)
         if (data != null && data.hasExtra("backComment")){
             viewModel.addData(data.getParcelableExtra("backComment"));
             // Divider visibility is rechecked after the insert because the list changed.

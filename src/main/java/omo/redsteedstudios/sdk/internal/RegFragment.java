@@ -79,7 +79,7 @@ public class RegFragment extends OmoFragment<OmoSmsRegFragmentBinding, OmoSmsReg
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 31: result of the country code picker
-        if (requestCode == 31) {
+        if (requestCode == OmoRegionChooserActivity.REQUEST_CODE) {
             if (data != null) {
                 String code = data.getStringExtra("data");
                 // The picker returns the code without its plus sign, so one is prepended before it
