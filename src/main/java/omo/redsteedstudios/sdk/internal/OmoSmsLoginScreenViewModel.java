@@ -106,8 +106,7 @@ public class OmoSmsLoginScreenViewModel extends ParentArchViewModel {
     }
 
     public void registerEvent() {
-        addDisposeAble(RxEventBus.getInstance().subscribe(data -> {
-            RxEventBus.RxEvent event = (RxEventBus.RxEvent) data;
+        addDisposeAble(RxEventBus.getInstance().subscribe(event -> {
             // Event 0 carries a social login result and event 10 finishes the screen; other ids
             // are ignored.
             if (event.getEventId() == 0) {
