@@ -157,8 +157,8 @@ final class AuthResponseProtoConverter {
 
         List<ProfileModel> profiles = new ArrayList<ProfileModel>();
 
-        for (ProfileProto profileModel : protoResponse.getProfilesList()) {
-            profiles.add(ownProfileModelConverter(profileModel));
+        for (ProfileProto profileProto : protoResponse.getProfilesList()) {
+            profiles.add(ownProfileModelConverter(profileProto));
         }
 
         AccountModel.Builder accountModel = new AccountModel.Builder()

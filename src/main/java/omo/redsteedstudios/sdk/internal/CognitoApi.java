@@ -287,10 +287,10 @@ class CognitoApi extends BaseRepository {
                                                                           cognitoCredentialsResponseModel) {
 
         List<Single<String>> resultSingles = new ArrayList<>();
-        for (OmoMediaUploadModel file : requestModel.getMediaList()) {
+        for (OmoMediaUploadModel uploadModel : requestModel.getMediaList()) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID()
                     .toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), file.getImageFile(), cognitoCredentialsResponseModel));
+            resultSingles.add(uploadImage(String.valueOf(name), uploadModel.getImageFile(), cognitoCredentialsResponseModel));
         }
 
         return Single.zip(resultSingles, new Function<Object[], OmoCreateMediaListRequestModel>() {
@@ -393,8 +393,8 @@ class CognitoApi extends BaseRepository {
     public Single<OmoMediaListResponse> mediaListResize(final OmoMediaListResponse omoMediaListResponse) {
 
         List<Single<ResizerMediaResponse>> resultSingles = new ArrayList<>();
-        for (OmoMedia name : omoMediaListResponse.getMediaList()) {
-            resultSingles.add(mediaResize(name.getKey()));
+        for (OmoMedia media : omoMediaListResponse.getMediaList()) {
+            resultSingles.add(mediaResize(media.getKey()));
         }
 
         return Single.zip(resultSingles, new Function<Object[], OmoMediaListResponse>() {
