@@ -237,7 +237,7 @@ class CognitoApi extends BaseRepository {
         for (File file : fileList) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID
                     ().toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), file, cognitoCredentialsResponseModel));
+            resultSingles.add(uploadImage(name, file, cognitoCredentialsResponseModel));
         }
 
         // zip emits the keys in input order and fails as soon as any upload fails. An empty file
@@ -263,7 +263,7 @@ class CognitoApi extends BaseRepository {
         for (OmoMediaModel omoMediaModel : imageUploadModels) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID
                     ().toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), omoMediaModel.getImageFile(),
+            resultSingles.add(uploadImage(name, omoMediaModel.getImageFile(),
                     cognitoCredentialsResponseModel));
         }
 
@@ -290,7 +290,7 @@ class CognitoApi extends BaseRepository {
         for (OmoMediaUploadModel uploadModel : requestModel.getMediaList()) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID()
                     .toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), uploadModel.getImageFile(), cognitoCredentialsResponseModel));
+            resultSingles.add(uploadImage(name, uploadModel.getImageFile(), cognitoCredentialsResponseModel));
         }
 
         return Single.zip(resultSingles, new Function<Object[], OmoCreateMediaListRequestModel>() {

@@ -263,7 +263,7 @@ final class CommentRequestConverter {
         if (request != null) {
             // The query is sent only when it is not empty; skip and limit are always sent.
             if (!request.getQuery().isEmpty()) {
-                queryParams.put("query", String.valueOf(request.getQuery()));
+                queryParams.put("query", request.getQuery());
             }
             queryParams.put("skip", String.valueOf(request.getSkip()));
             queryParams.put("limit", String.valueOf(request.getLimit()));
