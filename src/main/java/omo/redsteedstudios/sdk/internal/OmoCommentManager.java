@@ -81,11 +81,11 @@ public final class OmoCommentManager {
 
 
     public static void commentStreamsByCategory(CommentStreamsByCategoryRequestModel commentStreamsByCategoryRequestModel, final OmoResultCallback<CommentStreamsByCategoryModel> callback) {
-        final Single<CommentStreamsByCategoryModel> commentsByPoisObservable = CommentApi.getInstance().getCommentStreamsByCategory(commentStreamsByCategoryRequestModel);
+        final Single<CommentStreamsByCategoryModel> streamsByCategoryObservable = CommentApi.getInstance().getCommentStreamsByCategory(commentStreamsByCategoryRequestModel);
         // Wraps the request with the shared retry helper using a count of 2. On failure the
         // request is subscribed again as that helper decides.
-        Single<CommentStreamsByCategoryModel> commentListRequestResponse = UtilityHelpers.retryWhenSingle(2, commentsByPoisObservable);
-        commentListRequestResponse.observeOn(AndroidSchedulers.mainThread())
+        Single<CommentStreamsByCategoryModel> streamsByCategoryResponse = UtilityHelpers.retryWhenSingle(2, streamsByCategoryObservable);
+        streamsByCategoryResponse.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<CommentStreamsByCategoryModel>() {
                     @Override
