@@ -117,10 +117,7 @@ public class OmoCreateMediaCommentRequestModel {
             return new OmoCreateMediaCommentRequestModel(this);
         }
 
-        /**
-         * Despite its name, this sets the single mediaModel rather than a list.
-         */
-        public Builder imageUploadModels(OmoMediaModel val) {
+        public Builder mediaModel(OmoMediaModel val) {
             mediaModel = val;
             return this;
         }
