@@ -34,7 +34,7 @@ public final class FinalizeCommentFunction implements Function<List<String>, Sin
         }
         return CommentApi.getInstance().finalizeComment(new FinalizeCommentRequestModel.Builder()
                 .poi(poi)
-                .mediaUploadProtos(media)
+                .imageUploadModels(media)
                 .validationCode(comment.getValidationCode())
                 .build())
                 .flatMap(new Function<List<MediaModel>, SingleSource<CommentModel>>() {

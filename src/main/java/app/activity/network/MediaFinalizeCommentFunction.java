@@ -34,7 +34,7 @@ public final class MediaFinalizeCommentFunction implements Function<List<OmoMedi
         }
         return CommentApi.getInstance().finalizeComment(new FinalizeCommentRequestModel.Builder()
                 .poi(poi)
-                .mediaUploadProtos(new ArrayList<>(items))
+                .imageUploadModels(new ArrayList<>(items))
                 .validationCode(comment.getValidationCode())
                 .build())
                 .flatMap(new Function<List<MediaModel>, SingleSource<CommentModel>>() {

@@ -803,7 +803,7 @@ class CommentManagerImpl {
                 return CommentApi.getInstance().finalizeComment(
                         new FinalizeCommentRequestModel.Builder()
                                 .poi(poi)
-                                .mediaUploadProtos(keyModelList)
+                                .imageUploadModels(keyModelList)
                                 .validationCode(commentModel.getValidationCode())
                                 .build())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -834,7 +834,7 @@ class CommentManagerImpl {
                 return CommentApi.getInstance().finalizeComment(
                         new FinalizeCommentRequestModel.Builder()
                                 .poi(poi)
-                                .mediaUploadProtos(keyModelList)
+                                .imageUploadModels(keyModelList)
                                 .validationCode(commentModel.getValidationCode())
                                 .build())
                         .observeOn(AndroidSchedulers.mainThread())

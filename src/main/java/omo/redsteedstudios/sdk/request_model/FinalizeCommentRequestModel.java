@@ -32,12 +32,12 @@ public class FinalizeCommentRequestModel {
     }
 
     public Builder toBuilder() {
-        // Uses mediaUploadProtos to set the image upload list; the list instance is shared, not
+        // Uses imageUploadModels to set the image upload list; the list instance is shared, not
         // copied.
         return new Builder()
                 .poi(getPoi())
                 .validationCode(getValidationCode())
-                .mediaUploadProtos(getImageUploadModels());
+                .imageUploadModels(getImageUploadModels());
     }
 
     public static class Builder {
@@ -52,7 +52,7 @@ public class FinalizeCommentRequestModel {
         /**
          * Stores the list as given, including null, which replaces the empty default.
          */
-        public Builder mediaUploadProtos(ArrayList<OmoMediaModel> imageUploadModels) {
+        public Builder imageUploadModels(ArrayList<OmoMediaModel> imageUploadModels) {
             this.imageUploadModels = imageUploadModels;
             return this;
         }
