@@ -316,8 +316,8 @@ public class CommentApi extends BaseRepository {
                 if (!TextUtils.isEmpty(request.getFacebookAccessToken())) {
                     autoShareTo.setFacebook(request.getFacebookAccessToken());
                 }
-                if (request.getAacebookPagesAccessTokens() != null && !request.getAacebookPagesAccessTokens().isEmpty()) {
-                    autoShareTo.addAllFacebookPageTokens(request.getAacebookPagesAccessTokens());
+                if (request.getFacebookPagesAccessTokens() != null && !request.getFacebookPagesAccessTokens().isEmpty()) {
+                    autoShareTo.addAllFacebookPageTokens(request.getFacebookPagesAccessTokens());
                 }
                 // Twitter needs both the access token and the secret. If either is missing,
                 // Twitter is left out entirely rather than sent as a half-filled pair.

@@ -88,8 +88,8 @@ final class CommentRequestConverter {
         if (!TextUtils.isEmpty(request.getFacebookAccessToken())) {
             autoShareBuilder.setFacebook(request.getFacebookAccessToken());
         }
-        if (request.getAacebookPagesAccessTokens() != null && !request.getAacebookPagesAccessTokens().isEmpty()) {
-            autoShareBuilder.addAllFacebookPageTokens(request.getAacebookPagesAccessTokens());
+        if (request.getFacebookPagesAccessTokens() != null && !request.getFacebookPagesAccessTokens().isEmpty()) {
+            autoShareBuilder.addAllFacebookPageTokens(request.getFacebookPagesAccessTokens());
         }
         if (!TextUtils.isEmpty(request.getTwitterAccessToken()) && !TextUtils.isEmpty(request.getTwitterSecretToken())) {
             autoShareBuilder.setTwitter(CommentProtos.NewCommentRequest.AutoShareTo.TwitterTokenPair.newBuilder()

@@ -51,7 +51,7 @@ public class CreateCommentRequestModel {
         facebookPagesAccessTokens = builder.facebookPagesAccessTokens;
     }
 
-    public List<String> getAacebookPagesAccessTokens() {
+    public List<String> getFacebookPagesAccessTokens() {
         return facebookPagesAccessTokens;
     }
 
@@ -139,7 +139,7 @@ public class CreateCommentRequestModel {
         builder.images = getImages();
         builder.mediaModels = getMediaModels();
         builder.deepLinkUrl = getDeepLinkUrl();
-        builder.facebookPagesAccessTokens = getAacebookPagesAccessTokens();
+        builder.facebookPagesAccessTokens = getFacebookPagesAccessTokens();
         return builder;
     }
 
