@@ -141,7 +141,7 @@ public class OmoCommentItemViewModel extends BaseLocationViewModel {
      * Comment text is cut to 5 lines when ellipsized.
      */
     public int getAllowedLinesOnEllipsize() {
-        return 5;
+        return OmoReplyItemViewModel.ALLOWED_LINES_ON_ELLIPSIZE;
     }
 
     public boolean isEllipsizeSetup() {

@@ -164,7 +164,7 @@ public class OmoSimpleCommentViewModel extends BaseLocationViewModel {
      * Collapsed comment text is limited to five lines before ellipsizing.
      */
     public int getAllowedLinesOnEllipsize() {
-        return 5;
+        return OmoReplyItemViewModel.ALLOWED_LINES_ON_ELLIPSIZE;
     }
 
     public OmoRatingViewModel getRatingViewModel() {
