@@ -237,7 +237,7 @@ class CognitoApi extends BaseRepository {
         for (File file : fileList) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID
                     ().toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), file, cognitoCredentialsResponseModel));
+            resultSingles.add(uploadImage(name, file, cognitoCredentialsResponseModel));
         }
 
         // zip emits the keys in input order and fails as soon as any upload fails. An empty file
@@ -263,7 +263,7 @@ class CognitoApi extends BaseRepository {
         for (OmoMediaModel omoMediaModel : imageUploadModels) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID
                     ().toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), omoMediaModel.getImageFile(),
+            resultSingles.add(uploadImage(name, omoMediaModel.getImageFile(),
                     cognitoCredentialsResponseModel));
         }
 
@@ -287,10 +287,10 @@ class CognitoApi extends BaseRepository {
                                                                           cognitoCredentialsResponseModel) {
 
         List<Single<String>> resultSingles = new ArrayList<>();
-        for (OmoMediaUploadModel file : requestModel.getMediaList()) {
+        for (OmoMediaUploadModel uploadModel : requestModel.getMediaList()) {
             String name = cognitoCredentialsResponseModel.getIdentityId() + "/" + UUID.randomUUID()
                     .toString() + ".jpg";
-            resultSingles.add(uploadImage(String.valueOf(name), file.getImageFile(), cognitoCredentialsResponseModel));
+            resultSingles.add(uploadImage(name, uploadModel.getImageFile(), cognitoCredentialsResponseModel));
         }
 
         return Single.zip(resultSingles, new Function<Object[], OmoCreateMediaListRequestModel>() {
@@ -393,8 +393,8 @@ class CognitoApi extends BaseRepository {
     public Single<OmoMediaListResponse> mediaListResize(final OmoMediaListResponse omoMediaListResponse) {
 
         List<Single<ResizerMediaResponse>> resultSingles = new ArrayList<>();
-        for (OmoMedia name : omoMediaListResponse.getMediaList()) {
-            resultSingles.add(mediaResize(name.getKey()));
+        for (OmoMedia media : omoMediaListResponse.getMediaList()) {
+            resultSingles.add(mediaResize(media.getKey()));
         }
 
         return Single.zip(resultSingles, new Function<Object[], OmoMediaListResponse>() {

@@ -88,8 +88,8 @@ final class CommentRequestConverter {
         if (!TextUtils.isEmpty(request.getFacebookAccessToken())) {
             autoShareBuilder.setFacebook(request.getFacebookAccessToken());
         }
-        if (request.getAacebookPagesAccessTokens() != null && !request.getAacebookPagesAccessTokens().isEmpty()) {
-            autoShareBuilder.addAllFacebookPageTokens(request.getAacebookPagesAccessTokens());
+        if (request.getFacebookPagesAccessTokens() != null && !request.getFacebookPagesAccessTokens().isEmpty()) {
+            autoShareBuilder.addAllFacebookPageTokens(request.getFacebookPagesAccessTokens());
         }
         if (!TextUtils.isEmpty(request.getTwitterAccessToken()) && !TextUtils.isEmpty(request.getTwitterSecretToken())) {
             autoShareBuilder.setTwitter(CommentProtos.NewCommentRequest.AutoShareTo.TwitterTokenPair.newBuilder()
@@ -263,7 +263,7 @@ final class CommentRequestConverter {
         if (request != null) {
             // The query is sent only when it is not empty; skip and limit are always sent.
             if (!request.getQuery().isEmpty()) {
-                queryParams.put("query", String.valueOf(request.getQuery()));
+                queryParams.put("query", request.getQuery());
             }
             queryParams.put("skip", String.valueOf(request.getSkip()));
             queryParams.put("limit", String.valueOf(request.getLimit()));

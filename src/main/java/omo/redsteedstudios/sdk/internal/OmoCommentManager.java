@@ -81,11 +81,11 @@ public final class OmoCommentManager {
 
 
     public static void commentStreamsByCategory(CommentStreamsByCategoryRequestModel commentStreamsByCategoryRequestModel, final OmoResultCallback<CommentStreamsByCategoryModel> callback) {
-        final Single<CommentStreamsByCategoryModel> commentsByPoisObservable = CommentApi.getInstance().getCommentStreamsByCategory(commentStreamsByCategoryRequestModel);
+        final Single<CommentStreamsByCategoryModel> streamsByCategoryObservable = CommentApi.getInstance().getCommentStreamsByCategory(commentStreamsByCategoryRequestModel);
         // Wraps the request with the shared retry helper using a count of 2. On failure the
         // request is subscribed again as that helper decides.
-        Single<CommentStreamsByCategoryModel> commentListRequestResponse = UtilityHelpers.retryWhenSingle(2, commentsByPoisObservable);
-        commentListRequestResponse.observeOn(AndroidSchedulers.mainThread())
+        Single<CommentStreamsByCategoryModel> streamsByCategoryResponse = UtilityHelpers.retryWhenSingle(2, streamsByCategoryObservable);
+        streamsByCategoryResponse.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SingleObserver<CommentStreamsByCategoryModel>() {
                     @Override
@@ -1001,13 +1001,13 @@ public final class OmoCommentManager {
     public static void getCommentsForProfile(omo.redsteedstudios.sdk.publish_model.CommentsForProfileRequestModel commentsForProfileRequestModel, final OmoCallback<List<CommentModel>> callback) {
         // Only the profile id, skip and limit are copied into the newer request. Its other fields
         // keep their builder defaults.
-        final CommentsForProfileRequestModel commentsForProfileRequestModel1 = new CommentsForProfileRequestModel.Builder()
+        final CommentsForProfileRequestModel requestModel = new CommentsForProfileRequestModel.Builder()
                 .profileId(commentsForProfileRequestModel.getProfileId())
                 .skip(commentsForProfileRequestModel.getSkip())
                 .limit(commentsForProfileRequestModel.getLimit())
                 .build();
 
-        final Single<List<omo.redsteedstudios.sdk.response_model.CommentModel>> resultObservable = CommentApi.getInstance().getCommentsForProfile(commentsForProfileRequestModel1);
+        final Single<List<omo.redsteedstudios.sdk.response_model.CommentModel>> resultObservable = CommentApi.getInstance().getCommentsForProfile(requestModel);
 
 
         resultObservable.retryWhen(new FlatMapFunction(2)).
