@@ -1,6 +1,5 @@
 package app.activity.network;
 
-
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.exception.OmoException;
 import omo.redsteedstudios.sdk.internal.CommentCountModel;

@@ -150,8 +150,7 @@ public class RefactorMotherLodeMediaPlayerControl implements MotherlodeMediaPlay
     }
 
     /**
-     * Does nothing here, so unless a subclass overrides them, starting and stopping video log no
-     * comScore events.
+     * Does nothing here, so starting and stopping video log no comScore events.
      */
     @Override
     public void onStartVideo() {
