@@ -34,7 +34,9 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import omo.redsteedstudios.sdk.R;
@@ -286,8 +288,8 @@ public final class ModelConverter {
     public static SecretKey deriveSecretKey(ContentResolver cr, String password) throws NoSuchAlgorithmException, InvalidKeySpecException {
         String android_id = Settings.Secure.getString(cr,
                 Settings.Secure.ANDROID_ID);
-        String newKey = password + android_id;
-        byte[] raw = ModelConverter.padKey(newKey, 16, true).getBytes();
+        byte[] raw = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                .generateSecret(new PBEKeySpec(password.toCharArray(), android_id.getBytes(), 10000, 128)).getEncoded();
         SecretKey skeySpec = new SecretKeySpec(raw, "AES");
 
         return skeySpec;

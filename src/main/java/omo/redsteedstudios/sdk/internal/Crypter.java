@@ -15,7 +15,9 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 class Crypter {
@@ -25,8 +27,9 @@ class Crypter {
     private static final String ENCRYPTION_TYPE = "AES/CBC/PKCS5Padding";
 
     public static SecretKey generateKey(ContentResolver resolver, String userId) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        String secret = userId + Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID);
-        byte[] key = (keyAndIvStringGenerator(secret, SECRET_LENGTH, true)).getBytes();
+        byte[] salt = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID).getBytes();
+        byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                .generateSecret(new PBEKeySpec(userId.toCharArray(), salt, 10000, SECRET_LENGTH * 8)).getEncoded();
         return new SecretKeySpec(key, "AES");
     }
 

@@ -258,4 +258,15 @@ public class OmoSignInTest {
         assertEquals(UserEntitlementStatus.NO.INSTANCE, status);
         assertFalse("expired.token.value".equals(AccountManager.getInstance().getAccessToken()));
     }
+
+    @Test
+    public void keysOfTwoAccountsOnOneDeviceDiffer() throws Exception {
+        android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        assertFalse(java.util.Arrays.equals(
+                app.activity.network.ModelConverter.deriveSecretKey(resolver, "one@mail.example").getEncoded(),
+                app.activity.network.ModelConverter.deriveSecretKey(resolver, "two@mail.example").getEncoded()));
+        assertFalse(java.util.Arrays.equals(
+                Crypter.generateKey(resolver, "user-1").getEncoded(), Crypter.generateKey(resolver, "user-2").getEncoded()));
+    }
 }
