@@ -90,9 +90,6 @@ public class LoggingCentralTracker {
 
     public void appExit() {
         final LogTrackerInfo trackerInfo = new LogTrackerInfo();
-        InternalLogUtils.getInstance().logAppLaunch(application);
-        // Here the brand check guards the NGS event instead, while the internal log runs for every
-        // brand.
         if (BrandManager.getInstance().getCurrentBrand().equalsIgnoreCase("1")) {
             NgsLogManager.getInstance().logEvent(application, "app_end", trackerInfo);
         }

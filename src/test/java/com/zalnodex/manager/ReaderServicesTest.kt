@@ -5,6 +5,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.android.volley.VolleyError
 import com.zalnodex.logging.LoggingCentralTracker
+import com.zalnodex.logging.provider.InternalLogUtils
 import com.zalnodex.manager.contentblock.ContentBlockManager
 import com.zalnodex.manager.contentblock.ContentBlockManager.ViewLevel
 import com.zalnodex.manager.contentblock.MeterType
@@ -151,6 +152,15 @@ class ReaderServicesTest {
         waitFor { server.requests.any { it.startsWith("GET /log/internal") } && server.requests.any { it.startsWith("GET /log/event_create.json") } }
         val internal = server.requests.first { it.startsWith("GET /log/internal") }
         assertTrue(internal, internal.contains("p=%2Farticle%2F") && internal.contains("a=202612140001"))
+    }
+
+    @Test
+    fun appExitIsLoggedAsAnExitNotALaunch() {
+        LoggingCentralTracker.getInstance().appExit()
+        // the internal log sends its hits in order: once a later page view is in, any hit of the exit is in too
+        InternalLogUtils.getInstance().logPageView(RuntimeEnvironment.getApplication(), Article().apply { mlArticleId = "202612140001" })
+        waitFor { server.requests.any { it.contains("p=%2Farticle%2F") } && server.requests.any { it.contains("event=app_end") } }
+        assertFalse(server.requests.toString(), server.requests.any { it.contains("p=%2Flaunch%2F") })
     }
 
     @Test
