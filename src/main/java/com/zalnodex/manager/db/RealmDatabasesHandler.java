@@ -46,7 +46,6 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
     @Override
     public void updateData(final String table, final RealmObject... datas) {
         LogUtil.DEBUG(tag,"----UPDATE----"+ table);
-        // Every write opens a Realm instance here that is never closed.
         final Realm realm = Realm.getInstance(this.configuration);
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
@@ -63,6 +62,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 LogUtil.DEBUG(tag,"----END UPDATE----");
             }
         });
+        realm.close();
     }
 
     @Override
@@ -83,6 +83,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 LogUtil.DEBUG(tag, "----END INSERT----");
             }
         });
+        realm.close();
     }
 
     @Override
@@ -103,6 +104,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 LogUtil.DEBUG(tag,"----END DELETE----");
             }
         });
+        realm.close();
     }
 
     @Override
@@ -122,6 +124,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 LogUtil.DEBUG(tag,"----END INSERT COLLECTION----");
             }
         });
+        realm.close();
     }
 
     @Override
@@ -173,6 +176,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 }
             }
         });
+        realm.close();
 
     }
 
@@ -197,6 +201,7 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
                 }
             }
         });
+        realm.close();
     }
 
     @Override
