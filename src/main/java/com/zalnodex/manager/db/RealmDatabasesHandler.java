@@ -90,15 +90,15 @@ public class RealmDatabasesHandler implements MotherLoadDataBasesHandler<RealmOb
     public void deleteData(final String table, final RealmObject... datas) {
         LogUtil.DEBUG(tag,"----DELETE----"+ table);
         Realm realm = Realm.getInstance(this.configuration);
-        realm.executeTransactionAsync(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm bgRealm) {
                 Class<?> classStr = getModelClass(table);
                 if (!bgRealm.isClosed() && classStr != null) {
                     for (RealmObject object : datas) {
-                        // deleteFromRealm is called on each object as passed in, not on a bgRealm
-                        // lookup of it.
-                        object.deleteFromRealm();
+                        // Runs on the caller's Realm, which owns the objects it returned; an
+                        // unmanaged object is matched to its stored row by primary key.
+                        bgRealm.copyToRealmOrUpdate(object).deleteFromRealm();
                     }
                 }
                 LogUtil.DEBUG(tag,"----END DELETE----");

@@ -55,4 +55,26 @@ public class RealmDatabasesHandlerTest {
         assertEquals(List.of("world", "china", "local"), ids);
         assertEquals(0, handler.querySubSideMenuById("weather").size());
     }
+
+    @Test
+    public void deleteDataRemovesTheStoredRowsOfUnmanagedAndManagedItems() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        RealmConfiguration configuration = new RealmConfiguration.Builder()
+                .name("sidemenu-delete-test.db").schemaVersion(4).migration(new RealmMigrations()).build();
+        RealmDatabasesHandler handler = new RealmDatabasesHandler(configuration);
+        SideMenuDBItem local = item("local", "news", 2);
+        handler.insertDataCollection("side_menu_tb", List.of(item("world", "news", 1), local, item("china", "news", 3)));
+
+        // the unmanaged item that was stored, then a row read from the caller's own Realm
+        handler.deleteData("side_menu_tb", local);
+        Realm realm = Realm.getInstance(configuration);
+        handler.deleteData("side_menu_tb", realm.where(SideMenuDBItem.class).equalTo("menuId", "china").findFirst());
+        realm.close();
+
+        List<String> ids = new ArrayList<>();
+        for (SideMenuDBItem item : handler.querySubSideMenuById("news")) {
+            ids.add(item.getMenuId());
+        }
+        assertEquals(List.of("world"), ids);
+    }
 }
