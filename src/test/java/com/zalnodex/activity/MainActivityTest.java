@@ -173,6 +173,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pageWithoutBackToTopKeepsTheToolbarFixed() throws Exception {
+        startClassic();
+        assertTrue(waitFor(LANDING_TITLE, 20_000));
+        drawer().openDrawer(GravityCompat.START);
+        frames(1000);
+        main.findViewById(R.id.btnSearch).performClick();
+        frames(2000);
+        // the search page has no back-to-top button: its toolbar does not scroll away
+        assertEquals(0, ((com.google.android.material.appbar.AppBarLayout.LayoutParams) main.mToolbar.getLayoutParams()).getScrollFlags());
+    }
+
+    @Test
     public void landingListShowsTheStartUpsShortcutBar() throws Exception {
         startClassic();
         assertTrue(waitFor(LANDING_TITLE, 20_000));

@@ -466,8 +466,7 @@ public abstract class BaseNavigationFragmentActivity extends BaseFragmentActivit
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
         } else {
             btnBackToTop.setVisibility(View.GONE);
-            // -1 sets every scroll flag bit rather than clearing them.
-            setToolbarScrollFlags(-1);
+            setToolbarScrollFlags(0);
         }
     }
 
