@@ -75,18 +75,16 @@ public class ArticleListAdapter extends BaseArticleListAdapter {
     }
 
     /**
-     * Counts non-advert rows (type != 2) from 0 to position, zero-based. For example, with types
-     * [2,1,1] and no headers, position 2 gives 1. Any lookup failure, such as a position that
-     * falls inside the headers, returns position unchanged.
+     * Counts non-advert rows (type != 2) from 0 to the article index position, zero-based. For
+     * example, with types [2,1,1], position 2 gives 1. Any lookup failure, such as a position past
+     * the articles, returns position unchanged.
      */
     public final int getNonNormalPosition(int position) {
         int index = -1;
         for (int i = 0; i <= position; i++) {
             int type;
             try {
-                // With headers present, i - headers.size() is negative for the first indices, so
-                // get throws and the catch returns position.
-                type = getArticleListModel().get(i - headers.size()).getType();
+                type = getArticleListModel().get(i).getType();
             } catch (Exception ex) {
                 return position;
             }

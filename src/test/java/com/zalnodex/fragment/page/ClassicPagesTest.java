@@ -173,6 +173,36 @@ public class ClassicPagesTest {
         assertTrue(AppRunner.visibleTexts(main).containsAll(java.util.Arrays.asList("港聞", "國際")));
     }
 
+    static com.zalnodex.network.model.motherlode.article.ArticleListModel row(int type) {
+        com.zalnodex.network.model.motherlode.article.ArticleListModel article = new com.zalnodex.network.model.motherlode.article.ArticleListModel();
+        article.setType(type);
+        article.setTitle("標題");
+        article.setHighlight("1");
+        return article;
+    }
+
+    @Test
+    public void listWithAHeaderMarksTheFirstTwoArticlesPastAnAdvert() throws Exception {
+        startClassic();
+        // a highlight menu (18001 in this flavour) whose list starts with an advert row, under one header
+        com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel menu = new com.zalnodex.network.model.motherlode.sidemenu.SideMenuModel();
+        menu.setMenuId("18001");
+        com.zalnodex.adapter.ArticleListAdapter adapter = new com.zalnodex.adapter.ArticleListAdapter(main.getSupportFragmentManager(),
+                new com.zalnodex.adapter.BaseArticleListAdapter.ArticleListAdapterModel(menu, new java.util.ArrayList<>(java.util.Arrays.asList(
+                        row(com.zalnodex.network.model.motherlode.article.ArticleListModel.TYPE_AD_FIXED_BANNER), row(1), row(1), row(1)))), null);
+        adapter.addHeader(new android.view.View(main));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(main);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+        boolean[] marked = new boolean[5];
+        for (int position = 2; position < 5; position++) {
+            com.zalnodex.adapter.holder.BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+            adapter.onBindViewHolder(holder, position);
+            marked[position] = ((com.zalnodex.adapter.holder.ArticlesListCellItemListHolder) holder).highlightView.getVisibility() == android.view.View.VISIBLE;
+        }
+        assertTrue(marked[2] && marked[3]);
+        assertTrue(!marked[4]);
+    }
+
     @Test
     public void mySectionOpens() throws Exception {
         startClassic();
