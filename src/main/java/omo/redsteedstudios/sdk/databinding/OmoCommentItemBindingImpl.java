@@ -684,7 +684,7 @@ public class OmoCommentItemBindingImpl extends OmoCommentItemBinding implements 
                         }
                     }
 
-                    downVoteDrawable = ViewDataBinding.getDrawableFromResource(tvDownvote, R.drawable.ic_reaction_not_liked);
+                    downVoteDrawable = ViewDataBinding.getDrawableFromResource(tvDownvote, voteModelDownVoted ? R.drawable.icon_dontliked : R.drawable.icon_dontlike);
                 }
                 if ((dirtyFlags & 0x80000106L) != 0) {
                     // read String.valueOf(viewModel.voteModel.downVoteCount)

@@ -252,6 +252,12 @@ public class OmoCommentScreensTest {
         runner.settle(1000);
         java.util.Map<String, String> reactions = app.activity.network.ModelConverter.fetchReactions(poi).blockingGet().getReactions();
         assertEquals(java.util.Map.of(newest.getCommentId(), "LIKE"), reactions);
+        // a down-vote shows the chosen dislike icon (icon_dontliked, red)
+        omo.redsteedstudios.sdk.databinding.OmoCommentItemBinding disliked = androidx.databinding.DataBindingUtil.getBinding(row(stream, "Comment 3"));
+        disliked.tvDownvote.performClick();
+        runner.settle(1000);
+        disliked.executePendingBindings();
+        assertEquals(0xFFD32F2F, ((android.graphics.drawable.GradientDrawable) disliked.tvDownvote.getCompoundDrawables()[0]).getColor().getDefaultColor());
 
         // a comment posted on the create-comment screen comes back to the top of the stream
         tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
