@@ -203,6 +203,13 @@ public class OmoCommentsTest {
                 .commentStreamId(poi).commentId(comment.getCommentId()).reactionTypeId("default").reaction("love").build(), cb));
         mine = call(cb -> OmoReactionManager.getCommentStreamReactions(OmoCommentStreamReactionsRequestModel.newBuilder().commentStreamId(poi).build(), cb));
         assertTrue(mine.getReactions().isEmpty());
+
+        // the reaction type keeps its reactions through a Parcel, as between screens
+        omo.redsteedstudios.sdk.internal.ReactionTypeModel type = ModelConverter.fetchReactionType("default").blockingGet();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        type.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("LOVE", omo.redsteedstudios.sdk.internal.ReactionTypeModel.CREATOR.createFromParcel(parcel).getReactions().get(1).getReactionId());
     }
 
     @Test

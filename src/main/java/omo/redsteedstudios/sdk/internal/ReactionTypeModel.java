@@ -62,14 +62,12 @@ public class ReactionTypeModel implements Parcelable {
         return 0;
     }
 
-    /**
-     * The reactions list is not written, so an instance rebuilt from a parcel has null reactions.
-     */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.reactionTypeId);
         dest.writeString(this.name);
         dest.writeStringList(this.scope);
+        dest.writeTypedList(this.reactions);
         // The cast requires the map implementation to be Serializable, otherwise writing throws;
         // the nested List values in labels must be Serializable too.
         dest.writeSerializable((Serializable) this.icons);
@@ -77,12 +75,13 @@ public class ReactionTypeModel implements Parcelable {
     }
 
     /**
-     * The read order mirrors writeToParcel: id, name, scope, icons, labels.
+     * The read order mirrors writeToParcel: id, name, scope, reactions, icons, labels.
      */
     public ReactionTypeModel(Parcel in) {
         this.reactionTypeId = in.readString();
         this.name = in.readString();
         this.scope = in.createStringArrayList();
+        this.reactions = in.createTypedArrayList(OmoReactionModel.CREATOR);
         // Unchecked cast: the map type is restored from the serialized stream and is not checked
         // against the generic types.
         this.icons = (Map<String, String>) in.readSerializable();
