@@ -220,9 +220,23 @@ public class OmoCommentsTest {
         assertFalse(OmoCommentsTest.<IsRatedModel>call(cb -> OmoRatingManager.isPoiRated(new IsRatedPoiRequestModel.Builder().poi(poi).build(),
                 (OmoResultCallback<IsRatedModel>) cb)).isRated());
         RatingModel rating = OmoCommentsTest.<RatingModel>call(cb -> OmoRatingManager.createRating(new CreateRatingRequestModel.Builder()
-                .poi(poi).ratingTypeId("food").ratingValueModels(List.of(new RatingValueModel.Builder().key("taste").value(4).build())).build(),
+                .poi(poi).ratingTypeId("food").ratingValueModels(List.of(new RatingValueModel.Builder().key("taste").value(4).build(),
+                        new RatingValueModel.Builder().key("service").value(5).build())).build(),
                 (OmoResultCallback<RatingModel>) cb));
         assertEquals("food", rating.getRatingTypeId());
+        // the rating row's arrow opens it: both columns insert the second value's row
+        omo.redsteedstudios.sdk.internal.OmoRatingViewModel row = new omo.redsteedstudios.sdk.internal.OmoRatingViewModel(rating);
+        List<Integer> inserted = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView.AdapterDataObserver rows = new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        };
+        row.ratingAdapterKey.registerAdapterDataObserver(rows);
+        row.ratingAdapterValue.registerAdapterDataObserver(rows);
+        row.ratingAdapterValue.getData().get(0).onArrowClick();
+        assertEquals(List.of(1, 1), inserted);
         assertTrue(OmoCommentsTest.<IsRatedModel>call(cb -> OmoRatingManager.isPoiRated(new IsRatedPoiRequestModel.Builder().poi(poi).build(),
                 (OmoResultCallback<IsRatedModel>) cb)).isRated());
     }

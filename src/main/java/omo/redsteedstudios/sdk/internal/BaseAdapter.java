@@ -107,7 +107,7 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding> extends Recycler
     {
         if (entries != null) {
             this.data.addAll(entries);
-            notifyItemRangeChanged(position, entries.size());
+            notifyItemRangeInserted(position, entries.size());
         }
     }
 
