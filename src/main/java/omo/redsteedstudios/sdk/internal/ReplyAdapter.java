@@ -66,9 +66,8 @@ public class ReplyAdapter extends BaseAdapter<OmoReplyItemViewModel, OmoReplyIte
     public void removeItem(int position) {
         data.remove(position);
         notifyItemRemoved(position);
-        // The removal is notified twice: once for the single item, then again as a range from
-        // position covering the remaining size.
-        notifyItemRangeRemoved(position, getDataSize());
+        // The rows that moved up into position and after it are bound again.
+        notifyItemRangeChanged(position, getDataSize() - position);
     }
 
     @Override
