@@ -33,7 +33,7 @@ public class ReplyAdapter extends BaseAdapter<OmoReplyItemViewModel, OmoReplyIte
 
         int numOfItemRemoved = 0;
         while (getDataSize() > 5) {
-            removeItem(getDataSize() - 1);
+            data.remove(getDataSize() - 1);
             numOfItemRemoved++;
         }
 
