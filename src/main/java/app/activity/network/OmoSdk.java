@@ -18,6 +18,7 @@ import omo.redsteedstudios.sdk.callback.OmoCallback;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 import omo.redsteedstudios.sdk.db.OmoPreferences;
 import omo.redsteedstudios.sdk.exception.OmoRxErrorHandler;
+import omo.redsteedstudios.sdk.internal.AppConfigHelper;
 import omo.redsteedstudios.sdk.internal.AuthUrlConstants;
 import omo.redsteedstudios.sdk.internal.DefaultOmoLanguagePersistenceHandler;
 import omo.redsteedstudios.sdk.internal.LineLoginManager;
@@ -54,6 +55,7 @@ public class OmoSdk {
             omosdkConfiguration.getAuthUrl(),
             callback);
     SessionHolder.getInstance().config = omosdkConfiguration;
+    AppConfigHelper.getInstance().setConfig(omosdkConfiguration);
   }
 
   /**

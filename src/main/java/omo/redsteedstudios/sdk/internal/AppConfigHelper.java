@@ -4,7 +4,7 @@ package omo.redsteedstudios.sdk.internal;
  * Lazily created singleton; getInstance is synchronized so concurrent first calls share one
  * instance.
  */
-class AppConfigHelper {
+public class AppConfigHelper {
 
     private static AppConfigHelper instance;
 

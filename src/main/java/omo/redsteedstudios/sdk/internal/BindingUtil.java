@@ -45,7 +45,6 @@ import app.util.helpers.UtilityHelpers;
 
 import java.io.File;
 
-import app.activity.network.AccessTokenHolder;
 import app.activity.network.AccountManager;
 import app.activity.network.OmoLanguageManager;
 import app.activity.network.ModelConverter;
@@ -331,11 +330,11 @@ public final class BindingUtil {
 
     @BindingAdapter("subservice")
     public static void setServiceName(TextView view, boolean isVisible) {
-        // Falls back to an empty string when there is no session or no token, so the text then
-        // starts with a space.
-        String tierName = !TextUtils.isEmpty(AccessTokenHolder.getInstance().accessToken) ?
-                AccessTokenHolder.getInstance().accessToken : "";
-        view.setText(UtilityHelpers.newBuilderTwoStrings(tierName, " ")
+        // Falls back to an empty string when the host named no product, so the text then starts
+        // with a space.
+        String serviceName = !TextUtils.isEmpty(AppConfigHelper.getInstance().getProductName()) ?
+                AppConfigHelper.getInstance().getProductName() : "";
+        view.setText(UtilityHelpers.newBuilderTwoStrings(serviceName, " ")
                 .append(LocationManager.getInstance().getStringByResource(R.string.profile_subscription))
                 .toString());
     }
