@@ -152,6 +152,8 @@ public class OmoServer {
     private final Map<String, String> sessionHolder = new HashMap<>();
     /** The addresses that verification mails went to (at e-mail registration, and each one asked for again). */
     public final List<String> verificationEmails = new ArrayList<>();
+    /** The reCAPTCHA token that each e-mail registration came with, by address. */
+    public final Map<String, String> registrationCaptchas = new java.util.concurrent.ConcurrentHashMap<>();
 
     {
         posts.put(Pattern.compile(".*/api/v7/auth/[^/]+/phone/login"), (p, q, b, who) -> phoneLogin(PhoneAuthProtos.PhoneLoginRequest.parseFrom(b)));
@@ -827,6 +829,7 @@ public class OmoServer {
         accountsByEmail.put(request.getEmail(), account);
         passwords.put(request.getEmail(), request.getPassword());
         verificationEmails.add(request.getEmail());
+        registrationCaptchas.put(request.getEmail(), request.getReCaptchaToken().getToken());
         return EmailAuthProtos.EmailRegisterResponse.newBuilder().setIsSuccess(true).setResult(signedIn(account)).build();
     }
 

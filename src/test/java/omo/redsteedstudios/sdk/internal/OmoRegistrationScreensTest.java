@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.activity.network.AccountManager;
 import omo.redsteedstudios.sdk.callback.OMOAuthActionHandler;
 import omo.redsteedstudios.sdk.databinding.SmsLoginEmailInputBinding;
 import omoserver.OmoServer;
@@ -82,6 +83,28 @@ public class OmoRegistrationScreensTest {
         assertTrue(server.verificationEmails.contains("newcomer@mail.example"));
         List<String> texts = AppRunner.visibleTexts(check);
         assertTrue(texts.toString(), texts.contains("newcomer@mail.example") && texts.contains("Send again"));
+    }
+
+    @Test
+    public void registrationWithReCaptchaSendsTheReCaptchaToken() throws Exception {
+        RegFragment registration = openRegistrationPage();
+        SmsLoginEmailInputBinding input = DataBindingUtil.getBinding(registration.binding.emailLoginInput.getChildAt(0));
+        input.etEmailText.setText("captcha@mail.example");
+        input.etPassword.setText("secret99");
+        input.etPasswordAgain.setText("secret99");
+        registration.binding.tncCheckbox.performClick();
+        runner.settle(300);
+        SettingsModel settings = AccountManager.getInstance().settings;
+        AppProtos.AppSettingsResponse.reCaptchaSettingsProto off = settings.reCaptchaSettings;
+        settings.reCaptchaSettings = off.toBuilder().setEnabled(true).build();
+        try {
+            registration.binding.loginBtn.performClick();
+            for (long end = System.currentTimeMillis() + 10_000; !server.registrationCaptchas.containsKey("captcha@mail.example") && System.currentTimeMillis() < end; ) runner.settle(100);
+        } finally {
+            settings.reCaptchaSettings = off;
+        }
+        // the token of the device's reCAPTCHA check (the stand-in's "recaptcha-" and site key), for the server to verify
+        assertEquals("recaptcha-site-key", server.registrationCaptchas.get("captcha@mail.example"));
     }
 
     @Test
