@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.network.BaseBindingDialogFragment;
@@ -27,14 +28,18 @@ public class CommentImageWatcherDialogFragment extends BaseBindingDialogFragment
 	public int initialPosition;
 
 	/**
-	 * Media list and start position are kept in fields, not arguments, so they are lost if the
-	 * system recreates the fragment.
+	 * Media list and start position also go in the arguments, so a dialog that the system
+	 * recreates shows them again.
 	 */
 	public static CommentImageWatcherDialogFragment onCreateDialog(List<MediaModel> mediaModels, int initialPosition) {
 		CommentImageWatcherDialogFragment fragment = new CommentImageWatcherDialogFragment();
 		fragment.setCancelable(true);
 		fragment.mediaModels = mediaModels;
 		fragment.initialPosition = initialPosition;
+		Bundle arguments = new Bundle();
+		arguments.putParcelableArrayList("mediaModels", new ArrayList<>(mediaModels));
+		arguments.putInt("initialPosition", initialPosition);
+		fragment.setArguments(arguments);
 		return fragment;
 	}
 
@@ -82,6 +87,8 @@ public class CommentImageWatcherDialogFragment extends BaseBindingDialogFragment
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		mediaModels = getArguments().getParcelableArrayList("mediaModels");
+		initialPosition = getArguments().getInt("initialPosition");
 		setStyle(STYLE_NORMAL, R.style.FullScreenDialog);
 
 		// Transparent window background, so only the layout's own backdrop shows.

@@ -1,7 +1,6 @@
 package omo.redsteedstudios.sdk.internal;
 
 import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.next;
-import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.open;
 import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.openSignIn;
 import static omo.redsteedstudios.sdk.internal.OmoSignInScreensTest.signInByEmail;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +16,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -144,7 +145,8 @@ public class OmoCommentScreensTest {
                 .commentMediaModels(List.of(photo)).replies(List.of()).voteState(CommentVoteState.NONE).build();
         // as a comment's reply button opens it
         Navigator.startCreateCommentActivity(host, comment, new CommentGuiModel.Builder().poi("article-10001").build());
-        OmoCreateCommentActivity reply = (OmoCreateCommentActivity) open(shadowOf(host).getNextStartedActivityForResult().intent);
+        ActivityController<OmoCreateCommentActivity> screen = Robolectric.buildActivity(OmoCreateCommentActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup();
+        OmoCreateCommentActivity reply = screen.get();
         runner.settle(500);
         List<String> texts = AppRunner.visibleTexts(reply);
         assertTrue(texts.toString(), texts.containsAll(List.of("commenter", "The new harbour park is lovely.", "Share")));
@@ -155,6 +157,13 @@ public class OmoCommentScreensTest {
         androidx.viewpager.widget.ViewPager pages = viewer.getDialog().findViewById(omo.redsteedstudios.sdk.R.id.watcher_viewpager);
         assertEquals(1, pages.getAdapter().getCount());
         assertTrue(pages.isShown());
+
+        // as after a rotation: the system builds the screen and its viewer again from their saved state
+        screen.recreate();
+        runner.settle(500);
+        viewer = (CommentImageWatcherDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("imageDialog");
+        pages = viewer.getDialog().findViewById(omo.redsteedstudios.sdk.R.id.watcher_viewpager);
+        assertEquals(1, pages.getAdapter().getCount());
     }
 
     /** Runs the bindings that wait for the next frame (rows bound without executePendingBindings). */
