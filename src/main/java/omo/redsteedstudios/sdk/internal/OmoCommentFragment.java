@@ -23,12 +23,15 @@ public class OmoCommentFragment extends BaseFragment<OmoCommentViewModel, OmoFra
     public CommentGuiModel guiModel;
 
     /**
-     * The GUI model is set on a field, not in arguments, so it is null if the system recreates the
-     * fragment from saved state.
+     * The GUI model also goes in the arguments, so a fragment that the system recreates from saved
+     * state has it again.
      */
     public static OmoCommentFragment createFragment(CommentGuiModel guiModel) {
         OmoCommentFragment fragment = new OmoCommentFragment();
         fragment.guiModel = guiModel;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(Navigator.COMMENT_GUI_MODEL, guiModel);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -39,6 +42,7 @@ public class OmoCommentFragment extends BaseFragment<OmoCommentViewModel, OmoFra
 
     @Override
     public OmoCommentViewModel onCreateViewModel() {
+        guiModel = getArguments().getParcelable(Navigator.COMMENT_GUI_MODEL);
         return new OmoCommentViewModel(guiModel);
     }
 

@@ -166,6 +166,20 @@ public class OmoCommentScreensTest {
         assertEquals(1, pages.getAdapter().getCount());
     }
 
+    @Test
+    public void commentStreamKeepsItsArticleWhenItsScreenIsRecreated() throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OmoCommentFragment.createFragment(new CommentGuiModel.Builder().poi("article-20001").build())).commitNow();
+        runner.settle(1500);
+        // as after a rotation: the system builds the screen and its stream again from their saved state
+        screen.recreate();
+        runner.settle(1500);
+        OmoCommentFragment stream = (OmoCommentFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("article-20001", stream.getGuiModel().getPoi());
+        assertEquals(List.of("Comment", "Add photo", "0 comments"), AppRunner.visibleTexts(stream.getView()));
+    }
+
     /** Runs the bindings that wait for the next frame (rows bound without executePendingBindings). */
     static void bindPending(android.view.View view) {
         androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
