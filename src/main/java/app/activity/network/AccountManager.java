@@ -140,7 +140,7 @@ public class AccountManager {
         AccountDBModel account = realm.where(AccountDBModel.class).findFirst();
         account.setActiveProfileId(selectedId);
         realm.commitTransaction();
-        AccountStorage.closeRealm();
+        realm.close();
         OMOLoggingManager.getInstance().stopTracking();
     }
 
@@ -604,7 +604,7 @@ public class AccountManager {
                                 profileDB.setAccessToken(realm.copyToRealm(TokenDBModel.create("", 0)));
                                 accountDB.getProfileList().add(profileDB);
                                 realm.commitTransaction();
-                                AccountStorage.closeRealm();
+                                realm.close();
                                 List<ProfileModel> profilesCopy = new ArrayList<>();
                                 profilesCopy.addAll(AccountManager.this.account.getProfiles());
                                 profilesCopy.add(profileModel);

@@ -58,6 +58,8 @@ public final class AccountStorage {
     }
 
     public static void refreshRealm() {
-        OmoDBManager.getRealm().refresh();
+        Realm realm = OmoDBManager.getRealm();
+        realm.refresh();
+        realm.close();
     }
 }

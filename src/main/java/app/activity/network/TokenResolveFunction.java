@@ -42,6 +42,7 @@ public class TokenResolveFunction implements Function<AccountModel, SingleSource
                 Realm realm = AccountStorage.getRealm();
                 ProfileDBModel dbModel = realm.where(ProfileDBModel.class).equalTo("profileId", id).findFirst();
                 ProfileModel profileModel = ProfileMapper.toProfileModel(dbModel);
+                realm.close();
                 if (profileModel != null) {
                     resultAccount.getProfiles().set(i, resultAccount.getProfiles().get(i).toBuilder().accessToken(profileModel.getAccessToken()).build());
                 } else {

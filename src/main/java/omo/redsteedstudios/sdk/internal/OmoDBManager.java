@@ -39,7 +39,8 @@ public class OmoDBManager {
 
     /**
      * Each call returns a Realm instance for the current thread from Realm's per-thread cache, so
-     * callers never hold a Realm field across threads.
+     * callers never hold a Realm field across threads. Each call counts as one more open of it,
+     * which the caller closes when done.
      */
     public static Realm getRealm() {
         return Realm.getInstance(realmConfiguration);
@@ -51,7 +52,10 @@ public class OmoDBManager {
      */
     static public boolean hasCachedAccount() {
         checkLooperAndWait();
-        return getRealm().where(AccountDBModel.class).findFirst() != null;
+        Realm realm = getRealm();
+        boolean cached = realm.where(AccountDBModel.class).findFirst() != null;
+        realm.close();
+        return cached;
     }
 
     static public void create(AccountModel accountModel) {
@@ -88,6 +92,7 @@ public class OmoDBManager {
         }
         accountDBModel.setProfileList(profileList);
         realm.commitTransaction();
+        realm.close();
         if (updateChangeListener)
             checkLooperAndSignalStopWait();
     }
@@ -105,6 +110,7 @@ public class OmoDBManager {
         profileDBModel.setAccessToken(realm.copyToRealm(TokenDBModel.create("", 0)));
         accountDBModel.getProfileList().add(profileDBModel);
         realm.commitTransaction();
+        realm.close();
         checkLooperAndSignalStopWait();
     }
 
@@ -113,15 +119,21 @@ public class OmoDBManager {
      */
     static public AccountModel readAccountDBModel() {
         checkLooperAndWait();
-        AccountDBModel accountDBModel = getRealm().where(AccountDBModel.class).findFirst();
-        return AccountDBModelConverter.accountDBModelConverter(accountDBModel);
+        Realm realm = getRealm();
+        AccountDBModel accountDBModel = realm.where(AccountDBModel.class).findFirst();
+        AccountModel accountModel = AccountDBModelConverter.accountDBModelConverter(accountDBModel);
+        realm.close();
+        return accountModel;
     }
 
     static public ProfileModel readProfileDBModel(String profileId) {
         checkLooperAndWait();
-        ProfileDBModel profileDBModel = getRealm().where(ProfileDBModel.class)
+        Realm realm = getRealm();
+        ProfileDBModel profileDBModel = realm.where(ProfileDBModel.class)
                 .equalTo(PROFILE_ID_DB_KEY, profileId).findFirst();
-        return AccountDBModelConverter.profileDBModelConverter(profileDBModel);
+        ProfileModel profileModel = AccountDBModelConverter.profileDBModelConverter(profileDBModel);
+        realm.close();
+        return profileModel;
     }
 
     /**
@@ -144,6 +156,7 @@ public class OmoDBManager {
                 realm.setAutoRefresh(true);
             }
         }
+        realm.close();
     }
 
     /**
@@ -157,6 +170,7 @@ public class OmoDBManager {
         if (Looper.myLooper() == null) {
             realm.stopWaitForChange();
         }
+        realm.close();
     }
 
     static public void updateToken(String newToken, long expireTime) {
@@ -174,6 +188,7 @@ public class OmoDBManager {
         tokenDBModel.setExpireDate(expireTime);
         tokenDBModel.setToken(newToken);
         realm.commitTransaction();
+        realm.close();
         checkLooperAndSignalStopWait();
     }
 
@@ -189,6 +204,7 @@ public class OmoDBManager {
         realm.delete(AccountDBModel.class);
         realm.delete(ProfileDBModel.class);
         realm.commitTransaction();
+        realm.close();
         if (updateChangeListener)
             checkLooperAndSignalStopWait();
     }
@@ -211,6 +227,7 @@ public class OmoDBManager {
         accountDBModel.setActiveProfileId(newProfileId);
 
         realm.commitTransaction();
+        realm.close();
         checkLooperAndSignalStopWait();
     }
 
