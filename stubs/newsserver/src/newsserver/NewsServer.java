@@ -26,7 +26,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A small HTTP server on this machine that answers the app's news API calls from the data files in
  * stubs/newsserver/data. Each brand has its own folder of files; lists are filtered by the menu id
  * or keyword of the request and paged by its Start and Offset. Every reply names this server's own
- * address (taken from the request's Host header) wherever the data holds "${host}".
+ * address (taken from the request's Host header) wherever the data holds "${host}", and that address without
+ * its trailing slash wherever it holds "${origin}" (the start-up's apiUrl: the app puts "/path" after it, and the
+ * JDK's HTTP server (17.0.21 here) answers a request path that starts with "//" with 400 Bad Request).
  * With failing=true it answers every call with HTTP 500, standing for a server that is down.
  */
 public class NewsServer {
@@ -492,7 +494,8 @@ public class NewsServer {
 
     private String read(String name, String host) throws IOException {
         return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8)
-                .replace("${host}", host);
+                .replace("${host}", host)
+                .replace("${origin}", host.replaceFirst("/$", ""));
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

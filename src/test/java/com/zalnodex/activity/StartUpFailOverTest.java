@@ -44,7 +44,8 @@ public class StartUpFailOverTest {
             assertEquals(SunflowerActivity.class, screen.getClass());
             assertTrue(down.requestCount.get() > 0);
             assertTrue(up.requestCount.get() > answeredBefore);
-            assertEquals(up.url(), StartUpManager.getInstance().getApiUrl());
+            // the start-up names the server that answered, without the trailing slash (the app puts "/path" after it)
+            assertEquals(up.url().replaceFirst("/$", ""), StartUpManager.getInstance().getApiUrl());
         } finally {
             apiManager.serverUrls = configured;
             apiManager.init();

@@ -80,6 +80,12 @@ public class SunflowerActivityTest {
         }
         assertEquals(SunflowerActivity.class, screen.getClass());
         // a fresh install opens the tutorial over the first destination: page through it as a reader would
+        pageThroughTutorial(tutorial);
+        return screen;
+    }
+
+    /** Waits for the tutorial when it is due (ShouldShowTutorial opens it 500 ms after the destination) and pages through it. */
+    private void pageThroughTutorial(boolean tutorial) {
         long end = System.currentTimeMillis() + 10_000;
         while (tutorial && screen.findViewById(R.id.next) == null && System.currentTimeMillis() < end) runner.settle(200);
         for (int page = 0; page < 10 && screen.findViewById(R.id.next) != null; page++) {
@@ -91,7 +97,6 @@ public class SunflowerActivityTest {
             screen.findViewById(R.id.next).performClick();
             runner.settle(300);
         }
-        return screen;
     }
 
     /** Hands the running SunflowerActivity a new intent, as the system does for a singleTop start. */
@@ -217,10 +222,13 @@ public class SunflowerActivityTest {
         Intent restart = nextStarted();
         assertEquals(com.zalnodex.activity.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(com.zalnodex.manager.SettingManager.getInstance().isEngVersion());
+        // the first English start opens the English tutorial over the pager
+        boolean tutorial = com.zalnodex.manager.SettingManager.getInstance().isShowEnglishTutorialScreen();
         try {
             // what the restarted splash hands on at the end of its chain
             screen = Robolectric.buildActivity(SunflowerActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), SunflowerActivity.class)).setup().get();
+            pageThroughTutorial(tutorial);
             waitFor("Hong Kong", "World", "Business", "Harbourfront promenade opens to the public");
             assertEquals("fragment_english", destination());
         } finally {
