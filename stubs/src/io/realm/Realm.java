@@ -67,12 +67,9 @@ public class Realm extends BaseRealm {
         return mediator != null ? mediator.copyOrUpdate(this, object, false, new HashMap<>()) : copy(object, false);
     }
 
-    /** With a primary key: the stored row of that key takes the object's values (else a new row); the managed object is returned. */
+    /** The stored row of the object's primary key takes its values (else a new row); the managed object is returned. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkInTransaction();
-        if (RealmStore.primaryKey(RealmStore.modelClass(object)) == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + RealmStore.modelClass(object));
-        }
         RealmProxyMediator mediator = configuration.mediatorFor(RealmStore.modelClass(object));
         return mediator != null ? mediator.copyOrUpdate(this, object, true, new HashMap<>()) : copy(object, true);
     }
