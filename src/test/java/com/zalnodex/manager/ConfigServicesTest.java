@@ -62,6 +62,7 @@ public class ConfigServicesTest {
     public void loadStartUp() throws Exception {
         server = AppRunner.newsServer();
         SettingManager.getInstance(); // the splash screen reads the settings first
+        SplashAdManager.getInstance().releasePublisherAdView(); // as in a new process (see AppRunner.launch)
         // as the splash does: v1 start-up, then the side menu
         boolean[] done = new boolean[1];
         StartUpManager.getInstance().getStartUpRemote(response(body -> done[0] = StartUpManager.getInstance().buildModels(body)));

@@ -90,6 +90,8 @@ public class AppRunner {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         launcher.setClassName(app, found.get(0).activityInfo.name);
         startProviders();
+        // a new process holds no ad view: a page's full-screen ad of the last test would wait on a timeout that died with its looper, and the splash would wait on it
+        com.zalnodex.manager.ad.SplashAdManager.getInstance().releasePublisherAdView();
         return start(launcher);
     }
 
