@@ -156,11 +156,12 @@ public class ArticlesListCellItemSmallHolder extends BaseViewHolder implements B
 
             boolean hasImage = loadListingCellImage(articles_subItems.get(i), image[i]);
 
-            // The video icon is shown whenever an image loads, whatever the item type.
+            // loadListingCellImage returns whether the item is a video (its first video has a
+            // path), so the video icon shows on videos only.
             videoIcon[i].setVisibility(hasImage ? View.VISIBLE : View.GONE);
 
-            // The adult overlay only covers a loaded image, and only until the user has confirmed
-            // being above 18.
+            // As in the other cells, the adult overlay only covers a video, and only until the user
+            // has confirmed being above 18.
             adultOverlay[i].setVisibility(articles_subItems.get(i).is18Plus() && hasImage && articles_subItems.get(i).getAdultUserConfirmed() != ArticleListModel.AdultUserConfirmed.CONFIRMED_ABOVE_18 ? View.VISIBLE : View.GONE);
 
             // Set view-count/latest content
