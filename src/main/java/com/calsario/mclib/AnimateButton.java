@@ -351,8 +351,7 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 			mValotcityX = 0;
 			mValotcityY = 0;
 			isdispatchTouchEvent = false;
-			// Despite its name, this holds the time of the down event and is used for the 600 ms
-			// click test.
+			// Despite its name, this holds the time of the down event.
 			mTouchUpTime = (new Date()).getTime();
 			break;
 		}
@@ -460,14 +459,10 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 			if (this.getVisibility() == View.VISIBLE) {
 				updateGestureViewPosition(mPosX, mPosY);
 				updateImagePositionToWall(mPosX, mPosY);
-				// A press shorter than 600 ms, or a total movement under 4 px on both axes (a
-				// squared value below 16), counts as a click.
-				Boolean bIsInterval = ((new Date()).getTime() - mTouchUpTime < 600) ? Boolean.valueOf(true) : Boolean.valueOf(false);
-
-				// treat the touch as a click only if it came quickly after the
-				// down event or the button has barely moved
-				if (bIsInterval.booleanValue() ||
-						Math.round(mValotcityX * mValotcityX) < 16 && Math
+				// treat the touch as a click only if the button has barely moved: under 4 px on
+				// both axes (a squared value below 16), however long the press; a quick drag is
+				// no click
+				if (Math.round(mValotcityX * mValotcityX) < 16 && Math
 								.round(mValotcityY * mValotcityY) < 16) {
 					// The flag stops one gesture from firing two clicks when both
 					// onInterceptTouchEvent and onTouch deliver the same ACTION_UP.

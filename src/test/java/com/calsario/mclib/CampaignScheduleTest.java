@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,5 +118,49 @@ public class CampaignScheduleTest {
         CampaignSchedule.getInstance().shouldStartTheDisplayAnimateButton(campaign);
 
         assertEquals(List.of("closed"), shown);
+    }
+
+    /** One finger on the screen at (x, y), as the window hands it to its views. */
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void quickDragOfTheButtonIsNoClickButATapIs() {
+        // the button as FloatingIconManager shows it: a 50dp square on the screen's decor view
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponCampaign campaign = campaign("drag-me", -1);
+        campaign.setTtl(60); // shown long enough that the button's timer does not take it away mid-test
+        AnimateButton button = new AnimateButton(activity, campaign);
+        int size = Math.round(50 * activity.getResources().getDisplayMetrics().density);
+        button.getLayoutParams().width = size;
+        button.getLayoutParams().height = size;
+        button.setVisibility(View.VISIBLE);
+        List<String> clicks = new ArrayList<>();
+        button.setOnClickListener(v -> clicks.add("click"));
+        View window = activity.getWindow().getDecorView();
+        ((ViewGroup) window).addView(button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        float x = button.gestureLayout.getX() + size / 2f;
+        float y = button.gestureLayout.getY() + size / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, down, MotionEvent.ACTION_UP, x, y);
+        assertEquals(List.of("click"), clicks);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // a quick drag to the left, well away from the remove button at the bottom
+        x = button.gestureLayout.getX() + size / 2f;
+        y = button.gestureLayout.getY() + size / 2f;
+        down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, down, MotionEvent.ACTION_MOVE, x - 150, y + 20);
+        touch(window, down, MotionEvent.ACTION_MOVE, x - 300, y + 40);
+        touch(window, down, MotionEvent.ACTION_UP, x - 300, y + 40);
+        assertEquals(List.of("click"), clicks);
     }
 }

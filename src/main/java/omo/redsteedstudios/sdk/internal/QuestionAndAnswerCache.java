@@ -1,6 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +78,13 @@ class QuestionAndAnswerCache {
     public void removeQuestionItemById(final String key) {
         if (!questionModelMap.isEmpty()) {
             questionModelMap.remove(key);
+        }
+        // Its answers leave the answer map too, found by their question id, as the question's own
+        // list may lack them or be null.
+        for (Iterator<AnswerModel> answers = answerModelMap.values().iterator(); answers.hasNext(); ) {
+            if (answers.next().getQuestionId().equals(key)) {
+                answers.remove();
+            }
         }
     }
 
