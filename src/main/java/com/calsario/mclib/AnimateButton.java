@@ -351,7 +351,8 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 			mValotcityX = 0;
 			mValotcityY = 0;
 			isdispatchTouchEvent = false;
-			// Despite its name, this holds the time of the down event.
+			// Despite its name, this holds the time of the down event and is used for the 600 ms
+			// click test.
 			mTouchUpTime = (new Date()).getTime();
 			break;
 		}
@@ -459,10 +460,14 @@ public class AnimateButton extends RelativeLayout implements View.OnTouchListene
 			if (this.getVisibility() == View.VISIBLE) {
 				updateGestureViewPosition(mPosX, mPosY);
 				updateImagePositionToWall(mPosX, mPosY);
-				// treat the touch as a click only if the button has barely moved: under 4 px on
-				// both axes (a squared value below 16), however long the press; a quick drag is
-				// no click
-				if (Math.round(mValotcityX * mValotcityX) < 16 && Math
+				// A press shorter than 600 ms with a total movement under 4 px on both axes (a
+				// squared value below 16) counts as a click; a quick drag does not.
+				Boolean bIsInterval = ((new Date()).getTime() - mTouchUpTime < 600) ? Boolean.valueOf(true) : Boolean.valueOf(false);
+
+				// treat the touch as a click only if it came quickly after the
+				// down event and the button has barely moved
+				if (bIsInterval.booleanValue() &&
+						Math.round(mValotcityX * mValotcityX) < 16 && Math
 								.round(mValotcityY * mValotcityY) < 16) {
 					// The flag stops one gesture from firing two clicks when both
 					// onInterceptTouchEvent and onTouch deliver the same ACTION_UP.
