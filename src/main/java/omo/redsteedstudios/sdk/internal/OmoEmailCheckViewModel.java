@@ -16,7 +16,7 @@ import omo.redsteedstudios.sdk.BR;
 
 /**
  * The e-mail check page: names the address the mail went to and sends the reset or verification
- * mail again, to the address in the field.
+ * mail again, to the address in the field; Done tells the caller whether the address is verified.
  */
 public class OmoEmailCheckViewModel extends BasePresenter<EmailCheckContract.View> implements EmailCheckContract.ViewModel {
 
@@ -81,8 +81,30 @@ public class OmoEmailCheckViewModel extends BasePresenter<EmailCheckContract.Vie
         }
     }
 
+    /**
+     * External pages hear the tap through their handler. A verification check asks the server
+     * whether the address is verified by now and returns OK if so, else cancelled; with no one
+     * signed in (a resend signs out) or for a reset mail the page only closes.
+     */
     @Override
     public void onDoneClick() {
-        view.getSupportActivity().finish();
+        if (view.getSupportActivity().getIntent().getBooleanExtra(Navigator.EXTRA_EXTERNAL, false)
+                && AccountManager.getInstance().emailVerificationHandler != null) {
+            AccountManager.getInstance().emailVerificationHandler.onContinue();
+        }
+        if (emailCheck == OmoEmailCheckActivity.EmailCheck.RESET_PASSWORD || !AccountManager.getInstance().isLoggedIn()) {
+            view.getSupportActivity().finish();
+            return;
+        }
+        addReference(AccountManager.getInstance().getAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(account -> {
+                    if (account.isEmailVerified()) {
+                        view.setEmailVerificationResult();
+                    } else {
+                        view.setEmailNotVerifiedResult();
+                    }
+                }, new ErrorLogConsumer(this)));
     }
 }

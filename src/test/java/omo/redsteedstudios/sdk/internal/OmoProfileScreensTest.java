@@ -96,6 +96,31 @@ public class OmoProfileScreensTest {
     }
 
     @Test
+    public void emailVerificationScreenTellsItsCallerThatTheVerifiedMemberGoesOn() throws Exception {
+        boolean[] continued = new boolean[1];
+        OmoUserManager.startEmailVerificationScreen(host, "member@mail.example", new OmoEmailVerificationScreenHandler() {
+            @Override
+            public void onEmailResent() {
+            }
+
+            @Override
+            public void onContinue() {
+                continued[0] = true;
+            }
+        });
+        OmoEmailCheckActivity check = (OmoEmailCheckActivity) next(runner, OmoEmailCheckActivity.class);
+        try {
+            // the server holds the member's address as verified: Done goes on with an OK result
+            check.binding.btnContinue.performClick();
+            for (long end = System.currentTimeMillis() + 10_000; !check.isFinishing() && System.currentTimeMillis() < end; ) runner.settle(100);
+            assertTrue(continued[0]);
+            assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        } finally {
+            AccountManager.getInstance().emailVerificationHandler = null;
+        }
+    }
+
+    @Test
     public void editProfileShowsTheMembersDataAndLinkageItsSocialAccounts() throws Exception {
         OmoProfileActivity profile = openProfile();
         actions(profile).updateContainer.performClick();
