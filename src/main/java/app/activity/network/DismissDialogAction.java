@@ -3,7 +3,8 @@ package app.activity.network;
 import omo.redsteedstudios.sdk.internal.OmoDialogViewModel;
 
 /**
- * Runnable that closes the dialog owned by the given view model.
+ * Runnable that closes the dialog owned by the given view model, if the dialog is still there
+ * (one that was dismissed or recreated before the delay ran has detached it).
  */
 public class DismissDialogAction implements Runnable {
     public final OmoDialogViewModel viewModel;
@@ -14,6 +15,7 @@ public class DismissDialogAction implements Runnable {
 
     @Override
     public void run() {
-        viewModel.view.dismiss();
+        if (viewModel.view != null)
+            viewModel.view.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import omo.redsteedstudios.sdk.R;
 /**
  * DialogItem
  */
-public class DialogItem {
+public class DialogItem implements java.io.Serializable {
     public String title;
     public String message;
     public String button;

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import android.os.Bundle;
+
 import app.activity.network.BaseBindingDialogFragment;
 
 import omo.redsteedstudios.sdk.R;
@@ -12,9 +14,16 @@ public class OmoCommentAlertDialogFragment extends BaseBindingDialogFragment<Omo
 
     public DialogItem dialogItem;
 
+    /**
+     * The dialog item also goes in the arguments, so a dialog that the system recreates from saved
+     * state has it again.
+     */
     public static OmoCommentAlertDialogFragment onCreateDialog(DialogItem dialogItem) {
         OmoCommentAlertDialogFragment fragment = new OmoCommentAlertDialogFragment();
         fragment.dialogItem = dialogItem;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("dialogItem", dialogItem);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -25,6 +34,7 @@ public class OmoCommentAlertDialogFragment extends BaseBindingDialogFragment<Omo
 
     @Override
     public OmoCommentAlertDialogViewModel onCreateViewModel() {
+        dialogItem = (DialogItem) getArguments().getSerializable("dialogItem");
         return new OmoCommentAlertDialogViewModel(dialogItem);
     }
 

@@ -1,5 +1,7 @@
 package omo.redsteedstudios.sdk.internal;
 
+import android.os.Bundle;
+
 import app.activity.network.BaseBindingDialogFragment;
 
 import omo.redsteedstudios.sdk.R;
@@ -16,11 +18,18 @@ public class OmoSwitchAccountDialog extends BaseBindingDialogFragment<OmoSwitchA
     public OMOSessionLimitExceededModel sessionLimitExceededModel;
     public OmoResultCallback<OMOUserManagerCheckAccessCountResult> callback;
 
+    /**
+     * The model also goes in the arguments, so a dialog that the system recreates from saved state
+     * shows it again; the callback cannot, so such a dialog has none and reports to no one.
+     */
     public static OmoSwitchAccountDialog create(OMOSessionLimitExceededModel sessionLimitExceededModel,
                                                 OmoResultCallback<OMOUserManagerCheckAccessCountResult> callback) {
         OmoSwitchAccountDialog dialog = new OmoSwitchAccountDialog();
         dialog.sessionLimitExceededModel = sessionLimitExceededModel;
         dialog.callback = callback;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("sessionLimitExceededModel", sessionLimitExceededModel);
+        dialog.setArguments(arguments);
         dialog.setCancelable(false);
         return dialog;
     }
@@ -32,6 +41,7 @@ public class OmoSwitchAccountDialog extends BaseBindingDialogFragment<OmoSwitchA
 
     @Override
     public OmoSwitchAccountDialogViewModel onCreateViewModel() {
+        sessionLimitExceededModel = getArguments().getParcelable("sessionLimitExceededModel");
         OmoSwitchAccountDialogViewModel viewModel = new OmoSwitchAccountDialogViewModel();
         viewModel.setDeviceName(sessionLimitExceededModel.getFirstLoginDevice());
         viewModel.setSessionLimitExceededModel(sessionLimitExceededModel);
@@ -41,8 +51,9 @@ public class OmoSwitchAccountDialog extends BaseBindingDialogFragment<OmoSwitchA
 
     @Override
     public void onLogoutFinished() {
-        callback.onSuccess(new OMOUserManagerCheckAccessCountResult(
-                OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAlertClosedWithoutSwitchOver, sessionLimitExceededModel));
+        if (callback != null)
+            callback.onSuccess(new OMOUserManagerCheckAccessCountResult(
+                    OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeAlertClosedWithoutSwitchOver, sessionLimitExceededModel));
         dismiss();
     }
 

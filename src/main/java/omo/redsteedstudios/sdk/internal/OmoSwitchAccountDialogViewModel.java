@@ -12,8 +12,9 @@ import app.activity.network.BasePresenter;
 import omo.redsteedstudios.sdk.callback.OmoResultCallback;
 
 /**
- * Presenter behind the switch-account dialog; callback and sessionLimitExceededModel must be set
- * before onSwitchSession runs, since every outcome calls the callback.
+ * Presenter behind the switch-account dialog; sessionLimitExceededModel must be set before
+ * onSwitchSession runs, and every outcome calls the callback when one is set (a dialog that the
+ * system recreated has none).
  */
 public class OmoSwitchAccountDialogViewModel extends BasePresenter<OmoSwitchAccountContract.View> implements OmoSwitchAccountContract.ViewModel {
 
@@ -55,12 +56,14 @@ public class OmoSwitchAccountDialogViewModel extends BasePresenter<OmoSwitchAcco
                     @Override
                     public void accept(SessionProtos.SwitchOverAccessResponse switchOverAccessResponse) throws Exception {
                         if (switchOverAccessResponse.getIsSuccess()) {
-                            callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
+                            if (callback != null)
+                                callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
                             view.onSwitchSuccess();
                         } else {
                             // A false isSuccess still reports SwitchOverHappened, the same as
                             // success, but the view is not told to close.
-                            callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
+                            if (callback != null)
+                                callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
                         }
                     }
                 }).doOnError(new Consumer<Throwable>() {
@@ -68,7 +71,8 @@ public class OmoSwitchAccountDialogViewModel extends BasePresenter<OmoSwitchAcco
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are not passed on to the callback as failures; it still gets
                         // onSuccess with SwitchOverHappened.
-                        callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
+                        if (callback != null)
+                            callback.onSuccess(new OMOUserManagerCheckAccessCountResult(OMOCheckAccessCountActionType.OMOCheckAccessCountActionTypeSwitchOverHappened, sessionLimitExceededModel));
                     }
                 }).doAfterTerminate(new Action() {
                     @Override

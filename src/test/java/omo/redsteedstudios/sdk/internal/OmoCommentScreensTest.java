@@ -180,6 +180,44 @@ public class OmoCommentScreensTest {
         assertEquals(List.of("Comment", "Add photo", "0 comments"), AppRunner.visibleTexts(stream.getView()));
     }
 
+    @Test
+    public void deleteAlertKeepsItsTextAndDeletesWhenItsScreenIsRecreated() throws Exception {
+        String poi = "article-40001";
+        post(poi, "", "Deleted after a turn");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OmoCommentFragment stream = OmoCommentFragment.createFragment(new CommentGuiModel.Builder().poi(poi).build());
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, stream).commitNow();
+        // the host's callback for the stream's edits (the SDK keeps it weakly)
+        List<OMOCommentEditorResult.ActionType> edits = new java.util.ArrayList<>();
+        omo.redsteedstudios.sdk.callback.OmoCommentCallback callback = new omo.redsteedstudios.sdk.callback.OmoCommentCallback() {
+            @Override
+            public void onCommentAction(OMOCommentActionResult result) {
+            }
+
+            @Override
+            public void onCommentEditor(OMOCommentEditorResult result) {
+                edits.add(result.actionType);
+            }
+        };
+        stream.setCommentCallback(callback);
+        layOut(stream);
+        withText(row(stream, "Deleted after a turn"), "Delete").performClick();
+        runner.settle(500);
+        // as after a rotation while the alert shows: the system builds the screen, stream and alert again
+        screen.recreate();
+        runner.settle(1500);
+        OmoCommentAlertDialogFragment alert = (OmoCommentAlertDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("deleteDialog");
+        bindPending(alert.getDialog().getWindow().getDecorView());
+        assertEquals(List.of("Delete comment", "Do you want to delete this comment?", "Cancel", "Delete"), AppRunner.visibleTexts(alert.getDialog().getWindow().getDecorView()));
+        layOut((OmoCommentFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content));
+        alert.binding.rightBtn.performClick();
+        runner.settle(1500);
+        assertEquals(List.of(OMOCommentEditorResult.ActionType.CommentDelete), edits);
+        java.lang.ref.Reference.reachabilityFence(callback);
+        assertEquals(0, app.activity.network.CommentService.getComments(new omo.redsteedstudios.sdk.request_model.CommentListRequestModel.Builder()
+                .poi(poi).limit(20).build()).blockingGet().getRootCommentCount());
+    }
+
     /** Runs the bindings that wait for the next frame (rows bound without executePendingBindings). */
     static void bindPending(android.view.View view) {
         androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
@@ -324,6 +362,28 @@ public class OmoCommentScreensTest {
         assertTrue(edits.toString(), edits.contains(OMOCommentEditorResult.ActionType.CommentDelete));
         assertEquals(12, app.activity.network.CommentService.getComments(new omo.redsteedstudios.sdk.request_model.CommentListRequestModel.Builder()
                 .poi(poi).limit(20).build()).blockingGet().getRootCommentCount());
+    }
+
+    @Test
+    public void authErrorDialogClosesWithoutACrashWhenItsScreenIsRecreated() throws Exception {
+        String poi = "article-40002";
+        post(poi, "", "Reply needs a member");
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OmoCommentFragment stream = OmoCommentFragment.createFragment(new CommentGuiModel.Builder().poi(poi).build());
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, stream).commitNow();
+        layOut(stream);
+        // a reader who is signed out taps reply: the auth dialog says why, for two seconds
+        app.activity.network.AccountManager.getInstance().signOut();
+        withText(row(stream, "Reply needs a member"), "Create reply").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(List.of("Please log in to react to comments"), AppRunner.visibleTexts(((OmoDialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("omoDialogFragment")).getDialog().getWindow().getDecorView()));
+        // a rotation while it shows: the stream closes it on pause and is built again; its two seconds run out later
+        screen.recreate();
+        runner.settle(1500);
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("omoDialogFragment"));
+        stream = (OmoCommentFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(layOut(stream).contains("Reply needs a member"));
     }
 
     @Test

@@ -217,6 +217,37 @@ public class OmoProfileScreensTest {
     }
 
     @Test
+    public void switchAccountDialogKeepsTheOtherDeviceAndSwitchesWhenItsScreenIsRecreated() throws Exception {
+        // a member of its own, whose reading access is held by another device
+        AccountManager.getInstance().signOut();
+        signInByEmail(runner, openSignIn(host), "kitchen.member@mail.example");
+        OmoSignInTest.await(AccountManager.getInstance().switchOverAccess(SessionProtos.SwitchOverAccessRequest.newBuilder().setFingerprint("Kitchen tablet").build()));
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = org.robolectric.Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OmoUserManager.checkAccessCountAndDialogIfNeeded(screen.get(), new OmoResultCallback<OMOUserManagerCheckAccessCountResult>() {
+            @Override
+            public void onSuccess(OMOUserManagerCheckAccessCountResult result) {
+            }
+
+            @Override
+            public void onError(OmoException exception) {
+            }
+        });
+        runner.settle(1500);
+        // as after a rotation while the dialog shows: the system builds the screen and the dialog again
+        screen.recreate();
+        runner.settle(500);
+        OmoSwitchAccountDialog dialog = (OmoSwitchAccountDialog) screen.get().getSupportFragmentManager().findFragmentByTag("OMO_CHECK_DIALOG");
+        List<String> texts = AppRunner.visibleTexts(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Kitchen tablet"));
+
+        ((OmoDialogSwitchAccountBindingImpl) dialog.binding).button2.performClick();
+        runner.settle(1500);
+        assertFalse(dialog.isAdded());
+        assertFalse(OmoSignInTest.await(AccountManager.getInstance().checkAccessCount(SessionProtos.CheckAccessCountRequest.newBuilder()
+                .setFingerprint(OmoUtil.getUniqueIdentifier()).build())).getResult().getAccessLimitExceeded());
+    }
+
+    @Test
     public void sdkErrorSinkTakesErrorsThatNoOneReceives() throws Exception {
         // installed by the SDK's start (the app's start-up starts it after the application's own handler);
         // a network error that reaches no subscriber must not end the app
