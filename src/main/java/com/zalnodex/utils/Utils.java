@@ -17,6 +17,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.zalnodex.BuildConfig;
@@ -186,10 +187,13 @@ public class Utils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
-    public static void startCamera(Activity activity, File photoFile, int requestCode) {
+    public static void startCamera(Fragment fragment, File photoFile, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
-        activity.startActivityForResult(intent, requestCode);
+        // From N on, a file Uri handed to another app throws; the camera gets one of the manifest's FileProvider.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", photoFile) : Uri.fromFile(photoFile));
+        // started from the fragment, so that the photo comes back to its onActivityResult
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void startGalleryPicker(Fragment fragment, int requestCode) {

@@ -100,4 +100,42 @@ public class ClassicActivitiesTest {
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList(photo.getAbsolutePath()), shadow.getResultIntent().getStringArrayListExtra("default_list"));
     }
+
+    @Test
+    public void ugcTakePhotoGivesTheCameraAFileItCanWriteAndHandsThePhotoBack() throws Exception {
+        // a camera app on the device
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app.example";
+        camera.activityInfo.name = "camera.app.example.Capture";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // the classic screen's start, then UGCUploadFragment's take-photo button sends this
+        com.zalnodex.manager.SettingManager.getInstance().setSunflower(false);
+        com.zalnodex.manager.TutorialManager.getInstance().setTutorialShown();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        assertEquals(MainActivity.class, runner.runUntil(MainActivity.class.getName(), 60_000).getClass());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UGCUploadImageActivity.class).putExtra("picker_mode", 1);
+        UGCUploadImageActivity activity = Robolectric.buildActivity(UGCUploadImageActivity.class, intent).setup().get();
+
+        // the screen opens the camera at once; the camera writes its picture where the app asks, through a provider of the app's
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertNotNull(output.toString(), activity.getPackageManager().resolveContentProvider(output.getAuthority(), 0));
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        for (int i = 0; i < 50 && !activity.findViewById(R.id.iv_small_0).isShown(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.findViewById(R.id.iv_small_0).isShown());
+
+        activity.findViewById(R.id.btn_upload).performClick();
+        java.io.File taken = new java.io.File(shadow.getResultIntent().getStringArrayListExtra("default_list").get(0));
+        assertTrue(taken.length() > 0);
+    }
 }

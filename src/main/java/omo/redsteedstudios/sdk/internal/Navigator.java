@@ -155,8 +155,8 @@ class Navigator {
     public static void startCamera(AppCompatActivity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        // On Lollipop and later, the capture is written to a temporary file URI. On older
-        // versions, EXTRA_OUTPUT is not set.
+        // On Lollipop and later, the capture is written to a temporary file, through a content URI
+        // that the platform grants the camera app. On older versions, EXTRA_OUTPUT is not set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Uri imageUri = OmoUtil.getTempImageFileUri(activity);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

@@ -153,8 +153,8 @@ public final class OmoUtil {
         return saveToPictures(file);
     }
 
-    /** The file in the app's cache that a camera capture is written to, as a file Uri; the same for the screen that reads it back. */
+    /** The file in the app's cache that a camera capture is written to, as a content Uri of the manifest's FileProvider (which the camera app is granted); the same for the screen that reads it back. */
     public static android.net.Uri getTempImageFileUri(android.app.Activity activity) {
-        return android.net.Uri.fromFile(new File(activity.getCacheDir(), "omo_capture.jpg"));
+        return androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.getCacheDir(), "omo_capture.jpg"));
     }
 }

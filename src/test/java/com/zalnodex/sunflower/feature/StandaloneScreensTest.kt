@@ -94,6 +94,40 @@ class StandaloneScreensTest {
     }
 
     @Test
+    fun webPageFileInputTakesAPhotoWithTheCamera() {
+        // a camera app on the device, and the reader has allowed the camera and storage
+        val camera = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera.app.example"; name = "camera.app.example.Capture" }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        AppRunner.startProviders()
+        val screen = start(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("arg_url", AppRunner.newsServer().url() + "iap/tnc").putExtra("arg_title", "條款及細則"))
+        runner.settle(500)
+        // the page's file input asks for a file; the reader picks the camera
+        val web = screen.findViewById<WebView>(R.id.wv)
+        val chosen = mutableListOf<Array<android.net.Uri>?>()
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { chosen.add(it) }, null)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_button1).performClick()
+        runner.settle(300)
+        // the camera writes its picture where the app asks, through a provider of the app's
+        val capture = shadowOf(screen).nextStartedActivityForResult.intent
+        val output = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        assertTrue(output.toString(), screen.packageManager.resolveContentProvider(output.authority!!, 0) != null)
+        screen.contentResolver.openOutputStream(output)!!.use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null)
+        runner.settle(300)
+        // the page's file input gets the photo
+        assertEquals(1, chosen.size)
+        assertTrue(java.io.File(chosen[0]!![0].path!!).length() > 0)
+    }
+
+    @Test
     fun inboxShowsThePushedMessagesMarksThemReadAndOpensTheirLink() {
         MessageCenter.shared().inbox.addMessage(Message(JSONObject()
             .put("message_id", "m1").put("title", "颱風消息：天文台考慮改發八號風球").put("unread", true)

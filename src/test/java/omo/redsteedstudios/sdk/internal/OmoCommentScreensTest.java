@@ -104,6 +104,41 @@ public class OmoCommentScreensTest {
     }
 
     @Test
+    public void takePhotoGivesTheCameraAFileItCanWriteAndAttachesThePhoto() throws Exception {
+        OmoCommentFragment stream = openStream();
+        tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
+        // a camera app on the device
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app.example";
+        camera.activityInfo.name = "camera.app.example.Capture";
+        shadowOf(create.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppRunner.startProviders();
+
+        create.binding.btnAddPhotoContainer.performClick();
+        runner.settle(300);
+        ((OmoImageChooserDialogFragment) create.getSupportFragmentManager().findFragmentByTag("imageChooserDialog")).binding.photoIcon.performClick();
+        runner.settle(300);
+        android.content.Intent capture = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera writes its picture where the app asks, through a provider of the app's
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue(output.toString(), create.getPackageManager().resolveContentProvider(output.getAuthority(), 0) != null);
+        try (java.io.OutputStream out = create.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        runner.settle(500);
+        // the photo is attached, with the server's image categories to file it under
+        assertEquals(1, create.viewModel.getImageAdapter().getModels().size());
+        bindPending(create.binding.getRoot());
+        List<String> texts = AppRunner.visibleTexts(create);
+        assertTrue(texts.toString(), texts.containsAll(List.of("News", "Sport", "Food")));
+    }
+
+    @Test
     public void shareToFacebookLinksTheAccountAndThePostedCommentIsShared() throws Exception {
         OmoCommentFragment stream = openStream();
         tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);

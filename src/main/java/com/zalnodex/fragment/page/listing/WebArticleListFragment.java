@@ -213,7 +213,7 @@ public class WebArticleListFragment extends ArticleListFragment {
             if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 LogUtil.DEBUG(LOG_TAG, "CAMERA permission has now been granted. Showing preview.");
                 photoFile = FileUtils.createTmpFile(getActivity(), 0);
-                Utils.startCamera(getActivity(), photoFile, REQUEST_CODE_PHOTO);
+                Utils.startCamera(this, photoFile, REQUEST_CODE_PHOTO);
             } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 LogUtil.DEBUG(LOG_TAG, "READ_EXTERNAL_STORAGE permission is now granted. Showing gallery.");
                 Utils.startGalleryPicker(this, REQUEST_CODE_GALLERY);
@@ -280,7 +280,7 @@ public class WebArticleListFragment extends ArticleListFragment {
                         PermissionManager.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                         PermissionManager.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     photoFile = FileUtils.createTmpFile(getActivity(), 0);
-                    Utils.startCamera(getActivity(), photoFile, REQUEST_CODE_PHOTO);
+                    Utils.startCamera(WebArticleListFragment.this, photoFile, REQUEST_CODE_PHOTO);
                 } else {
                     PermissionManager.requestPhotoShotPermission(WebArticleListFragment.this);
                 }
@@ -403,8 +403,10 @@ public class WebArticleListFragment extends ArticleListFragment {
     }
 
     public final void deliverFileChooserResult(Uri result) {
-        // The callback is answered at most once, then cleared. A later result is ignored until a
-        // new chooser sets it again.
+        // The callback, kept by the web view (CustomWebView's onShowFileChooser), is answered at
+        // most once, then cleared. A later result is ignored until a new chooser sets it again.
+        filePathCallback = webView.getFilePathCallback();
+        webView.filePathCallback = null;
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
             filePathCallback = null;

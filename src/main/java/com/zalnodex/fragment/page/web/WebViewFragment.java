@@ -195,7 +195,7 @@ public class WebViewFragment extends BaseNavigationFragment {
             if (requestCode == PermissionManager.REQUEST_CODE_CAMERA_PHOTO) {
                 LogUtil.DEBUG(TAG, "CAMERA permission has now been granted. Showing preview.");
                 tmpImageFile = FileUtils.createTmpFile(getActivity(),0);
-                Utils.startCamera(getActivity(),tmpImageFile,REQUEST_CODE_PHOTO);
+                Utils.startCamera(this,tmpImageFile,REQUEST_CODE_PHOTO);
             } else if (requestCode == PermissionManager.REQUEST_CODE_READ_ALBUM) {
                 LogUtil.DEBUG(TAG, "READ_EXTERNAL_STORAGE permission is now granted. Showing gallery.");
                 Utils.startGalleryPicker(this,REQUEST_CODE_GALLERY);
@@ -240,7 +240,7 @@ public class WebViewFragment extends BaseNavigationFragment {
                 if (isAllowTakePhoto) {
                     //如果已经获取到相机权限，则开启拍照界面
                     tmpImageFile = FileUtils.createTmpFile(getActivity(),0);
-                    Utils.startCamera(getActivity(),tmpImageFile,REQUEST_CODE_PHOTO);
+                    Utils.startCamera(WebViewFragment.this,tmpImageFile,REQUEST_CODE_PHOTO);
                 } else {
                     //如果没有相机权限，则检查权限再走流程
                     PermissionManager.requestPhotoShotPermission(WebViewFragment.this);
@@ -288,6 +288,9 @@ public class WebViewFragment extends BaseNavigationFragment {
     }
 
     public final void deliverFileResult(Uri uri) {
+        // The page's chooser callback is kept by the web view (CustomWebView's onShowFileChooser); it is answered once.
+        filePathCallback = webView.getFilePathCallback();
+        webView.filePathCallback = null;
         if (filePathCallback != null) {
             Uri[] uris = uri == null ? null : new Uri[]{uri};
             filePathCallback.onReceiveValue(uris);
