@@ -103,12 +103,7 @@ public class ClassicActivitiesTest {
 
     @Test
     public void ugcTakePhotoGivesTheCameraAFileItCanWriteAndHandsThePhotoBack() throws Exception {
-        // a camera app on the device
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera.app.example";
-        camera.activityInfo.name = "camera.app.example.Capture";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppRunner.installCamera();
         // the classic screen's start, then UGCUploadFragment's take-photo button sends this
         com.zalnodex.manager.SettingManager.getInstance().setSunflower(false);
         com.zalnodex.manager.TutorialManager.getInstance().setTutorialShown();
@@ -121,12 +116,7 @@ public class ClassicActivitiesTest {
         // the screen opens the camera at once; the camera writes its picture where the app asks, through a provider of the app's
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent capture = shadow.getNextStartedActivityForResult().intent;
-        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", output.getScheme());
-        assertNotNull(output.toString(), activity.getPackageManager().resolveContentProvider(output.getAuthority(), 0));
-        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRunner.cameraWrites(activity, capture);
         shadow.receiveResult(capture, android.app.Activity.RESULT_OK, null);
         for (int i = 0; i < 50 && !activity.findViewById(R.id.iv_small_0).isShown(); i++) {
             Thread.sleep(50);

@@ -164,6 +164,25 @@ public class AppRunner {
         }
     }
 
+    /** A camera app on the device, which answers the app's ACTION_IMAGE_CAPTURE. */
+    public static void installCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera.app.example";
+        camera.activityInfo.name = "camera.app.example.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera writes its picture where the capture intent asks, through a provider of the app's. */
+    public static void cameraWrites(Activity screen, Intent capture) throws IOException {
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.junit.Assert.assertEquals("content", output.getScheme());
+        org.junit.Assert.assertNotNull(output.toString(), screen.getPackageManager().resolveContentProvider(output.getAuthority(), 0));
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** The texts that the screen shows, in drawing order. */
     public static List<String> visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());

@@ -96,10 +96,7 @@ class StandaloneScreensTest {
     @Test
     fun webPageFileInputTakesAPhotoWithTheCamera() {
         // a camera app on the device, and the reader has allowed the camera and storage
-        val camera = android.content.pm.ResolveInfo().apply {
-            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera.app.example"; name = "camera.app.example.Capture" }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        AppRunner.installCamera()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         AppRunner.startProviders()
@@ -112,14 +109,8 @@ class StandaloneScreensTest {
         shadowOf(web).webChromeClient.onShowFileChooser(web, { chosen.add(it) }, null)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_button1).performClick()
         runner.settle(300)
-        // the camera writes its picture where the app asks, through a provider of the app's
         val capture = shadowOf(screen).nextStartedActivityForResult.intent
-        val output = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        assertEquals("content", output.scheme)
-        assertTrue(output.toString(), screen.packageManager.resolveContentProvider(output.authority!!, 0) != null)
-        screen.contentResolver.openOutputStream(output)!!.use {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
+        AppRunner.cameraWrites(screen, capture)
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null)
         runner.settle(300)
         // the page's file input gets the photo

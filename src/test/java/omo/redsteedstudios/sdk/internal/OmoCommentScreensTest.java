@@ -108,12 +108,7 @@ public class OmoCommentScreensTest {
         OmoCommentFragment stream = openStream();
         tapFirst(stream.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         OmoCreateCommentActivity create = (OmoCreateCommentActivity) next(runner, OmoCreateCommentActivity.class);
-        // a camera app on the device
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera.app.example";
-        camera.activityInfo.name = "camera.app.example.Capture";
-        shadowOf(create.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppRunner.installCamera();
         AppRunner.startProviders();
 
         create.binding.btnAddPhotoContainer.performClick();
@@ -122,13 +117,7 @@ public class OmoCommentScreensTest {
         runner.settle(300);
         android.content.Intent capture = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        // the camera writes its picture where the app asks, through a provider of the app's
-        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        assertEquals("content", output.getScheme());
-        assertTrue(output.toString(), create.getPackageManager().resolveContentProvider(output.getAuthority(), 0) != null);
-        try (java.io.OutputStream out = create.getContentResolver().openOutputStream(output)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRunner.cameraWrites(create, capture);
         shadowOf(create).receiveResult(capture, android.app.Activity.RESULT_OK, null);
         runner.settle(500);
         // the photo is attached, with the server's image categories to file it under
